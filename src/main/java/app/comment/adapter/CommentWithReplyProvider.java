@@ -1,0 +1,129 @@
+package app.comment.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evbevia.lib_base.BaseApp;
+
+import app.comment.bean.CommentItemBean;
+import app.comment.tree.CommentReplyNode;
+import app.tree.CommentNode;
+
+import executor.LoadExecutors;
+import provider.NodeProvider;
+import request.GlideRequestOptions;
+import target.LoadTarget;
+import transition.LoadTransition;
+
+/**
+ * 二级items
+ */
+
+public final class CommentWithReplyProvider extends NodeProvider {
+    /**
+     * Type 2 keeps these reply rows apart from the top rows (1) and the footer rows (3).
+     */
+    @Override
+    public int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427502;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, @Nullable CommentNode item) {
+        // Nodes bound here must be CommentReplyNode; any other node type throws
+        // ClassCastException.
+        CommentItemBean commentItemBean = ((CommentReplyNode) item).getCommentItemBean();
+        ImageView headView = (ImageView) helper.getView(2131231283);
+        GlideRequestOptions postRequestOption4 = new GlideRequestOptions().placeholder(2131165354).error(2131165354)
+                .fallback(2131165354);
+        Glide.f(this.getContext()).f(commentItemBean.getUserHeadImg()).a(postRequestOption4).E(headView);
+        helper.setText(2131232561, commentItemBean.getUserNick());
+        helper.setText(2131232290, commentItemBean.getCommentContents());
+        helper.setText(2131232759, commentItemBean.getOpTime());
+        helper.setText(2131232291, commentItemBean.getReplyUserNick());
+        // The reply target line is hidden when the reply nickname is null or empty.
+        helper.setGone(2131231460, TextUtils.isEmpty(commentItemBean.getReplyUserNick()));
+        helper.setText(2131232521, commentItemBean.getLikeCount());
+        ((CheckBox) helper.getView(2131231332)).setChecked(commentItemBean.getIsSelfLike() == 1);
+
+        // Any exception while loading VIP icons is swallowed, so the text already bound above
+        // stays and the row still shows.
+        try {
+            if (commentItemBean.getIsVip() == 1) {
+
+                // Once loaded, the icon is placed to the right of the commenter's nickname.
+                LoadTarget<Drawable> vipTarget = new LoadTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable LoadTransition<? super Drawable> transition) {
+                        TextView userNick = helper.getView(2131232561);
+                        if (userNick != null) {
+                            userNick.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, resource, (Drawable) null);
+                        }
+
+                    }
+                };
+
+                Context context = BaseApp.Companion.getContext();
+                // Unit 1 is dip, so the icon is 14dp square in pixels. For example, density 3
+                // gives 42 px.
+                RequestBuilder request=  (RequestBuilder)Glide.b(context).c(context).f(commentItemBean.getVipIcon()).overrideSize((int) TypedValue.applyDimension(1, 14.0F,
+                        BaseApp.Companion.getContext().getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 14.0F,
+                        BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
+
+                request.D( vipTarget, null, request,LoadExecutors.DEFAULT_EXECUTOR);
+            }
+
+            // This is checked apart from the commenter's VIP flag, so one row can load both icons.
+            if (commentItemBean.getReplyIsVip() == 1) {
+
+                // Once loaded, the icon is placed to the right of the reply target's nickname.
+                LoadTarget<Drawable> replyVipTarget = new LoadTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable LoadTransition<? super Drawable>
+                            transition) {
+                        TextView userNick = helper.getView(2131232291);
+                        if (userNick != null) {
+                            userNick.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, resource, (Drawable) null);
+                        }
+
+                    }
+                };
+                Context context = BaseApp.Companion.getContext();
+                RequestBuilder request=  (RequestBuilder)Glide.b(context).c(context).f(commentItemBean.getReplyVipIcon()).overrideSize(
+                        (int) TypedValue.applyDimension(1, 14.0F,
+                        BaseApp.Companion.getContext().getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 14.0F,
+                        BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
+
+                request.D( replyVipTarget, null, request,LoadExecutors.DEFAULT_EXECUTOR);
+            }
+        } catch (Exception ex3) {
+        }
+
+    }
+
+    /**
+     * A click toggles the children of the node at this position.
+     */
+    @Override
+    public void onClick(BaseViewHolder holder, View view, CommentNode data, int position) {
+        this.getAdapter().expandOrCollapse(position);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.score
+
+/**
+ * Every field is nullable. Sub reuses MatchStateBean, so its labelling getters apply here.
+ */
+class LeagueData {
+    var dataParams : ScoreRankParams ?= null
+    var Cup : List<CupGroup> ?= null
+    var Sub  : MatchStateBean ?= null
+
+
+
+    class CupGroup {
+        var league_group : String ?= null
+        var score : List<LeagueScore> ?= null
+    }
+}

@@ -1,0 +1,127 @@
+package com.evbevia.lib_base.ext
+
+import android.annotation.SuppressLint
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.evbevia.lib_base.R
+
+@SuppressLint("StaticFieldLeak")
+var loadingDialog: MaterialDialog? = null
+
+
+/** 扩展RecyclerView创建默认的空布局 */
+fun RecyclerView.createEmptyView(message: String = ""): View {
+    val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty, parent as ViewGroup, false)
+    val tvMsg: TextView = emptyView.findViewById(R.id.tv_empty)
+    tvMsg.text = message
+    return emptyView
+}
+
+fun RecyclerView.createEmptyViewDefault() = createEmptyView()
+
+/**
+ * 关闭Loading
+ */
+fun dismissLoading() {
+    loadingDialog?.let {
+        it.dismiss()
+        loadingDialog = null
+    }
+}
+
+/**
+ * 下拉刷新控件设置主题色
+ */
+fun SwipeRefreshLayout.setRefreshColors() {
+    setColorSchemeResources(
+        R.color.purple_500,
+        android.R.color.holo_red_light,
+        android.R.color.holo_orange_light,
+        android.R.color.holo_green_light
+    )
+}
+
+/**
+ * 显示提示信息的Dialog
+ * @param message Dialog内容
+ * @param title 标题
+ * @param positiveButtonText 肯定按钮title
+ * @param positiveAction 肯定按钮操作
+ * @param negativeButtonText 否定按钮title
+ * @param negativeAction 否定按钮操作
+ */
+fun AppCompatActivity.showDialog(
+    message: String,
+    title: String = "",
+    positiveButtonText: String = "",
+    positiveAction: () -> Unit = { },
+    negativeButtonText: String = "",
+    negativeAction: () -> Unit = { }
+) {
+    MaterialDialog(this, ModalDialog).show {
+        cancelable(true)
+        lifecycleOwner(this@showDialog)
+        title(text = title)
+        message(text = message)
+        positiveButton(text = positiveButtonText) {
+            positiveAction()
+        }
+        negativeButton(text = negativeButtonText) {
+            negativeAction()
+        }
+    }
+}
+
+/** 显示会员试用领取成功的Dialog */
+fun Fragment.showGiftDialog() {
+    MaterialDialog(requireContext(), ModalDialog).show {
+        cancelable(true)
+        lifecycleOwner(viewLifecycleOwner)
+        title(text = "")
+        message(text = "会员免费试用福利领取成功")
+        positiveButton(text = "") {
+        }
+        negativeButton(text = "") {
+        }
+    }
+}
+
+/**
+ * 显示加载中Dialog
+ * @param message Dialog提示信息
+ */
+fun AppCompatActivity.showLoading(message: String) {
+    if (!isFinishing) {
+        if (loadingDialog == null) {
+            loadingDialog = MaterialDialog(this, ModalDialog).apply {
+                cancelable(true)
+                cancelOnTouchOutside(false)
+                cornerRadius(6f)
+                customView(R.layout.dialog_loading, noVerticalPadding = false)
+                maxWidth(
+                    literal = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        120f,
+                        resources.displayMetrics
+                    ).toInt()
+                )
+                lifecycleOwner(this@showLoading)
+            }.apply {
+                getCustomView().findViewById<TextView>(R.id.tv_loadingMsg).text = message
+            }
+        }
+        loadingDialog?.show()
+    }
+}

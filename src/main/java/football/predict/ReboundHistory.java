@@ -1,0 +1,21 @@
+package football.predict;
+
+import java.util.List;
+import lombok.Getter;
+import lombok.Setter;
+import rebound.ExtremeReboundBean;
+
+@Getter
+@Setter
+public final class ReboundHistory extends PredictBase {
+
+    private List<ReboundItem> list;
+
+    /**
+     * Getter only, so rebound cannot be assigned through a setter.
+     */
+    @Getter
+    public static final class ReboundItem extends MatchRecord {
+        private ExtremeReboundBean rebound;
+    }
+}

@@ -1,0 +1,5 @@
+package jsbridge
+
+interface TabSwitchListener {
+    fun switchTab(position: Int)
+}

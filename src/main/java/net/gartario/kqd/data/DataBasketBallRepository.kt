@@ -1,0 +1,38 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import com.evbevia.lib_base.data.bean.PageResponse
+import net.gartario.kqd.data.bean.Article
+import net.gartario.kqd.data.bean.LoginSignBean
+import net.gartario.kqd.data.bean.OtherAuthor
+import net.gartario.kqd.data.bean.ProjectTitle
+import net.gartario.kqd.data.bean.Share
+import net.gartario.kqd.data.http.BasketBallApi
+import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
+
+/** 这里声明了数据的来源，使用单例模式，其它地方可以直接调用这个数据访问层获取数据
+ * */
+object DataBasketBallRepository {
+
+    /**
+     * Kotlin initialises this object on first access, so create runs once and every call below
+     * shares this one service instance.
+     */
+    val service = RemoteDataSource.create(BasketBallApi::class.java)
+    /**
+     * Each method passes its arguments unchanged and in the same order to BasketBallApi. Many are
+     * adjacent Strings, so a swapped order still compiles. Nothing here caches, retries or
+     * catches, so service failures reach the caller.
+     */
+    suspend fun getLoginCheck(sign: String, devId: String, appver: String, os: Int):ApiResponse<LoginSignBean> = service.getLoginCheck(sign, devId, appver, os)
+    suspend fun getLoginSetPassword(sign: String, phone: String, code: String, password: String, password2: String, devId: String):ApiResponse<Any> = service.getLoginSetPassword(sign, phone, code, password, password2, devId)
+    suspend fun getMatchFocuseHistoryList(sign: String, sdate: String, edate: String, page: Int):ApiResponse<List<BasketBallCellInfo>> = service.getMatchFocuseHistoryList(sign, sdate, edate, page)
+    suspend fun getMyShareArticlePageList(pageNo: Int):ApiResponse<Share> = service.getMyShareArticlePageList(pageNo)
+    suspend fun getNewProjectPageList(pageNo: Int, pageSize: Int):ApiResponse<PageResponse<Article>> = service.getNewProjectPageList(pageNo, pageSize)
+    suspend fun getOtherAuthorArticlePageList(id: Int, page: Int): ApiResponse<OtherAuthor> = service.getOtherAuthorArticlePageList(id, page)
+    suspend fun getProjectPageList(pageNo: Int, pageSize: Int, categoryId: Int):ApiResponse<PageResponse<Article>> = service.getProjectPageList(pageNo, pageSize, categoryId)
+    suspend fun getProjectTitleList(): ApiResponse<List<ProjectTitle>> = service.getProjectTitleList()
+    suspend fun getSearchDataByKey(pageNo: Int, searchKey: String):ApiResponse<PageResponse<Article>> = service.getSearchDataByKey(pageNo, searchKey)
+    suspend fun getUserData(sign: String): ApiResponse<Any> = service.getUserData(sign)
+
+}

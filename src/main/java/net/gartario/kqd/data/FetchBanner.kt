@@ -1,0 +1,6 @@
+package net.gartario.kqd.data
+
+/**
+ * A plain pass-through, so any exception from the service call reaches the caller unchanged.
+ */
+internal suspend fun DataRepository.fetchBanner() = service.getBanner()

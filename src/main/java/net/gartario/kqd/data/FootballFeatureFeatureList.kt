@@ -1,0 +1,10 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import model.CommentLikeBean
+
+//特征列表
+suspend fun DataRepository.getFootballFeatureFeatureList(sign:String,scheduleId:String,order:String): ApiResponse<CommentLikeBean> {
+    // As a suspend function, this can only be called from a coroutine or another suspend function.
+    return service.getFootballFeatureFeatureList(sign,scheduleId,order)
+}

@@ -1,0 +1,13 @@
+package net.gartario.kqd.data
+
+import bean.CommentLikeBean
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * scheduleId is a String and is sent without any validation.
+ */
+suspend fun fetchFootballReboundList(
+    sign: String,
+    scheduleId: String,
+    order: String,
+): ApiResponse<CommentLikeBean> = DataRepository.service.getFootballReboundList(sign, scheduleId, order)

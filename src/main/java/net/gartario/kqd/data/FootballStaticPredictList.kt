@@ -1,0 +1,13 @@
+package net.gartario.kqd.data
+
+import bean.CommentLikeBean
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Same parameter list as fetchFootballReboundList; each value goes through unchanged.
+ */
+suspend fun fetchFootballStaticPredictList(
+    sign: String,
+    scheduleId: String,
+    order: String,
+): ApiResponse<CommentLikeBean> = DataRepository.service.getFootballStaticPredictList(sign, scheduleId, order)

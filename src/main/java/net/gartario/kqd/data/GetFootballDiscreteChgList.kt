@@ -1,0 +1,12 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import model.CommentLikeBean
+
+ /**
+   * 足球-舆报-变盘动向
+   */
+  suspend fun getFootballDiscreteChgList(
+    sign: String,
+    scheduleId: String,
+  ): ApiResponse<CommentLikeBean> = DataBasketBallRepository.service.getFootballDiscreteChgList(sign, scheduleId)

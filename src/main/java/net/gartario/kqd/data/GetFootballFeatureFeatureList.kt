@@ -1,0 +1,12 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import model.CommentLikeBean
+
+/**
+   * 足球-材料-特征对比
+   */
+  suspend fun getFootballFeatureFeatureList(
+    sign: String,
+    scheduleId: String
+  ): ApiResponse<CommentLikeBean> = DataBasketBallRepository.service.getFootballFeatureFeatureList(sign, scheduleId)

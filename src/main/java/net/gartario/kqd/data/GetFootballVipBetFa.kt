@@ -1,0 +1,13 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Forwards sign and matchId unchanged. The payload is typed Any, so callers must cast it.
+ */
+suspend fun getFootballVipBetFa(
+    sign: String,
+    matchId: Int
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipBetFa(sign, matchId)
+}

@@ -1,0 +1,14 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * companyIds is passed through exactly as given, with no parsing or validation here.
+ */
+suspend fun getFootballVipDiscrete(
+    sign: String,
+    matchId: Int,
+    companyIds: String
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipDiscrete(sign, matchId, companyIds)
+}

@@ -1,0 +1,20 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * page is not range-checked here, so paging limits are left to the service.
+ */
+suspend fun getFootballVipDiscreteChg(
+    sign: String,
+    id: Int,
+    page: Int,
+    companyIds: String
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipDiscreteChg(
+        sign,
+        id,
+        page,
+        companyIds
+    )
+}

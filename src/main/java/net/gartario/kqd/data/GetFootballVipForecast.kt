@@ -1,0 +1,13 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Nothing is cached here, so each call invokes the service again.
+ */
+suspend fun getFootballVipForecast(
+    sign: String,
+    matchId: Int
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipForecast(sign, matchId)
+}

@@ -1,0 +1,14 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Arguments keep their order into service; id precedes oddstype, both passed through unchanged.
+ */
+suspend fun DataRepository.getFootballVipJcSame(
+    sign: String,
+    id: Int,
+    oddstype: String
+): ApiResponse<Any> {
+    return service.getFootballVipJcSame(sign, id, oddstype)
+}

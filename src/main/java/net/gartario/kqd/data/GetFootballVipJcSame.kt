@@ -1,0 +1,14 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * oddstype is a free-form String forwarded unchanged and is not checked against fixed values.
+ */
+suspend fun getFootballVipJcSame(
+    sign: String,
+    id: Int,
+    oddstype: String
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipJcSame(sign, id, oddstype)
+}

@@ -1,0 +1,12 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * Suspends, so callers need a coroutine; sign and oldPass are not validated here.
+ */
+suspend fun userCheckOldPassword( sign: String,oldPass:String): ApiResponse<Any> {
+    return DataRepository.service.userCheckOldPassword(
+        sign ,oldPass
+    )
+}

@@ -1,0 +1,12 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+
+/**
+ * newPass and newPass2 are not compared here; both go to the service.
+ */
+suspend fun userSetNewPassword( sign:String,oldPass:String,newPass:String,newPass2:String): ApiResponse<Any> {
+    return DataRepository.service.userSetNewPassword(
+        sign,oldPass,newPass,newPass2
+    )
+}

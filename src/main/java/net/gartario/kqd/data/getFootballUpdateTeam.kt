@@ -1,0 +1,11 @@
+package net.gartario.kqd.data
+
+import com.evbevia.lib_base.data.bean.ApiResponse
+import net.gartario.kqd.data.bean.TeamBean
+
+/**
+ * Same pass-through shape as getFootballUpdateLeague; up reaches the service unchanged.
+ */
+suspend fun getFootballUpdateTeam(sign: String, up: Int): ApiResponse<List<TeamBean>>{
+    return DataBasketBallRepository.service.getFootballUpdateTeam(sign, up)
+}

@@ -1,0 +1,91 @@
+package net.gartario.kqd.ui.collect.article
+
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.evbevia.lib_base.ext.setRefreshColors
+
+import net.gartario.kqd.R
+import net.gartario.kqd.base.App
+import net.gartario.kqd.base.BaseFragment
+import net.gartario.kqd.data.bean.CollectArticle
+import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
+
+class CollectArticleFragment
+    : BaseFragment<CollectArticleViewModel,IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
+
+    private var pageNo = 0
+
+    private val mAdapter by lazy { CollectArticleAdapter() }
+
+    override fun createObserve() {
+        super.createObserve()
+        // The refresh flag decides replace or append: a pull-to-refresh response replaces the list
+        // and scrolls to the top, and any other page is appended.
+        mViewModel.articlePage.observe(viewLifecycleOwner) {
+            // A null response or null datas leaves the list and load-more state untouched.
+            it?.datas?.run {
+                if (mBinding.swipeRefreshLayout.isRefreshing) {
+                    mAdapter.setList(this)
+                    mBinding.recyclerView.scrollToPosition(0)
+                } else {
+                    mAdapter.addData(this)
+                }
+                // Once curPage reaches pageCount, load-more ends and no further pages are
+                // requested.
+                if (it.curPage >= it.pageCount) {
+                    mAdapter.loadMoreModule.loadMoreEnd()
+                } else {
+                    mAdapter.loadMoreModule.loadMoreComplete()
+                }
+            }
+        }
+        // Any change to the app-wide view model reloads the list from page 0.
+        App.appAccessor.getAppViewModel().appViewModel.observe(viewLifecycleOwner) {
+            onRefresh()
+        }
+    }
+
+    override fun initView() {
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
+        mAdapter.apply {
+            loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+            addChildClickViewIds(R.id.item_collect_tv_author)
+            setOnItemChildClickListener { adapter, view, position -> onUnCollectClick(adapter, view, position) }
+        }.also { mBinding.recyclerView.adapter = it }
+
+        mBinding.swipeRefreshLayout.setRefreshColors()
+        mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+        onRefresh()
+    }
+
+    private fun loadNextPage() {
+        pageNo++
+        mBinding.swipeRefreshLayout.isEnabled = false
+
+        mViewModel.fetchCollectArticlePageList(pageNo)
+    }
+
+    fun onRefresh() {
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        mAdapter.loadMoreModule.i(false)
+
+        // Refresh always requests page 0.
+        mViewModel.fetchCollectArticlePageList(0)
+    }
+
+    private fun onUnCollectClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // originId, not the row's own id, is what unCollectArticle sends.
+        val originId = (mAdapter.getItem(position) as CollectArticle).originId
+
+        mViewModel.unCollectArticle(originId) {
+            // The row is removed only in the success callback; position is the one captured at
+            // click time.
+            mAdapter.removeAt(position)
+        }
+    }
+
+    companion object
+}

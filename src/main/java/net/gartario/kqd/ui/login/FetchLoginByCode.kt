@@ -1,0 +1,14 @@
+package net.gartario.kqd.ui.login
+
+import com.evbevia.lib_base.ext.handleResult
+import net.gartario.kqd.data.DataRepository
+import net.gartario.kqd.data.local.CacheManager
+
+internal suspend fun LoginViewModel.fetchLoginByCode(
+    phone: String, code: String, successCall: (Any?) -> Any?
+) {
+    // Same flow as the SMS request, but signs a login with the code.
+    val sign = CacheManager.lastSign
+    val response = DataRepository.getLoginByCode(sign, phone, code)
+    handleResult(response, { successCall(it.data) })
+}

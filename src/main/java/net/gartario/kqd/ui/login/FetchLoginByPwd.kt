@@ -1,0 +1,14 @@
+package net.gartario.kqd.ui.login
+
+import com.evbevia.lib_base.ext.handleResult
+import net.gartario.kqd.data.DataRepository
+import net.gartario.kqd.data.local.CacheManager
+
+internal suspend fun LoginViewModel.fetchLoginByPwd(
+    phone: String, password: String, successCall: (Any?) -> Any?
+) {
+    // Same flow as the code login, but sends the password instead.
+    val sign = CacheManager.lastSign
+    val response = DataRepository.getLoginByPwd(sign, phone, password)
+    handleResult(response, { successCall(it.data) })
+}

@@ -1,0 +1,62 @@
+package net.gartario.kqd.ui.main.match.detail
+
+import androidx.lifecycle.MutableLiveData
+import com.evbevia.lib_base.base.BaseViewModel
+import com.evbevia.lib_base.ext.handleRequest
+import com.evbevia.lib_base.ext.launchRequest
+import id.LiveDetailBean
+import net.gartario.kqd.data.DataRepository
+import net.gartario.kqd.data.local.CacheManager
+
+class MatchDetailModel : BaseViewModel() {
+
+    override fun start() {
+
+    }
+
+    val LiveDetail = MutableLiveData<LiveDetailBean?>()
+
+    /**
+     *  详情
+     */
+    fun fetchFootballLiveMatchInfo(
+        matchid:Int,
+        successCallBack: () -> Any? = {}
+    ) {
+        this.launchRequest {
+            // The sign is read from CacheManager on every request, so a newer sign is picked up
+            // without recreating the model.
+            DataRepository.getFootballLiveMatchInfo(CacheManager.getLastSign(),matchid).let {
+                // LiveDetail is set before successCallBack runs, so the callback can read the new
+                // detail.
+                handleRequest(it) { details ->
+                    LiveDetail.value = details.data
+                    successCallBack.invoke()
+                }
+            }
+        }
+    }
+
+    /**
+     * 关注
+     */
+    fun fetchFootballMatchFocus(
+        matchid:Int,
+        type:Int,
+        event:Int,
+        successCallBack: (Any?) -> Any? = {}
+    ) {
+        this.launchRequest {
+            // type and event are passed through unchanged; the callback receives response.data as
+            // is.
+            DataRepository.setFootballMatchFoucse(CacheManager.getLastSign(),matchid,type,event).let {
+                handleRequest(it) {  response ->
+                    successCallBack(response.data)
+                }
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,49 @@
+package net.gartario.kqd.ui.main.match.detail.member.index
+
+import androidx.lifecycle.MutableLiveData
+import com.evbevia.lib_base.base.BaseViewModel
+import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.parseResponse
+import net.gartario.kqd.data.DataRepository
+import net.gartario.kqd.data.local.CacheManager
+
+class BetfairIndexModel : BaseViewModel() {
+
+    val indexBallInfo = MutableLiveData<Any>()
+
+    val indexErrInfo = MutableLiveData<Any>()
+
+    override fun start() {
+
+    }
+
+    /**
+     * errorCall is never invoked here. Failures reach the UI only through indexErrInfo.
+     */
+    fun fetchFootballVipBetFa(matchid: Int, errorCall: (Any) -> Unit = {}) {
+
+        launchRequest {
+
+            val lastSign = CacheManager.getLastSign()
+
+            DataRepository.getFootballVipBetFa(lastSign, matchid).also { data ->
+
+                parseResponse(
+                    data = data,
+                    onSuccess = {
+                        indexBallInfo.value = data.data
+                    },
+                    onFailure = {
+                        if (data.code == 3000) {
+                            // Only code 3000 publishes its payload to indexErrInfo. Other failures
+                            // leave both LiveData values unchanged.
+                            indexErrInfo.value = data.data
+                        }
+                        false
+                    },
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package net.gartario.kqd.ui.main.match.detail.member.lotterycompet
+
+import androidx.lifecycle.MutableLiveData
+
+import com.evbevia.lib_base.base.BaseViewModel
+import com.evbevia.lib_base.ext.handleApiResponse
+import com.evbevia.lib_base.ext.launchRequest
+
+import net.gartario.kqd.data.DataRepository
+import net.gartario.kqd.data.local.CacheManager
+
+class LotteryCompetModel : BaseViewModel() {
+    val lotteryInfo = MutableLiveData<Any>()
+    val lotteryErrInfo = MutableLiveData<Any>()
+    val lotterySuperInfo = MutableLiveData<Any>()
+
+    fun fetchFootballVipJcSame(matchid: Int, oddstype: String, errorCall: (Any) -> Unit = {}) {
+        launchRequest {
+            // The sign is read fresh for every request.
+            val sign = CacheManager.getLastSign()
+            handleApiResponse(
+                DataRepository.getFootballVipJcSame(sign, matchid, oddstype),
+                {
+                    lotteryInfo.value = it.data
+                },
+                {
+                    // Code 3000 sends the fragment into its VIP check, and 3001 makes it show the
+                    // list. Any other failure code posts nothing to either LiveData.
+                    if (it.code == 3000) {
+                        lotteryErrInfo.value = it.data
+                    } else if (it.code == 3001) {
+                        lotterySuperInfo.value = it.data
+                    }
+                    false
+                }
+            )
+        }
+    }
+
+    override fun start() {}
+
+}

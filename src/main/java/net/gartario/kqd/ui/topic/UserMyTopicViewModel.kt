@@ -1,0 +1,49 @@
+package net.gartario.kqd.ui.topic
+
+import androidx.lifecycle.MutableLiveData
+import com.evbevia.lib_base.base.BaseViewModel
+import com.evbevia.lib_base.ext.isSuccess
+import com.evbevia.lib_base.ext.launchUI
+import gson.GsonHelper
+import json.JsonParser
+import net.gartario.kqd.data.DataRepository
+import net.gartario.kqd.data.local.CacheManager
+import vlog.model.CommunitySimpleVlogListBean
+
+class UserMyTopicViewModel : BaseViewModel() {
+
+    val blogList: MutableLiveData<CommunitySimpleVlogListBean> = MutableLiveData()
+
+    //我的话题列表
+    fun fetchCommunityMyVBlogList(page: Int, successCall: (CommunitySimpleVlogListBean?) -> Unit = {}) {
+        launchUI {
+            // Both calls send the cached CacheManager.lastSign with the request.
+            val response = DataRepository.getCommunityMyVBlogList(CacheManager.lastSign, page)
+            isSuccess(response, {
+                // The response data is converted to JSON and parsed again to map it onto
+                // CommunitySimpleVlogListBean.
+                blogList.value = JsonParser.fromJson(GsonHelper.toJson(it.data), CommunitySimpleVlogListBean::class.java)
+                // Runs only when isSuccess accepts the response, and receives the value just set
+                // on blogList.
+                successCall(blogList.value)
+            })
+        }
+    }
+
+    //删除图文及视频博客信息
+    fun featchCommunityDelVblog(vBlogId:String, successCall:(CommunitySimpleVlogListBean?) -> Unit) {
+        launchUI {
+            val response = DataRepository.getCommunityDelVblog(CacheManager.lastSign, vBlogId)
+            isSuccess(response, {
+                // The delete result also replaces blogList, so the activity's list observer
+                // receives it too.
+                blogList.value = JsonParser.fromJson(GsonHelper.toJson(it.data), CommunitySimpleVlogListBean::class.java)
+                successCall(blogList.value)
+            })
+        }
+    }
+
+    override fun start() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package refresh.callback;
+
+import androidx.annotation.NonNull;
+
+import refresh.api.RefreshPart;
+
+public interface HeaderProvider {
+    @NonNull
+    RefreshPart getHeader();
+}

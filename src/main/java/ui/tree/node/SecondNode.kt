@@ -1,0 +1,12 @@
+package ui.tree.node
+
+import app.tree.BaseCommentNode
+import app.tree.CommentNode
+
+class SecondNode(override val childNode: MutableList<CommentNode>?, val value: String) : BaseCommentNode() {
+
+    init {
+        // Starts expanded so its children show on first display.
+        isExpanded = true
+    }
+}
