@@ -8,7 +8,7 @@ import java.util.zip.*;
 
 /**
  * Android build step for Maven, run as a single-file Java program (JDK 11+):
- *   java build/AndroidPrep.java ${project.basedir} ${project.build.directory}
+ *   java build/AndroidPrep.java ${project.basedir} ${project.build.directory} [extra R packages, colon-separated]
  * after maven-dependency-plugin:copy-dependencies put every AAR of the build into target/aar-files.
  *
  * 1. unpack each AAR into target/aars/<group path>/<artifact>/<version>/
@@ -70,7 +70,8 @@ public class AndroidPrep {
         if (!"0".equals(System.getenv("ANDROID_FRAMEWORK_EXTRA"))) {
             cmd.add("-I"); cmd.add(buildFrameworkExtra(out.resolve("android-extra")).toString());
         }
-        TreeSet<String> pkgs = new TreeSet<>();
+        // R classes for the app's own modules and stand-ins that share the app's resources
+        TreeSet<String> pkgs = new TreeSet<>(args.length > 2 ? List.of(args[2].split(":")) : List.of());
         List<String> res = new ArrayList<>(List.of("-S", base.resolve("src/main/res").toString())); // first -S wins
         for (Path d : libDirs) {
             Path m = d.resolve("AndroidManifest.xml");

@@ -258,7 +258,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val config = DownloadSetup.setup(BaseApp.getApp()).config
+        val config = DownloadSetup.setup(BaseApp.instance).config
         val downloader = Downloader.create(config)
         // 文件不存在则新建，新建失败时不设置保存文件
         var fileReady = true
@@ -358,6 +358,6 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
         return stub.getAppId(activity) + "@@" +
                 CacheManager.getLastSign() + "@@" +
                 stub.getChannel(activity) + "@@" +
-                BaseApp.getApp().packageName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
+                BaseApp.instance.packageName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
     }
 }

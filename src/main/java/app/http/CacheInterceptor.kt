@@ -13,14 +13,14 @@ class CacheInterceptor : Interceptor {
         var request = chain.request()
         // Request cache directives are added only when online; offline, the request is sent
         // unchanged.
-        if (!NetworkUtils.isOffline(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isOffline(BaseApp.instance)) {
             request = request.newBuilder()
                     .cacheControl(CacheControl.n)
                     .build()
         }
         val response = chain.proceed(request)
         // Connectivity is checked again after the call, so it can differ from the check before it.
-        if (!NetworkUtils.isOffline(BaseApp.getAppContext())) {
+        if (!NetworkUtils.isOffline(BaseApp.instance)) {
             // 60 * 60 = 3600 seconds.
             val maxTime = 60 * 60//有网络时 设置缓存超时时间1个小时
             response.newBuilder()

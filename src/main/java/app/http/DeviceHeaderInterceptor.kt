@@ -23,7 +23,7 @@ class DeviceHeaderInterceptor(bBskStr: String) : Interceptor {
      * Header values are read once when the interceptor is built; later changes are not picked up.
      */
     init {
-        val app = BaseApp.getAppContext()
+        val app = BaseApp.instance
         devId = AppStarter.getDevId(app)
         appVersion = AppStarter.getAppVersion(app)
         channelId = AppStarter.getChannelId(app)

@@ -16,10 +16,23 @@ object RetrofitManager {
         ""
     )!!
 
+    /**
+     * The server's base URL: the address setting, ending in "/" as Retrofit wants it.
+     */
+    val hostUrl: String
+        get() = defaultIpPort.trim().let { if (it.endsWith("/")) it else "$it/" }
+
     val cookieJar: PersistentCookieJar by lazy {
         PersistentCookieJar(
             SetCookieCache(),
-            SharedPrefsCookiePersistor(BaseApp.instance())
+            SharedPrefsCookiePersistor(BaseApp.instance)
         )
+    }
+
+    /**
+     * Forgets the session cookies, as on logging out.
+     */
+    fun clearCookie() {
+        cookieJar.clear()
     }
 }

@@ -32,7 +32,7 @@ class App : BaseApp() {
 
         // Startup depends on external storage being available here; a null directory throws
         // through the !!.
-        val rootPath: String = getInstance()!!.getExternalFilesDir(null)!!.path
+        val rootPath: String = instance.getExternalFilesDir(null)!!.path
 
         val basePath = File(rootPath)
         //文件路径不存在则创建

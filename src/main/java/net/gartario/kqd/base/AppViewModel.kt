@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.base.UnPeekLiveData
-import com.evbevia.lib_base.ext.executeResponse
+import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.lib_base.http.RetrofitManager
 import com.qiyukf.unicorn.api.Unicorn
@@ -109,7 +109,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataRepository
                 .getAppSettingConfig(sign, key, valInt)
-            executeResponse(response, {
+            handleResponse(response, {
                 // The setting is cached locally only after the server accepts it.
                 CacheManager.setPreferenceConfig(key, valInt)
                 App.appViewModel.appSettingConfig.value = response.data
@@ -124,7 +124,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataRepository
                 .getFootballUpdateTeam(sign, up)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCallBack(response.data)
             })
         }
@@ -136,7 +136,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataRepository
                 .getFootballUpdateLeague(sign, up)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCallBack(response.data)
             })
         }
@@ -149,7 +149,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataBasketBallRepository
                 .getFootballUpdateTeam(sign, up)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCallBack(response.data)
             })
         }
@@ -161,7 +161,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataBasketBallRepository
                 .getFootballUpdateLeague(sign, up)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCallBack(response.data)
             })
         }
@@ -178,7 +178,7 @@ class AppViewModel:BaseViewModel() {
 
             val response = DataRepository
                 .getLoginCheck(sign, imei, ouid, 1)
-            executeResponse(response, {
+            handleResponse(response, {
                 val bean = response.data
                 // Store the new sign first: fetchUserData and featchAppSetPushToken below read it
                 // back from CacheManager, so reordering would send them the old sign.
@@ -223,7 +223,7 @@ class AppViewModel:BaseViewModel() {
         launch {
             val sign = CacheManager.getLastSign()
             val response = DataRepository.getUserData(sign)
-            executeResponse(response, {
+            handleResponse(response, {
 
                 val data = response.data
                 // Round-trip through JSON to turn response.data into a UserInfoDataBean.
@@ -277,7 +277,7 @@ class AppViewModel:BaseViewModel() {
                 // Only code 2000 clears the cookie, logs out and resets user state; any other
                 // failure leaves the session as it is.
                 if (response.code==2000){
-                    RetrofitManager.getInstance().clearCookie()
+                    RetrofitManager.clearCookie()
                     UserManager.logout()
                     App.appViewModel.userInfo.value = null
                     // loggedIn uses postValue, so observers can see it later than the fields set
@@ -306,7 +306,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataRepository
                 .getUserVipRenewal(sign)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCall(response.data)
             })
         }
@@ -318,7 +318,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataRepository
                 .getExpertPush(sign, uid)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCall()
             })
         }
@@ -330,7 +330,7 @@ class AppViewModel:BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val response = DataRepository
                 .getExpertSetAttach(sign, uid, type)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCall()
             })
         }
@@ -346,7 +346,7 @@ class AppViewModel:BaseViewModel() {
             val response = DataRepository
                 .getAppCoolRecord(sign, type, imei, ouid)
             // No success callback: the result gets only executeResponse's default handling.
-            executeResponse(response)
+            handleResponse(response)
         }
     }
     /*推送token*/
@@ -359,7 +359,7 @@ class AppViewModel:BaseViewModel() {
             val token: String = PushToken.token
             val response = DataRepository
                 .setAppSettingPush(sign, token)
-            executeResponse(response, {
+            handleResponse(response, {
                 successCall()
             })
         }

@@ -47,7 +47,7 @@ object DataRepository {
             b = s_2(s_2.a_2().apply {
                 a(TagInterceptor("FT"))
                 a(CommonInterceptor)
-                k = okhttp3.a_2(File(BaseApp.instance().cacheDir,"net_cache"))
+                k = okhttp3.a_2(File(BaseApp.instance.cacheDir,"net_cache"))
                 a(CacheInterceptor())
                 b(10L, TimeUnit.SECONDS)
                 // The jar comes from RetrofitManager, so this client uses the same cookie jar

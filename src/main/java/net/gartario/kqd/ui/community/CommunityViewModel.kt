@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.community
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import community.CommunityTopCateList
 import json.JsonParser
 import net.gartario.kqd.data.DataRepository
@@ -27,7 +27,7 @@ class CommunityViewModel : BaseViewModel() {
     }
 
     fun fetchCommunityTopCateList() {
-        launchRequest({
+        launch({
             // lastSign is read as each request runs, so every fetch sends the current cached
             // value.
             val lastSign = CacheManager.lastSign
@@ -40,7 +40,7 @@ class CommunityViewModel : BaseViewModel() {
     }
 
     fun fetchFootballPagePolicy() {
-        launchRequest({
+        launch({
             val lastSign = CacheManager.lastSign
             val response = DataRepository.getFootballPagePolicy(lastSign)
             // result.data is serialized to JSON and parsed back, so homePagePolicy always receives
@@ -54,7 +54,7 @@ class CommunityViewModel : BaseViewModel() {
     }
 
     fun fetchFootballPageWholeV2() {
-        launchRequest({
+        launch({
             val lastSign = CacheManager.lastSign
             val response = DataRepository.getFootballPageWholeV2(lastSign)
             // Same JSON round trip, here producing a HomePageWholeV2Bean.

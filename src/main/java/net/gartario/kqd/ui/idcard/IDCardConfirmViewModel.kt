@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.idcard
 
 import androidx.lifecycle.viewModelScope
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleResult
+import com.evbevia.lib_base.ext.handleResponse
 import java.io.File
 import kotlinx.coroutines.launch
 import net.gartario.kqd.data.DataRepository
@@ -52,7 +52,7 @@ class IDCardConfirmViewModel: BaseViewModel() {
             }
 
             val result = DataRepository.getDiamoAddRealname(bodyMap,bodyPart)
-            handleResult(this@IDCardConfirmViewModel,result,{
+            this@IDCardConfirmViewModel.handleResponse(result,{
                 successCall(it.data)
             })
         }

@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.idcard
 
 import bean.RealNameResult
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
+import com.evbevia.lib_base.ext.handleResponse
 import kotlinx.coroutines.coroutineScope
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -20,7 +20,7 @@ class IDCardRecognitionViewModel() : BaseViewModel() {
         // coroutineScope makes this suspend until all work started inside it finishes; a failure
         // inside cancels the rest and is rethrown to the caller.
         coroutineScope {
-            handleRequest(
+            handleResponse(
                 DataRepository.getAppSmsSend(
                     CacheManager.getLastSign(),
                     phone,
@@ -33,7 +33,7 @@ class IDCardRecognitionViewModel() : BaseViewModel() {
 
     suspend fun fetchDiamoCheckRealname(code: String, successCall: (Any) -> Any?) {
         coroutineScope {
-            handleRequest(
+            handleResponse(
                 DataRepository.getDiamoCheckRealname(
                     CacheManager.getLastSign(),
                     code
@@ -45,7 +45,7 @@ class IDCardRecognitionViewModel() : BaseViewModel() {
 
     suspend fun fetchDiamoRealname(successCall: (RealNameResult) -> Any?) {
         coroutineScope {
-            handleRequest(
+            handleResponse(
                 DataRepository.getDiamoRealname(
                     CacheManager.getLastSign()
                 ),

@@ -26,7 +26,7 @@ public final class IdCardConfirmClickListener implements DialogInterface.OnClick
         String idCardNo = activity.idCardNo;
         String bankCardNo = activity.bankCardNo;
         IDCardConfirmActivity$doDiamoAddMyBankResquest$1 callback = new IDCardConfirmActivity$doDiamoAddMyBankResquest$1(activity);
-        BaseViewModelExtKt.request(viewModel,
+        BaseViewModelExtKt.launch(viewModel,
                 new IDCardConfirmViewModel$fetchDiamoAddRealname$2(realName, idCardNo, bankCardNo, images, viewModel, callback, null));
     }
 }

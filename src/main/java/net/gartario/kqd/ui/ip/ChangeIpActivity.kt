@@ -28,9 +28,9 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
                 "确定要将IP和端口以及地址更改为${ipAndPort}并重启软件吗?",
                 "更改IP需要重启软件",
                 onConfirm = {
-                    IpManager.mmkv.k("data_default_ip_and_port", ipAndPort)
+                    IpManager.mmkv.encode("data_default_ip_and_port", ipAndPort)
                     it.mViewModel.ipSet.value!!.add(ipAndPort)
-                    IpManager.mmkv.m(it.mViewModel.ipSet.value!!)
+                    IpManager.mmkv.encode("data_ip_set", it.mViewModel.ipSet.value!!)
                     val etIpAndPort = it.mBinding.etIpAndPort
                     etIpAndPort.clearFocus()
                     val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

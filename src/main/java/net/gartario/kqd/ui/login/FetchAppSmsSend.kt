@@ -1,6 +1,6 @@
 package net.gartario.kqd.ui.login
 
-import com.evbevia.lib_base.ext.handleResult
+import com.evbevia.lib_base.ext.handleResponse
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -11,5 +11,5 @@ internal suspend fun LoginViewModel.fetchAppSmsSend(
     val sign = CacheManager.lastSign
     val response = DataRepository.getAppSmsSend(sign, phone, type)
     // successCall receives only the response's data field, which may be null.
-    handleResult(response, { successCall(it.data) })
+    handleResponse(response, { successCall(it.data) })
 }

@@ -1,6 +1,6 @@
 package net.gartario.kqd.ui.login
 
-import com.evbevia.lib_base.ext.handleResult
+import com.evbevia.lib_base.ext.handleResponse
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -10,5 +10,5 @@ internal suspend fun LoginViewModel.fetchLoginByCode(
     // Same flow as the SMS request, but signs a login with the code.
     val sign = CacheManager.lastSign
     val response = DataRepository.getLoginByCode(sign, phone, code)
-    handleResult(response, { successCall(it.data) })
+    handleResponse(response, { successCall(it.data) })
 }

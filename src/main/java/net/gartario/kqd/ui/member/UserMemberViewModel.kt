@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.member
 import androidx.lifecycle.MutableLiveData
 import bean.UserPayVipBean
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
+import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
@@ -29,7 +29,7 @@ class UserMemberViewModel : BaseViewModel() {
 
     fun fetchFootballPropVip(type: Int) {
         launch {
-            handleRequest(
+            handleResponse(
                 DataRepository.getFootballPropVip(CacheManager.lastSign, type),
                 {
                     // The response data is re-read as JSON into the VIP bean
@@ -55,7 +55,7 @@ class UserMemberViewModel : BaseViewModel() {
         successCallBack: (Any?) -> Any? = {},
     ) {
         launch {
-            handleRequest(
+            handleResponse(
                 DataRepository.getAppPayOrders(CacheManager.lastSign, plat, shoppingId, payType, coupon60Id),
                 {
                     successCallBack.invoke(it.data)
@@ -67,7 +67,7 @@ class UserMemberViewModel : BaseViewModel() {
 
     fun fetchAppPayDoAlipay(receipt: String, successCallBack: (Any?) -> Any? = {}) {
         launch {
-            handleRequest(
+            handleResponse(
                 DataRepository.getAppPayDoAlipay(CacheManager.lastSign, receipt),
                 {
                     successCallBack.invoke(it.data)

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.android.material.appbar.AppBarLayout
-import com.evbevia.lib_base.ext.handleRequest
-import com.evbevia.lib_base.ext.request
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import json.JsonUtils
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -130,13 +130,13 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
     override fun lazyLoadData() {
         super.lazyLoadData()
         mViewModel.run {
-            request {
+            launch {
 
                 // The last cached sign is sent with the policy request.
                 val sign = CacheManager.getLastSign()
 
                 val response = DataRepository.getFootballPagePolicy(sign)
-                handleRequest(response, {
+                handleResponse(response, {
 
                     // it.data is round-tripped through JSON text to rebuild it as a ShopInfo.
                     val shopInfo: ShopInfo = JsonMapper.fromJson(JsonUtils.toJson(it.data), ShopInfo::class.java)

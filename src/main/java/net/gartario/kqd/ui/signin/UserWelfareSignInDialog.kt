@@ -87,10 +87,10 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
                 // code keeps it open and just shows msg.
                 0, 200 -> {
                     onDismiss()
-                    Toast.makeText(BaseApp.appContext().applicationContext, response.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(BaseApp.instance.applicationContext, response.msg, Toast.LENGTH_SHORT).show()
                 }
                 else -> {
-                    Toast.makeText(BaseApp.appContext().applicationContext, response.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(BaseApp.instance.applicationContext, response.msg, Toast.LENGTH_SHORT).show()
                 }
             }
         }

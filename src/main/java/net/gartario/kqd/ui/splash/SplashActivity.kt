@@ -239,7 +239,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             }
         }
         Toast.makeText(
-            BaseApp.appContext().applicationContext,
+            BaseApp.instance.applicationContext,
             "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。",
             Toast.LENGTH_SHORT
         ).show()

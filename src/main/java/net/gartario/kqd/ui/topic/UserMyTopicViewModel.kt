@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.topic
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.isSuccess
-import com.evbevia.lib_base.ext.launchUI
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import gson.GsonHelper
 import json.JsonParser
 import net.gartario.kqd.data.DataRepository
@@ -16,10 +16,10 @@ class UserMyTopicViewModel : BaseViewModel() {
 
     //我的话题列表
     fun fetchCommunityMyVBlogList(page: Int, successCall: (CommunitySimpleVlogListBean?) -> Unit = {}) {
-        launchUI {
+        launch {
             // Both calls send the cached CacheManager.lastSign with the request.
             val response = DataRepository.getCommunityMyVBlogList(CacheManager.lastSign, page)
-            isSuccess(response, {
+            handleResponse(response, {
                 // The response data is converted to JSON and parsed again to map it onto
                 // CommunitySimpleVlogListBean.
                 blogList.value = JsonParser.fromJson(GsonHelper.toJson(it.data), CommunitySimpleVlogListBean::class.java)
@@ -32,9 +32,9 @@ class UserMyTopicViewModel : BaseViewModel() {
 
     //删除图文及视频博客信息
     fun featchCommunityDelVblog(vBlogId:String, successCall:(CommunitySimpleVlogListBean?) -> Unit) {
-        launchUI {
+        launch {
             val response = DataRepository.getCommunityDelVblog(CacheManager.lastSign, vBlogId)
-            isSuccess(response, {
+            handleResponse(response, {
                 // The delete result also replaces blogList, so the activity's list observer
                 // receives it too.
                 blogList.value = JsonParser.fromJson(GsonHelper.toJson(it.data), CommunitySimpleVlogListBean::class.java)

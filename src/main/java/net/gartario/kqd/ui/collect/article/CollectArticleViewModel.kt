@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.data.bean.PageResponse
-import com.evbevia.lib_base.ext.handleRequest
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.bean.CollectArticle
@@ -22,8 +22,8 @@ class CollectArticleViewModel : BaseViewModel() {
      * pageNo is passed through unchanged; the fragment uses 0 for the first page.
      */
     fun fetchCollectArticlePageList(pageNo: Int) {
-        launchRequest {
-            handleRequest(DataRepository.getCollectArticlePageList(pageNo), { articlePage.value = it.data })
+        launch {
+            handleResponse(DataRepository.getCollectArticlePageList(pageNo), { articlePage.value = it.data })
         }
     }
 
@@ -32,8 +32,8 @@ class CollectArticleViewModel : BaseViewModel() {
      * unused.
      */
     fun unCollectArticle(id: Int, successCallBack: () -> Any) {
-        launchRequest {
-            handleRequest(DataRepository.unCollectArticle(id), { successCallBack.invoke() })
+        launch {
+            handleResponse(DataRepository.unCollectArticle(id), { successCallBack.invoke() })
         }
     }
 }

@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.community.addvlog
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +24,7 @@ class CommunityAddVlogModel : BaseViewModel() {
         successCall: () -> Any = {},
         errorCallBack: (Any) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val lastSign = CacheManager.lastSign
             val map: MutableMap<String, RequestBody> = HashMap()
             map["sign"] =

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.community.detail
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.launchRequest
-import com.evbevia.lib_base.ext.parseResponse
+import com.evbevia.lib_base.ext.launch
+import com.evbevia.lib_base.ext.handleResponse
 import comment.CommentItemBean
 import like.CommentLikeBean
 import net.gartario.kqd.data.DataRepository
@@ -41,7 +41,7 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         replyCommentId: Int,
         successCall: (CommentItemBean) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             // The sign is read when the request runs, not when this method is called, so a sign
             // stored in the meantime is the one sent.
             val token: String = CacheManager.getLastSign()
@@ -53,7 +53,7 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
                     parentId,
                     replyCommentId
                 )
-            parseResponse(response) {
+            handleResponse(response) {
                 // LiveData is set before the callback runs, so active observers already hold the
                 // new comment when successCall fires. Assigning value instead of using postValue
                 // needs this block to run on the main thread.
@@ -75,10 +75,10 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         commentId: Int,
         successCall: (CommentLikeBean) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val token: String = CacheManager.getLastSign()
             val response = DataRepository.getCommunityCommentLike(token, vBlogId, commentId)
-            parseResponse(response) {
+            handleResponse(response) {
                 // The like result reaches only the callback. No LiveData keeps it, so an observer
                 // attached later cannot read it back.
                 successCall.invoke(it.data)
@@ -98,10 +98,10 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         page: Int,
         successCall: (CommentMainBean) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val token: String = CacheManager.getLastSign()
             val response = DataRepository.getCommunityCommentsList(token, vBlogId, page)
-            parseResponse(response) {
+            handleResponse(response) {
                 // Each page replaces the held value rather than appending to it, so observers
                 // receive one page at a time and must merge pages themselves.
                 commentMainBeanLiveData.value = it.data
@@ -126,7 +126,7 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         page: Int,
         successCall: (CommentChildBean) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val token: String = CacheManager.getLastSign()
             val response =
                 DataRepository.getCommunityCommentsReplyList(
@@ -136,7 +136,7 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
                     commentId,
                     page
                 )
-            parseResponse(response) {
+            handleResponse(response) {
                 // Reply pages also replace the previous value, so observers get one page per
                 // update.
                 commentChildBeanLiveData.value = it.data
@@ -158,10 +158,10 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         vBlogId: Int,
         successCall: (Any) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val token: String = CacheManager.getLastSign()
             val response = DataRepository.getCommunityCommentsVBlogFav(token, type, vBlogId)
-            parseResponse(response) {
+            handleResponse(response) {
                 // The result reaches only the callback. This class keeps no favourite state, so
                 // the caller must track whether the item is saved.
                 successCall.invoke(it.data)
@@ -181,10 +181,10 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         commentId: Int,
         successCall: () -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val token: String = CacheManager.getLastSign()
             val response = DataRepository.getCommunityDelComment(token, vBlogId, commentId)
-            parseResponse(response) {
+            handleResponse(response) {
                 // The response data is dropped, and the callback gets no arguments.
                 successCall.invoke()
             }
@@ -201,10 +201,10 @@ class CommunitySimpleDetailViewModel : BaseViewModel() {
         vBlogId: String,
         successCall: (CommunitySimpleVlogItemBean) -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val token: String = CacheManager.getLastSign()
             val response = DataRepository.getCommunityVBlogDetail(token, vBlogId)
-            parseResponse(response) {
+            handleResponse(response) {
                 // The detail is stored before the callback, so observers and successCall see the
                 // same object.
                 communitySimpleVlogItemBean.value = it.data

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.launch
-import com.evbevia.lib_base.ext.parseResponse
+import com.evbevia.lib_base.ext.handleResponse
 
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -27,14 +27,14 @@ class CommunitySimpleViewModel : BaseViewModel() {
             // The sign is read from CacheManager at call time, so each request uses the latest
             // stored one.
             val response = DataRepository.getCommunityDelVblog(CacheManager.getLastSign(), vBlogId)
-            parseResponse(response) { successCall.invoke() }
+            handleResponse(response) { successCall.invoke() }
         }
     }
 
     fun fetchCommunityCommentsVBlogFav(type:Int,vBlogId:Int,successCall: (Any) -> Any = {}) {
         launch {
             val response = DataRepository.getCommunityCommentsVBlogFav(CacheManager.getLastSign(),type,vBlogId)
-            parseResponse(response) { successCall.invoke(it.data) }
+            handleResponse(response) { successCall.invoke(it.data) }
         }
     }
 
@@ -42,7 +42,7 @@ class CommunitySimpleViewModel : BaseViewModel() {
 
         launch {
             val response = DataRepository.getCommunityVBlogList(CacheManager.getLastSign(),cateId,page)
-            parseResponse(response) {
+            handleResponse(response) {
                 // Each page replaces the previous value rather than appending, and observers see
                 // it before successCall runs.
                 communitySimpleVlogBean.value = it.data
@@ -55,7 +55,7 @@ class CommunitySimpleViewModel : BaseViewModel() {
 
         launch {
             val response = DataRepository.getUserSetBlackList(CacheManager.getLastSign(),userId)
-            parseResponse(response) {
+            handleResponse(response) {
                 successCall.invoke(it.data)
             }
         }

@@ -117,7 +117,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                     }
                 }
                 else -> {
-                    android.support.v4.media.a_2.p(BaseApp.appContext, "context", "筛选错误", 1)
+                    android.support.v4.media.a_2.p(BaseApp.instance, "context", "筛选错误", 1)
                     "筛选错误"
                 }
             }
@@ -137,7 +137,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                     "FILTERBASKETBALLFOCUSE"
                 }
                 else -> {
-                    android.support.v4.media.a_2.p(BaseApp.appContext, "context", "筛选错误", 1)
+                    android.support.v4.media.a_2.p(BaseApp.instance, "context", "筛选错误", 1)
                     "筛选错误"
                 }
             }
@@ -197,7 +197,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 }
             }
             else -> {
-                android.support.v4.media.a_2.p(BaseApp.appContext, "context", "筛选错误", 1)
+                android.support.v4.media.a_2.p(BaseApp.instance, "context", "筛选错误", 1)
                 "筛选错误"
             }
         } ?: return

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.decision
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -24,7 +24,7 @@ class DecisionViewModel : BaseViewModel() {
      * untyped payload into the typed model. Both fetches use this round trip.
      */
     fun fetchFootballDiscreteChgList(scheduleId: String) {
-        launchRequest {
+        launch {
             // The sign is read each time the request runs, so every call uses the value cached at
             // that moment.
             val key = CacheManager.getLastSign()
@@ -36,7 +36,7 @@ class DecisionViewModel : BaseViewModel() {
     }
 
     fun fetchFootballPageWholeV2() {
-        launchRequest {
+        launch {
             val key = CacheManager.getLastSign()
             handleResponse(DataRepository.getFootballPageWholeV2(key), {
                 homePageInfo.value =

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.discreate
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import discrete.DiscreateList
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
@@ -18,7 +18,7 @@ class DiscreateViewModel : BaseViewModel() {
     val companyInfo = MutableLiveData<Any>()
 
     fun fetchFootballDiscreteList(data: String, page: Int, companyIds: String) {
-        launchRequest {
+        launch {
             val key = CacheManager.getLastSign()
             handleResponse(
                 DataRepository.getFootballDiscreteList(key, data, page, companyIds),
@@ -43,7 +43,7 @@ class DiscreateViewModel : BaseViewModel() {
 
 
     fun fetchFootballVipCompany() {
-        launchRequest {
+        launch {
             val key = CacheManager.getLastSign()
             handleResponse(DataRepository.getFootballVipCompany(key, 0), {
                 // The payload is stored as it arrives, without conversion to a typed model.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import bd.FeatureList
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import o8.JsonMapper
@@ -14,7 +14,7 @@ class FeatureViewModel : BaseViewModel() {
     val featureListLiveData = MutableLiveData<FeatureList>()
 
     fun fetchFootballTradeList(data:String ) {
-        launchRequest {
+        launch {
             val response =
                 DataRepository.getFootballFeatureFeatureList(CacheManager.lastSign,data,"")
             handleResponse(response) {

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.main.hitrate
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import football.predict.FeatureHistory
 import football.predict.ForecastHistory
 import football.predict.JcSameHistory
@@ -54,13 +54,13 @@ class UserMemberHitRateViewModel : BaseViewModel() {
      * default callback ignores it.
      */
     fun fetchAppPayDoAlipay(receipt: String, successCallBack: (Any) -> Unit = {}) {
-        launchRequest {
+        launch {
             // The sign is read from CacheManager on each call rather than kept in a field, so
             // every request sends the sign cached at that moment.
             val lastSign = CacheManager.getLastSign()
             val result = DataRepository.getAppPayDoAlipay(lastSign, receipt)
 
-            handleRequest(result) {
+            handleResponse(result) {
                 successCallBack(it.data)
             }
         }
@@ -76,7 +76,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
         coupon60_id: Int,
         successCallBack: (Any) -> Unit = {}
     ) {
-        launchRequest {
+        launch {
             val st = CacheManager.getLastSign()
             val result = DataRepository.getAppPayOrders(
                 st,
@@ -86,14 +86,14 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 coupon60_id
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 successCallBack(it.data)
             }
         }
     }
 
     fun fetchFootballForecastPolicyList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballForecastPolicyList(
                 token,
@@ -101,7 +101,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 // it.data is untyped, so it is serialized back to JSON and parsed again to get a
                 // ForecastHistory. Every list fetch below uses the same round trip.
                 val json = JsonSerializer.toJson(it.data)
@@ -118,7 +118,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
     }
 
     fun fetchFootballLotterySameList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballLotterySameList(
                 token,
@@ -126,7 +126,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val jcSameHistory = JsonUtils.fromJson(json, JcSameHistory::class.java)
                 jcSameListHashMap[data] = jcSameHistory
@@ -136,7 +136,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
     }
 
     fun fetchFootballPlayValueList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballPlayValueList(
                 token,
@@ -144,7 +144,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val playValueList = JsonUtils.fromJson(json, PlayValueHistory::class.java)
                 playValueListHashMap[data] = playValueList
@@ -154,7 +154,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
     }
 
     fun fetchFootballReboundList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballReboundList(
                 token,
@@ -162,7 +162,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val reboundList = JsonUtils.fromJson(json, ReboundHistory::class.java)
                 reboundListHashMap[data] = reboundList
@@ -172,7 +172,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
     }
 
     fun fetchFootballSameOddsList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballSameOddsList(
                 token,
@@ -180,7 +180,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val sameOddsHistory = JsonUtils.fromJson(json, SameOddsHistory::class.java)
                 sameOddsListHashMap[data] = sameOddsHistory
@@ -190,7 +190,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
     }
 
     fun fetchFootballStaticPredictList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballStaticPredictList(
                 token,
@@ -198,7 +198,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val staticPredictHistory = JsonUtils.fromJson(json, StaticPredictHistory::class.java)
                 staticPredictListHashMap[data] = staticPredictHistory
@@ -212,7 +212,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
      * data comes from fetchFootballTradeTradeList.
      */
     fun fetchFootballTradeList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballFeatureFeatureList(
                 token,
@@ -220,7 +220,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val featureHistory = JsonUtils.fromJson(json, FeatureHistory::class.java)
                 featureListHashMap[data] = featureHistory
@@ -230,7 +230,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
     }
 
     fun fetchFootballTradeTradeList(data: String, sort: String) {
-        launchRequest {
+        launch {
             val token = CacheManager.getLastSign()
             val result = DataRepository.getFootballTradeTradeList(
                 token,
@@ -238,7 +238,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 sort
             )
 
-            handleRequest(result) {
+            handleResponse(result) {
                 val json = JsonSerializer.toJson(it.data)
                 val tradeHistory = JsonUtils.fromJson(json, TradeHistory::class.java)
                 tradeListHashMap[data] = tradeHistory

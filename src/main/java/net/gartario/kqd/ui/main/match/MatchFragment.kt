@@ -105,7 +105,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                     .get(ResultViewModel::class.java)
                     .resultListLiveData.value
             else -> {
-                Toast.makeText(BaseApp.appContext, "筛选错误", Toast.LENGTH_LONG).show()
+                Toast.makeText(BaseApp.instance, "筛选错误", Toast.LENGTH_LONG).show()
                 "筛选错误"
             }
         } ?: return
@@ -456,7 +456,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                             .resultListLiveData.value
 
                     else -> {
-                        Toast.makeText(BaseApp.appContext, "筛选错误", Toast.LENGTH_LONG).show()
+                        Toast.makeText(BaseApp.instance, "筛选错误", Toast.LENGTH_LONG).show()
                         "筛选错误"
                     }
                 }
@@ -466,7 +466,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                     2 -> "FILTERRESULT"
                     4 -> "FILTERFOCUSE"
                     else -> {
-                        Toast.makeText(BaseApp.appContext, "筛选错误", Toast.LENGTH_LONG).show()
+                        Toast.makeText(BaseApp.instance, "筛选错误", Toast.LENGTH_LONG).show()
                         "筛选错误"
                     }
                 }

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.warning
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import convert.JsonConverter
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
@@ -14,7 +14,7 @@ class WarningViewModel : BaseViewModel() {
 
     val warnListLiveData = MutableLiveData<WarningHistory>()
     fun fetchFootballWarnList( data: String) {
-        launchRequest({
+        launch({
             // Each request is signed with the most recent cached sign.
             var sign = CacheManager.lastSign
             var result = DataRepository.getFootballWarnList(sign, data, "")

@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.info.model.leaguefragments
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleResult
+import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -25,7 +25,7 @@ class LeagueAssistViewModel : BaseViewModel() {
                 CacheManager.lastSign,
                 league_id,mLeaguename
             )
-            handleResult(assistResp) {
+            handleResponse(assistResp) {
                 assistRanks.value = JsonUtils.toJson(it.data)
             }
         }

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.info.model.leaguefragments
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.launchRequest
-import com.evbevia.lib_base.ext.parseResponse
+import com.evbevia.lib_base.ext.launch
+import com.evbevia.lib_base.ext.handleResponse
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import util.JsonUtils
@@ -18,10 +18,10 @@ class LeagueMatchViewModel : BaseViewModel() {
      * The fragment passes its season as mLeaguename and its request type as league_id_sub.
      */
     fun fetchFootballDataLeagueMatch(league_id: Int, mLeaguename: String, league_id_sub: Int) {
-        launchRequest {
+        launch {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.getFootballDataLeagueMatch(lastSign, league_id, mLeaguename, league_id_sub)
-            parseResponse(response, {
+            handleResponse(response, {
                 // Publishes the response data re-serialized as a JSON string, not as an object.
                 matchData.value = JsonUtils.toJson(it.data)
             })

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.info.model.leaguefragments
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
-import com.evbevia.lib_base.ext.request
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import jsonutil.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -21,9 +21,9 @@ class LeagueScoreViewModel : BaseViewModel() {
      * mLeaguename receives the season, and league_id_sub receives the request type.
      */
     fun fetchFootballDataLeagueScore(league_id: Int, mLeaguename: String, league_id_sub: Int) {
-        request {
+        launch {
             val lastSign = CacheManager.getLastSign()
-            handleRequest(
+            handleResponse(
                 DataRepository.getFootballDataLeagueScore(lastSign, league_id, mLeaguename, league_id_sub),
                 { scoreData.value = JsonUtils.toJson(it.data) }
             )

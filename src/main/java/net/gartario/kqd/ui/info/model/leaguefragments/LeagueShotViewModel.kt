@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.info.model.leaguefragments
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import json.toJson
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -20,7 +20,7 @@ class LeagueShotViewModel : BaseViewModel() {
     }
 
     fun fetchFootballDataLeagueShot(leagueId: Int, leagueName: String) {
-        launchRequest {
+        launch {
             // Read on each call, so every request carries the latest cached sign.
             val sessionId = CacheManager.lastSign
             val resp =

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.basketball.detail
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import id.LiveDetailBean
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -12,7 +12,7 @@ class MatchBasketBallDetailModel : BaseViewModel() {
     val liveDetail = MutableLiveData<LiveDetailBean>()
 
     fun fetchFootballLiveMatchInfo(matchid: Int, successCallBack: () -> Any = {}) {
-        launchRequest() {
+        launch() {
             // Read on each call, so the latest cached sign is sent.
             val lastSign = CacheManager.getLastSign()
             val response = DataBasketBallRepository.getFootballLiveMatchInfo(lastSign, matchid)
@@ -25,7 +25,7 @@ class MatchBasketBallDetailModel : BaseViewModel() {
     }
 
     fun fetchFootballMatchFocus(matchid: Int, type: Int, event: Int, successCallBack: (Any?) -> Any = {}) {
-        launchRequest() {
+        launch() {
             val lastSign = CacheManager.getLastSign()
             val response = DataBasketBallRepository.setFootballMatchFoucse(lastSign, matchid, type, event)
             handleResponse(response) {

@@ -2,9 +2,8 @@ package net.gartario.kqd.ui.main.match.all
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
-import com.evbevia.lib_base.ext.handleRequestWithError
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -33,10 +32,10 @@ class AllViewModel: BaseViewModel() {
      * 初始 获取足球比赛数据数据
      */
     private fun fetchFootballMatchResultList(data:String) {
-        launchRequest({
+        launch({
             val signAuth = CacheManager.lastSign
             val response= DataRepository.getFootballMatchResultList(signAuth, data)
-            handleRequest(response, {
+            handleResponse(response, {
                 // Only the first successful response for a given date key is stored and published;
                 // later fetches of the same key leave the cache, LiveData and global list
                 // untouched.
@@ -63,10 +62,10 @@ class AllViewModel: BaseViewModel() {
      * 设置比赛关注
      */
     fun fetchFootballMatchFocus(matchid:Int,type:Int,event:Int,successCallBack:(data: Any?)->Any={}) {
-        launchRequest({
+        launch({
             val signAuth = CacheManager.lastSign
             val response= DataRepository.setFootballMatchFoucse(signAuth,matchid, type,event)
-            handleRequest(response, {
+            handleResponse(response, {
                 successCallBack(it.data)
             })
         })
@@ -76,9 +75,9 @@ class AllViewModel: BaseViewModel() {
      * 获取足球比赛数据列表
      */
     fun fetchSquarePageList(sign:String,isRefresh: Boolean=false) {
-        launchRequest({
+        launch({
             val response= DataRepository.getFootballMatchDataList(sign)
-            handleRequestWithError(response, {
+            handleResponse(response, {
                 val datas = ArrayList<FootballCellInfoBean>()
                 // The payload is serialized and re-parsed so each element becomes a
                 // FootballCellInfoBean; a null data field throws here.
@@ -98,18 +97,18 @@ class AllViewModel: BaseViewModel() {
 
     //文章收藏
     fun collectArticle(id: Int,successCallBack:()->Any={}){
-        launchRequest({
+        launch({
             val response= DataRepository.collectArticle(id)
-            handleRequest(response, {
+            handleResponse(response, {
                successCallBack()
             })
         })
     }
 
     fun unCollectArticle(id:Int,successCallBack:()->Any={}){
-        launchRequest({
+        launch({
             val response= DataRepository.unCollectArticle(id)
-            handleRequest(response, {
+            handleResponse(response, {
                 successCallBack()
             })
         })

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.main.match.detail
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import id.LiveDetailBean
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -23,13 +23,13 @@ class MatchDetailModel : BaseViewModel() {
         matchid:Int,
         successCallBack: () -> Any? = {}
     ) {
-        this.launchRequest {
+        this.launch {
             // The sign is read from CacheManager on every request, so a newer sign is picked up
             // without recreating the model.
             DataRepository.getFootballLiveMatchInfo(CacheManager.getLastSign(),matchid).let {
                 // LiveDetail is set before successCallBack runs, so the callback can read the new
                 // detail.
-                handleRequest(it) { details ->
+                handleResponse(it) { details ->
                     LiveDetail.value = details.data
                     successCallBack.invoke()
                 }
@@ -46,11 +46,11 @@ class MatchDetailModel : BaseViewModel() {
         event:Int,
         successCallBack: (Any?) -> Any? = {}
     ) {
-        this.launchRequest {
+        this.launch {
             // type and event are passed through unchanged; the callback receives response.data as
             // is.
             DataRepository.setFootballMatchFoucse(CacheManager.getLastSign(),matchid,type,event).let {
-                handleRequest(it) {  response ->
+                handleResponse(it) {  response ->
                     successCallBack(response.data)
                 }
             }

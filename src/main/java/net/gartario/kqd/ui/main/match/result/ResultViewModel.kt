@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.result
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchUI
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
@@ -14,7 +14,7 @@ class ResultViewModel : BaseViewModel() {
 
 
     fun fetchFootballMatchResultList(data: String) {
-        launchUI {
+        launch {
             val laseSign : String = CacheManager.getLastSign();
             val result = DataRepository.getFootballMatchResultList(laseSign, data)
             handleResponse(result, {

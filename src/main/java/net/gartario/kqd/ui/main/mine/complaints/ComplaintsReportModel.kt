@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.mine.complaints
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import java.io.File
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -22,7 +22,7 @@ class ComplaintsReportModel : BaseViewModel() {
         contact: String,
         successCall: () -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val userSign = CacheManager.getLastSign()
             val requestBodyMap = HashMap<String, RequestBody>()
             // Each text field goes as a plain-text part. The sign is the last cached login sign,

@@ -54,7 +54,7 @@ class UserDeleteAccountActivity : BaseActivity<UserDeleteAccountModel, ActivityU
                 // The cached sign becomes a single space, so later requests stop carrying the
                 // cancelled account's sign.
                 CacheManager.setLastSign(" ")
-                RetrofitManager.getInstance().clear()
+                RetrofitManager.clearCookie()
 
                 UserManager.logout()
 

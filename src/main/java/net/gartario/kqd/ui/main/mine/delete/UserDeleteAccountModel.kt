@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.mine.delete
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -11,7 +11,7 @@ class UserDeleteAccountModel : BaseViewModel() {
     fun fetchLoginCancellation(
         successCallBack: () -> Any = {},
     ) {
-        launchRequest {
+        launch {
             val userSign = CacheManager.getLastSign()
             // The cached sign tells the server which account to cancel.
             val response = DataRepository.getLoginCancellation(userSign)

@@ -47,16 +47,16 @@ class UpdateUserNameActivity: BaseActivity<UpdateUserNameModel, ActivityUpdateUs
             // The checks run in order: empty, emoji, then unchanged. Each one shows a toast and
             // returns before any request is sent.
             if (TextUtils.isEmpty(nick)) {
-                BaseApp.ctx.toast("昵称为空")
+                BaseApp.instance.toast("昵称为空")
                 return
             }else if(nick.hasEmoji()) {
-                BaseApp.ctx.toast("禁止输入Emoji类型")
+                BaseApp.instance.toast("禁止输入Emoji类型")
                 return
             }
 
             //检查新旧之间的名字如果未发送变化则不做处理
             if (UserManager.getLastUserName() == nick) {
-                BaseApp.ctx.toast("请输入新的昵称")
+                BaseApp.instance.toast("请输入新的昵称")
                 return
             }
 

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.main.mine.nick
 
 import androidx.databinding.ObservableField
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.executeResult
-import com.evbevia.lib_base.ext.launchAwait
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.base.App
@@ -22,9 +22,9 @@ class UpdateUserNameModel : BaseViewModel() {
      * userInfo and the stored user. On failure nothing local changes.
      */
     fun featchUpdateUserNick(nick: String){
-        launchAwait {
+        launch {
             val sign = CacheManager.getLastSign()
-            executeResult(DataRepository.setUpdateUserNick(sign, nick), {
+            handleResponse(DataRepository.setUpdateUserNick(sign, nick), {
                     //保存昵称
                     userName.set(nick)
 

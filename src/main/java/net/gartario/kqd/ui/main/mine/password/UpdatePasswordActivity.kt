@@ -82,7 +82,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val confirmPassword = mBinding.etConfirmPassword.text.toString()
             if (ischeckPassword(confirmPassword)) return@setOnClickListener
             if (newPassword != confirmPassword) {
-                Toast.makeText(BaseApp.context, "两次输入不一致", Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance, "两次输入不一致", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             doUserSetNewPasswordRequest(oldPassord, newPassword, confirmPassword)
@@ -105,11 +105,11 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
      */
     private fun ischeckPassword(password: String): Boolean {
         if (password.isEmpty()) {
-            Toast.makeText(BaseApp.context, "密码为空", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.instance, "密码为空", Toast.LENGTH_SHORT).show()
             return true
         }
         if (StringUtils.containsSpecialChar(password)) {
-            Toast.makeText(BaseApp.context, "不允许输入特殊符号!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(BaseApp.instance, "不允许输入特殊符号!", Toast.LENGTH_SHORT).show()
             return true
         }
         return false
@@ -169,7 +169,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
     private fun exitPerform() {
         // Later requests read lastSign, so the old value must not carry over.
         CacheManager.lastSign = " "
-        RetrofitManager.getInstance().reset()
+        RetrofitManager.clearCookie()
         UserManager.logout()
         App.appViewModel.userInfo.value = null
         App.appViewModel.loginState.postValue(false)

@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.mine.password
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -19,7 +19,7 @@ class UpdatePasswordModel : BaseViewModel() {
         oldPass: String,
         successCall: () -> Any = {}
     ) {
-        launchRequest {
+        launch {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.userCheckOldPassword(lastSign, oldPass)
             // successCall runs inside handleResponse's success block.
@@ -35,7 +35,7 @@ class UpdatePasswordModel : BaseViewModel() {
         newPass2: String,
         successCall: () -> Any = {}
     ){
-        launchRequest {
+        launch {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.userSetNewPassword(lastSign,oldPass,newPass,newPass2)
             handleResponse(response){

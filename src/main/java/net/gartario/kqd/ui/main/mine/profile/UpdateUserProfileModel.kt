@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.mine.profile
 
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.request
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -11,7 +11,7 @@ import net.gartario.kqd.data.local.UserManager
 class UpdateUserProfileModel : BaseViewModel() {
 
     fun featchUpdateUserProfile(profile: String) {
-        request {
+        launch {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.setUpdateUserProfile(lastSign, profile)
             handleResponse(response) {

@@ -132,7 +132,7 @@ class UserMemberRenewalActivity :
             }
             val intentFilter = IntentFilter()
             intentFilter.addAction("net.gartario.kqd.weixinpay.RECEIVER_ACTION")
-            LocalBroadcastManager.getInstance(BaseApp.appContext)
+            LocalBroadcastManager.getInstance(BaseApp.instance)
                 .registerReceiver(wechatPayReceiver!!, intentFilter)
         }
     }
@@ -300,7 +300,7 @@ class UserMemberRenewalActivity :
         // Unregistered here because it was registered on the application-wide
         // LocalBroadcastManager, which would otherwise keep this activity reachable.
         if (wechatPayReceiver != null) {
-            LocalBroadcastManager.getInstance(BaseApp.appContext).unregisterReceiver(wechatPayReceiver!!)
+            LocalBroadcastManager.getInstance(BaseApp.instance).unregisterReceiver(wechatPayReceiver!!)
             wechatPayReceiver = null
         }
         super.onDestroy()
@@ -424,15 +424,15 @@ class UserMemberRenewalActivity :
                     "9000" -> if (!TextUtils.isEmpty(resultInfo)) {
                         doPayDoAlipayRequest(resultInfo)
                     } else {
-                        Toast.makeText(BaseApp.appContext, "支付结果为空，请联系客服", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.instance, "支付结果为空，请联系客服", Toast.LENGTH_SHORT).show()
                     }
                     "8000", "6004" -> if (!TextUtils.isEmpty(resultInfo)) {
                         doPayDoAlipayRequest(resultInfo)
                     } else {
-                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                     else -> {
-                        Toast.makeText(BaseApp.appContext, "支付失败", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.basketball.detail.team
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.launch
-import com.evbevia.lib_base.ext.parseResult
+import com.evbevia.lib_base.ext.handleResponse
 import convert.JsonConverter
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -24,7 +24,7 @@ class BasketTeamInfoViewModel : BaseViewModel() {
             val sign = CacheManager.getLastSign()
             val result =
                 DataBasketBallRepository.getFootballTeamBaseInfo(sign, matchId,teamId)
-            parseResult(this@BasketTeamInfoViewModel, result) {
+            this@BasketTeamInfoViewModel.handleResponse(result) {
                 // Re-map the response payload into the team info bean through JSON
                 teamBaseInfo.value = JsonUtils
                     .fromJson(JsonConverter.toJson(it.data), TeamInfo::class.java)

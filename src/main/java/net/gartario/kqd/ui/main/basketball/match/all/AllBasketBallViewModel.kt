@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.basketball.match.all
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.launch
-import com.evbevia.lib_base.ext.parseResponse
+import com.evbevia.lib_base.ext.handleResponse
 import json.JsonParser
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.DataBasketBallRepository
@@ -38,7 +38,7 @@ class AllBasketBallViewModel : BaseViewModel() {
         launch {
             val sign = CacheManager.lastSign
             val response = DataBasketBallRepository.setFootballMatchFoucse(sign, matchid, type, event)
-            parseResponse(response){
+            handleResponse(response){
                 successCallBack(response.data)
             }
         }
@@ -53,7 +53,7 @@ class AllBasketBallViewModel : BaseViewModel() {
     fun fetchSquarePageList(sign: String, forceUpdate: Boolean = false) {
         launch{
             val response = DataBasketBallRepository.getFootballMatchDataList(sign)
-            parseResponse(response){
+            handleResponse(response){
                 val dataList = ArrayList<BasketBallCellInfo>()
                 // The data is re-serialized and then parsed one object at a time into
                 // BasketBallCellInfo.
@@ -79,7 +79,7 @@ class AllBasketBallViewModel : BaseViewModel() {
         launch {
             val sign = CacheManager.lastSign
             val response = DataBasketBallRepository.getFootballMatchFeature(sign, sclassId)
-            parseResponse(response){
+            handleResponse(response){
                 // Each sclassId is handled once. Later responses for the same id are dropped, so
                 // neither LiveData nor the shared list gets updated again.
                 if (_featureHashMap[sclassId] == null){
@@ -116,7 +116,7 @@ class AllBasketBallViewModel : BaseViewModel() {
         launch {
             val sign = CacheManager.lastSign
             val response = DataBasketBallRepository.getFootballMatchResultList(sign, sclassId)
-            parseResponse(response){
+            handleResponse(response){
                 if (_resultHashMap[sclassId] == null){
                     _resultHashMap[sclassId] = response.data
                     resultListLiveData.value = response.data
@@ -142,7 +142,7 @@ class AllBasketBallViewModel : BaseViewModel() {
     fun collectArticle(id: Int, successCallBack: () -> Any = {}) {
         launch {
             val response = DataBasketBallRepository.collectArticle(id)
-            parseResponse(response){
+            handleResponse(response){
                 successCallBack.invoke()
             }
         }
@@ -157,7 +157,7 @@ class AllBasketBallViewModel : BaseViewModel() {
     fun unCollectArticle(id: Int, successCallBack: () -> Any = {}) {
         launch {
             val response = DataBasketBallRepository.unCollectArticle(id)
-            parseResponse(response){
+            handleResponse(response){
                 successCallBack.invoke()
             }
         }

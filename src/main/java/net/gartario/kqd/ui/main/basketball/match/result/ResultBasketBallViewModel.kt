@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.main.basketball.match.result
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleApiResponse
-import com.evbevia.lib_base.ext.launchInViewModel
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
@@ -22,11 +22,11 @@ class ResultBasketBallViewModel : BaseViewModel() {
      * The callback gets only the response data; by default it does nothing.
      */
     fun fetchFootballMatchFocus(matchid:Int,type:Int,event:Int,successCallBack: (Any?) -> Any = {}){
-        launchInViewModel {
+        launch {
             // The sign is read inside the coroutine on every call, so each request uses the sign
             // cached at that moment.
             val lastSign = CacheManager.getLastSign()
-            this@ResultBasketBallViewModel.handleApiResponse(DataBasketBallRepository.setFootballMatchFoucse(lastSign,matchid,type,event)) {
+            this@ResultBasketBallViewModel.handleResponse(DataBasketBallRepository.setFootballMatchFoucse(lastSign,matchid,type,event)) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -34,9 +34,9 @@ class ResultBasketBallViewModel : BaseViewModel() {
 
 
     fun fetchFootballMatchResultList(data: String) {
-        launchInViewModel {
+        launch {
             val lastSign = CacheManager.getLastSign()
-            this@ResultBasketBallViewModel.handleApiResponse(DataBasketBallRepository.getFootballMatchResultList(lastSign, data)) {
+            this@ResultBasketBallViewModel.handleResponse(DataBasketBallRepository.getFootballMatchResultList(lastSign, data)) {
                 // Each response replaces the whole list, so observers never get an appended page.
                 resultListLiveData.value = it.data
             }

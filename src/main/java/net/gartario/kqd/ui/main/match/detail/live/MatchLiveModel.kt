@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.match.detail.live
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleRequest
+import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -26,7 +26,7 @@ class MatchLiveModel : BaseViewModel() {
             // The sign is read again on every fetch, so a refresh uses the latest stored value.
             val sign = CacheManager.getLastSign()
             val result = DataRepository.getFootballLiveWhole(sign, matchId)
-            handleRequest(result, { liveInfo.value = it.data })
+            handleResponse(result, { liveInfo.value = it.data })
         }
     }
 }

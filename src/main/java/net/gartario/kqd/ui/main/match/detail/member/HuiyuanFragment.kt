@@ -161,7 +161,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             return true
         } else {
             Toast.makeText(
-                BaseApp.appAccessor.get(),
+                BaseApp.instance,
                 "请先勾选同意充值协议",
                 Toast.LENGTH_SHORT
             ).show()
@@ -402,7 +402,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             }
             val intentFilter = IntentFilter()
             intentFilter.addAction("net.gartario.kqd.weixinpay.RECEIVER_ACTION")
-            LocalBroadcastManager.getInstance(BaseApp.appAccessor.get()).registerReceiver(
+            LocalBroadcastManager.getInstance(BaseApp.instance).registerReceiver(
                 wechatPayReceiver!!, intentFilter
             )
         }
@@ -524,17 +524,17 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                         if (!TextUtils.isEmpty(resultInfo)) {
                             doPayDoAlipayRequest(resultInfo)
                         } else {
-                            Toast.makeText(BaseApp.appAccessor.get(), "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
+                            Toast.makeText(BaseApp.instance, "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
                         }
                     }
                     "8000", "6004" -> {
                         if (!TextUtils.isEmpty(resultInfo)) {
                             doPayDoAlipayRequest(resultInfo)
                         } else {
-                            Toast.makeText(BaseApp.appAccessor.get(), "支付失败", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
-                    else -> Toast.makeText(BaseApp.appAccessor.get(), "支付失败", Toast.LENGTH_SHORT).show()
+                    else -> Toast.makeText(BaseApp.instance, "支付失败", Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -701,7 +701,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
         mBinding.b.r.visibility = View.GONE
 
         var is_has_navi = false
-        val rs = BaseApp.appAccessor.get().resources
+        val rs = BaseApp.instance.resources
         // The framework flag config_showNavigationBar gives the default. The qemu.hw.mainkeys
         // property overrides it: "1" means no bar and "0" means a bar. If reflection fails, the
         // resource value stays.
@@ -727,7 +727,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             var layoutParams = mBinding.f.layoutParams
             layoutParams = layoutParams as RelativeLayout.LayoutParams
             layoutParams.bottomMargin =
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, BaseApp.appAccessor.get().resources.displayMetrics)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, BaseApp.instance.resources.displayMetrics)
                     .toInt()
         }
 
@@ -1013,7 +1013,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
      */
     override fun onDestroy() {
         if (wechatPayReceiver != null) {
-            LocalBroadcastManager.getInstance(BaseApp.appAccessor.get())
+            LocalBroadcastManager.getInstance(BaseApp.instance)
                 .unregisterReceiver(wechatPayReceiver!!)
         }
         wechatPayReceiver = null

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.member.fenbeno
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -17,7 +17,7 @@ class FenbeNoWarningModel : BaseViewModel() {
 
     fun fetchFootballVipWarning(matchId: Int,errorCall: (Any) -> Unit ={}) {
 
-        launchRequest {
+        launch {
             // The sign is read from the cache on every request, so each fetch uses the latest
             // value.
             val lastSign = CacheManager.getLastSign()

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.main.match.detail.member.index
 
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.launchRequest
-import com.evbevia.lib_base.ext.parseResponse
+import com.evbevia.lib_base.ext.launch
+import com.evbevia.lib_base.ext.handleResponse
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -22,18 +22,18 @@ class BetfairIndexModel : BaseViewModel() {
      */
     fun fetchFootballVipBetFa(matchid: Int, errorCall: (Any) -> Unit = {}) {
 
-        launchRequest {
+        launch {
 
             val lastSign = CacheManager.getLastSign()
 
             DataRepository.getFootballVipBetFa(lastSign, matchid).also { data ->
 
-                parseResponse(
-                    data = data,
-                    onSuccess = {
+                handleResponse(
+                    response = data,
+                    success = {
                         indexBallInfo.value = data.data
                     },
-                    onFailure = {
+                    error = {
                         if (data.code == 3000) {
                             // Only code 3000 publishes its payload to indexErrInfo. Other failures
                             // leave both LiveData values unchanged.

@@ -3,8 +3,8 @@ package net.gartario.kqd.ui.main.match.detail.member.lotterycompet
 import androidx.lifecycle.MutableLiveData
 
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleApiResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.handleResponse
+import com.evbevia.lib_base.ext.launch
 
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -15,10 +15,10 @@ class LotteryCompetModel : BaseViewModel() {
     val lotterySuperInfo = MutableLiveData<Any>()
 
     fun fetchFootballVipJcSame(matchid: Int, oddstype: String, errorCall: (Any) -> Unit = {}) {
-        launchRequest {
+        launch {
             // The sign is read fresh for every request.
             val sign = CacheManager.getLastSign()
-            handleApiResponse(
+            handleResponse(
                 DataRepository.getFootballVipJcSame(sign, matchid, oddstype),
                 {
                     lotteryInfo.value = it.data

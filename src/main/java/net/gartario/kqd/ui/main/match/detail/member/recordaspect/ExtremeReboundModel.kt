@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.member.recordaspect
 import androidx.lifecycle.MutableLiveData
 
 import com.evbevia.lib_base.base.BaseViewModel
-import com.evbevia.lib_base.ext.handleApiResponse
+import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 
 import net.gartario.kqd.data.DataRepository
@@ -23,7 +23,7 @@ class ExtremeReboundModel : BaseViewModel() {
             val token = CacheManager.getLastSign()
             val footballVipRebound = DataRepository.getFootballVipRebound(token, matchid)
             // The token is read at call time, so a refresh after login sends the new sign.
-            handleApiResponse(footballVipRebound, {
+            handleResponse(footballVipRebound, {
                 recordInfo.value = it.data
             }) {
                 when (it.code) {

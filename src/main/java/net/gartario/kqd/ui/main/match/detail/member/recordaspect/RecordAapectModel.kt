@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.member.recordaspect
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -17,7 +17,7 @@ class RecordAapectModel : BaseViewModel() {
     val recordSuperInfo = MutableLiveData<Any>()
 
     fun fetchFootballVipFeature(matchId: Int, errorCall: (Any?) -> Unit = {}) {
-        launchRequest {
+        launch {
             val result =
                 DataRepository.getFootballVipFeature(
                     CacheManager.getLastSign(),

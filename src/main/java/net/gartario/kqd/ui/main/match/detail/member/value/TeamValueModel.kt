@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.member.value
 import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import com.evbevia.lib_base.ext.launchRequest
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -19,7 +19,7 @@ class TeamValueModel : BaseViewModel() {
 
     fun fetchFootballVipPlayerValue(
         matchid: Int,errorCall:(Any)->Unit = {}){
-        launchRequest {
+        launch {
             // The cached sign is read inside the request, so each call sends the latest stored
             // value.
             val lastSign = CacheManager.getLastSign()
