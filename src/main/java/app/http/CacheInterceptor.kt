@@ -15,7 +15,7 @@ class CacheInterceptor : Interceptor {
         // unchanged.
         if (!NetworkUtils.isOffline(BaseApp.instance)) {
             request = request.newBuilder()
-                    .cacheControl(CacheControl.n)
+                    .cacheControl(CacheControl.FORCE_NETWORK)
                     .build()
         }
         val response = chain.proceed(request)
@@ -25,14 +25,14 @@ class CacheInterceptor : Interceptor {
             val maxTime = 60 * 60//有网络时 设置缓存超时时间1个小时
             response.newBuilder()
                     .removeHeader("Pragma")
-                    .d("Cache-Control", "public, max-age=$maxTime")
+                    .header("Cache-Control", "public, max-age=$maxTime")
                     .build()
         } else {
             // 60 * 60 * 24 * 30 = 2,592,000 seconds.
             val maxStale = 60 * 60 * 24 * 30 //无网络时，设置缓存超时时间1个月
             response.newBuilder()
                     .removeHeader("Pragma")
-                    .d("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                     .build()
         }
         return response

@@ -1,7 +1,7 @@
 package app.http
 
 import android.os.Build
-import app.util.AppStarter
+import starter.AppStarter
 import com.evbevia.lib_base.BaseApp
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -38,15 +38,15 @@ class DeviceHeaderInterceptor(bBskStr: String) : Interceptor {
         val source = chain.request()
         val target = source.newBuilder()
         //固定配置
-        target.a("Accept", "application/json")
-        target.a("Content-Type", "application/json; charset=utf-8")
-        target.a("appver", appVersion)  //应用版本号
-        target.a("os", "1")  //操作系统,1:安卓
-        target.a("devid", devId)
-        target.a("channelid", channelId)
-        target.a("model", model)  //手机型号
-        target.a("appmodule", "kqd")
-        target.a("SPORTTYPE", sportType)
+        target.header("Accept", "application/json")
+        target.header("Content-Type", "application/json; charset=utf-8")
+        target.header("appver", appVersion)  //应用版本号
+        target.header("os", "1")  //操作系统,1:安卓
+        target.header("devid", devId)
+        target.header("channelid", channelId)
+        target.header("model", model)  //手机型号
+        target.header("appmodule", "kqd")
+        target.header("SPORTTYPE", sportType)
 
         //原有的请求参数
         target.method(source.method, source.body)

@@ -1,7 +1,16 @@
 package net.gartario.kqd.data
 
+import android.util.Log
+import app.http.CacheInterceptor
+import app.http.DeviceHeaderInterceptor
+import app.http.LoggingConfig
+import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.data.bean.ApiResponse
 import com.evbevia.lib_base.data.bean.PageResponse
+import com.evbevia.lib_base.http.RetrofitManager
+import com.google.gson.Gson
+import java.io.File
+import java.util.concurrent.TimeUnit
 import net.gartario.kqd.data.bean.Article
 import net.gartario.kqd.data.bean.LoginSignBean
 import net.gartario.kqd.data.bean.OtherAuthor
@@ -9,16 +18,49 @@ import net.gartario.kqd.data.bean.ProjectTitle
 import net.gartario.kqd.data.bean.Share
 import net.gartario.kqd.data.http.BasketBallApi
 import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** 这里声明了数据的来源，使用单例模式，其它地方可以直接调用这个数据访问层获取数据
  * */
 object DataBasketBallRepository {
 
     /**
-     * Kotlin initialises this object on first access, so create runs once and every call below
-     * shares this one service instance.
+     * Built once on first access and reused afterwards; BaseApp.instance must already be set by
+     * then, because its cacheDir is read here.
      */
-    val service = RemoteDataSource.create(BasketBallApi::class.java)
+    val service: BasketBallApi by lazy {
+        val msg = RetrofitManager.defaultIpPort
+        // Long messages are logged in chunks of 5000 characters
+        if (msg.length > 5000) {
+            // A 12000-character message is logged as pieces of 5000, 5000 and 2000.
+            var start = 0
+            while (start < msg.length) {
+                val end = start + 5000
+                Log.d("BTPJ", msg.substring(start, Math.min(end, msg.length)))
+                start = end
+            }
+        } else {
+            Log.d("BTPJ", msg)
+        }
+        Retrofit.Builder()
+            .client(
+                OkHttpClient.Builder()
+                    .addInterceptor(DeviceHeaderInterceptor("BSK"))
+                    .addInterceptor(LoggingConfig.loggingInterceptor)
+                    .cache(Cache(File(BaseApp.instance.cacheDir, "net_cache"), 10L * 1024 * 1024))
+                    .addInterceptor(CacheInterceptor())
+                    .connectTimeout(10L, TimeUnit.SECONDS)
+                    .cookieJar(RetrofitManager.cookieJar)
+                    .build()
+            )
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .baseUrl(RetrofitManager.hostUrl)
+            .build()
+            .create(BasketBallApi::class.java)
+    }
     /**
      * Each method passes its arguments unchanged and in the same order to BasketBallApi. Many are
      * adjacent Strings, so a swapped order still compiles. Nothing here caches, retries or

@@ -5,4 +5,4 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 /**
  * Passes title and link unchanged to the service, with no checks here.
  */
-suspend fun addArticle(title : String, link : String): ApiResponse<Any?> = DataBasketBallRepository.service.addArticle(title, link)
+suspend fun DataBasketBallRepository.addArticle(title : String, link : String): ApiResponse<Any?> = DataBasketBallRepository.service.addArticle(title, link)

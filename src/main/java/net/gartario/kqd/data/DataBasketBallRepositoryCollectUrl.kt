@@ -6,4 +6,4 @@ import net.gartario.kqd.data.bean.CollectUrl
 /**
  * Unlike its siblings, this result is typed as CollectUrl rather than Any?.
  */
-suspend fun collectUrl(name: String, link: String): ApiResponse<CollectUrl> = DataBasketBallRepository.service.collectUrl(name, link)
+suspend fun DataBasketBallRepository.collectUrl(name: String, link: String): ApiResponse<CollectUrl> = DataBasketBallRepository.service.collectUrl(name, link)

@@ -5,4 +5,4 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 /**
  * The sign and receipt strings reach the service exactly as given.
  */
-suspend fun getAppPayDoAlipay(sign: String, receipt: String): ApiResponse<Any?> = DataBasketBallRepository.service.getAppPayDoAlipay(sign, receipt)
+suspend fun DataBasketBallRepository.getAppPayDoAlipay(sign: String, receipt: String): ApiResponse<Any?> = DataBasketBallRepository.service.getAppPayDoAlipay(sign, receipt)

@@ -7,4 +7,4 @@ import net.gartario.kqd.data.bean.Article
 /**
  * pageNo and pageSize are forwarded without range checks to the paged service call.
  */
-suspend fun getArticlePageList(pageNo: Int, pageSize: Int): ApiResponse<PageResponse<Article>> = DataBasketBallRepository.service.getArticlePageList(pageNo, pageSize)
+suspend fun DataBasketBallRepository.getArticlePageList(pageNo: Int, pageSize: Int): ApiResponse<PageResponse<Article>> = DataBasketBallRepository.service.getArticlePageList(pageNo, pageSize)

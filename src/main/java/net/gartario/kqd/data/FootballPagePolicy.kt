@@ -1,10 +1,9 @@
 package net.gartario.kqd.data
 
-import bean.CommentLikeBean
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
- * Only sign is passed, and the response body is typed as CommentLikeBean.
+ * Only sign is passed, and the response body is untyped Any, so callers parse it.
  */
-suspend fun fetchFootballPagePolicy(sign: String): ApiResponse<CommentLikeBean> =
+suspend fun fetchFootballPagePolicy(sign: String): ApiResponse<Any> =
     DataRepository.service.getFootballPagePolicy(sign)

@@ -1,10 +1,9 @@
 package net.gartario.kqd.data
 
-import bean.CommentLikeBean
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
- * Same shape as fetchFootballPagePolicy: sign in, CommentLikeBean out.
+ * Same shape as fetchFootballPagePolicy: sign in, untyped Any out.
  */
-suspend fun fetchFootballPageWholeV2(sign: String): ApiResponse<CommentLikeBean> =
+suspend fun fetchFootballPageWholeV2(sign: String): ApiResponse<Any> =
     DataRepository.service.getFootballPageWholeV2(sign)

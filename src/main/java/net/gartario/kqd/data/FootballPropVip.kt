@@ -1,10 +1,9 @@
 package net.gartario.kqd.data
 
-import bean.CommentLikeBean
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
  * type is passed through as given, with no range check here.
  */
-suspend fun fetchFootballPropVip(sign: String, type: Int): ApiResponse<CommentLikeBean> =
+suspend fun fetchFootballPropVip(sign: String, type: Int): ApiResponse<Any> =
     DataRepository.service.getFootballPropVip(sign, type)

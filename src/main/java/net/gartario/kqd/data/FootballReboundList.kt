@@ -1,6 +1,5 @@
 package net.gartario.kqd.data
 
-import bean.CommentLikeBean
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
@@ -10,4 +9,4 @@ suspend fun fetchFootballReboundList(
     sign: String,
     scheduleId: String,
     order: String,
-): ApiResponse<CommentLikeBean> = DataRepository.service.getFootballReboundList(sign, scheduleId, order)
+): ApiResponse<Any> = DataRepository.service.getFootballReboundList(sign, scheduleId, order)

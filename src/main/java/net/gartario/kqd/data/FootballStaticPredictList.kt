@@ -1,6 +1,5 @@
 package net.gartario.kqd.data
 
-import bean.CommentLikeBean
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
@@ -10,4 +9,4 @@ suspend fun fetchFootballStaticPredictList(
     sign: String,
     scheduleId: String,
     order: String,
-): ApiResponse<CommentLikeBean> = DataRepository.service.getFootballStaticPredictList(sign, scheduleId, order)
+): ApiResponse<Any> = DataRepository.service.getFootballStaticPredictList(sign, scheduleId, order)

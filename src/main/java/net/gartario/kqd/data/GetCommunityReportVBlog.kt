@@ -1,7 +1,7 @@
 package net.gartario.kqd.data
 
-import sf.r_2
-import sf.w_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Takes no sign, unlike the other calls; JvmSuppressWildcards keeps the map value type exact.
@@ -10,6 +10,6 @@ suspend fun getCommunityReportVBlog(
     vBlogId: Int,
     objId: Int,
     objType: Int,
-    params: Map<String, @JvmSuppressWildcards w_2>,
-    file: List<r_2.c>
+    params: Map<String, @JvmSuppressWildcards RequestBody>,
+    file: List<MultipartBody.Part>
 ) = DataRepository.service.getCommunityReportVBlog(vBlogId,objId,objType,params,file)

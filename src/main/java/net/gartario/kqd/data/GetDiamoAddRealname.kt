@@ -1,12 +1,12 @@
 package net.gartario.kqd.data
 
-import sf.r_2
-import sf.w_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * JvmSuppressWildcards stops the JVM signature from putting a wildcard on the map values.
  */
 suspend fun getDiamoAddRealname(
-    params: Map<String, @JvmSuppressWildcards w_2>,
-    file: List<r_2.c>
+    params: Map<String, @JvmSuppressWildcards RequestBody>,
+    file: List<MultipartBody.Part>
 ) = DataRepository.service.getDiamoAddRealname(params,file)

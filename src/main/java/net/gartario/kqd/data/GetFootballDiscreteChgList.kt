@@ -1,7 +1,6 @@
 package net.gartario.kqd.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import model.CommentLikeBean
 
  /**
    * 足球-舆报-变盘动向
@@ -9,4 +8,4 @@ import model.CommentLikeBean
   suspend fun getFootballDiscreteChgList(
     sign: String,
     scheduleId: String,
-  ): ApiResponse<CommentLikeBean> = DataBasketBallRepository.service.getFootballDiscreteChgList(sign, scheduleId)
+  ): ApiResponse<Any> = DataBasketBallRepository.service.getFootballDiscreteChgList(sign, scheduleId)

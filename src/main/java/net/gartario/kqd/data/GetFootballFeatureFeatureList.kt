@@ -1,7 +1,6 @@
 package net.gartario.kqd.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import model.CommentLikeBean
 
 /**
    * 足球-材料-特征对比
@@ -9,4 +8,4 @@ import model.CommentLikeBean
   suspend fun getFootballFeatureFeatureList(
     sign: String,
     scheduleId: String
-  ): ApiResponse<CommentLikeBean> = DataBasketBallRepository.service.getFootballFeatureFeatureList(sign, scheduleId)
+  ): ApiResponse<Any> = DataBasketBallRepository.service.getFootballFeatureFeatureList(sign, scheduleId)

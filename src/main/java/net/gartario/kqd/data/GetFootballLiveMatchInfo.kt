@@ -6,7 +6,7 @@ import id.LiveDetailBean
  /**
    * 获取单场赛事直播详情
    */
-  suspend fun getFootballLiveMatchInfo(
+  suspend fun DataBasketBallRepository.getFootballLiveMatchInfo(
     sign: String, matchId: Int
   ): ApiResponse<LiveDetailBean> =
     DataBasketBallRepository.service.getFootballLiveMatchInfo(sign, matchId)

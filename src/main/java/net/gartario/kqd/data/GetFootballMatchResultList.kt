@@ -6,6 +6,6 @@ import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
  /**
    * 足球-首页赛果
    */
-  suspend fun getFootballMatchResultList(
+  suspend fun DataBasketBallRepository.getFootballMatchResultList(
     sign: String, data: String
   ): ApiResponse<List<BasketBallCellInfo>> = DataBasketBallRepository.service.getFootballMatchResultList(sign, data)

@@ -11,3 +11,10 @@ suspend fun getFootballVipFeature(
 ): ApiResponse<Any> {
     return DataBasketBallRepository.service.getFootballVipFeature(sign, id)
 }
+
+/**
+ * Passes sign and id to service unchanged; the payload is untyped Any.
+ */
+suspend fun DataRepository.getFootballVipFeature(sign: String, id: Int): ApiResponse<Any> {
+    return service.getFootballVipFeature(sign, id)
+}

@@ -11,3 +11,13 @@ suspend fun getFootballVipForecast(
 ): ApiResponse<Any> {
     return DataBasketBallRepository.service.getFootballVipForecast(sign, matchId)
 }
+
+/**
+ * Suspends until service answers; nothing here catches, so any exception reaches the caller.
+ */
+suspend fun DataRepository.getFootballVipForecast(
+    sign: String,
+    matchId: Int
+): ApiResponse<Any> {
+    return service.getFootballVipForecast(sign, matchId)
+}

@@ -12,3 +12,14 @@ suspend fun getFootballVipJcSame(
 ): ApiResponse<Any> {
     return DataBasketBallRepository.service.getFootballVipJcSame(sign, id, oddstype)
 }
+
+/**
+ * Arguments keep their order into service; id precedes oddstype, both passed through unchanged.
+ */
+suspend fun DataRepository.getFootballVipJcSame(
+    sign: String,
+    id: Int,
+    oddstype: String
+): ApiResponse<Any> {
+    return service.getFootballVipJcSame(sign, id, oddstype)
+}

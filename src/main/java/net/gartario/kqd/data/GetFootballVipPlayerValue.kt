@@ -11,3 +11,13 @@ suspend fun getFootballVipPlayerValue(
 ): ApiResponse<Any> {
     return DataBasketBallRepository.service.getFootballVipPlayerValue(sign, matchId)
 }
+
+/**
+ * Callers must interpret the untyped payload; no parsing or mapping happens here.
+ */
+suspend fun DataRepository.getFootballVipPlayerValue(
+    sign: String,
+    matchId: Int
+): ApiResponse<Any> {
+    return service.getFootballVipPlayerValue(sign, matchId)
+}

@@ -18,3 +18,16 @@ suspend fun getFootballVipSameMomentList(
         companyId
     )
 }
+
+/**
+ * page and companyId are forwarded unvalidated; paging depends entirely on the service.
+ */
+suspend fun DataRepository.getFootballVipSameMomentList(
+    sign: String,
+    id: Int,
+    type: Int,
+    page: Int,
+    companyId: String
+): ApiResponse<Any> {
+    return service.getFootballVipSameMomentList(sign, id, type, page, companyId)
+}

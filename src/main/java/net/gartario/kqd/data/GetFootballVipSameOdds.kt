@@ -12,3 +12,14 @@ suspend fun getFootballVipSameOdds(
 ): ApiResponse<Any> {
     return DataBasketBallRepository.service.getFootballVipSameOdds(sign, id, companyId)
 }
+
+/**
+ * companyId is passed as the String received, with no trimming or checks.
+ */
+suspend fun DataRepository.getFootballVipSameOdds(
+    sign: String,
+    id: Int,
+    companyId: String
+): ApiResponse<Any> {
+    return service.getFootballVipSameOdds(sign, id, companyId)
+}

@@ -1,14 +1,13 @@
 package net.gartario.kqd.data
 
-import bean.CommentLikeBean
 import com.evbevia.lib_base.data.bean.ApiResponse
 
 /**
- * Unlike its siblings, this one returns a typed CommentLikeBean payload.
+ * Like its siblings, the payload is untyped Any, so callers parse it.
  */
 suspend fun DataRepository.getFootballVipWhole(
     sign: String,
     matchId: Int
-): ApiResponse<CommentLikeBean> {
+): ApiResponse<Any> {
     return service.getFootballVipWhole(sign, matchId)
 }

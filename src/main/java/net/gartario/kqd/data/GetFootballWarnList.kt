@@ -1,7 +1,6 @@
 package net.gartario.kqd.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import model.CommentLikeBean
 
 /**
  * 二级页-足球指数-预警数据
@@ -14,7 +13,7 @@ suspend fun getFootballWarnList(
     sign: String,
     data: String,
     order: String
-): ApiResponse<CommentLikeBean> {
+): ApiResponse<Any> {
     // The parameter named data carries the current date; all three values pass to the service
     // unchanged.
     return DataRepository.service.getFootballWarnList(sign = sign, data = data, order = order)

@@ -1,11 +1,10 @@
 package net.gartario.kqd.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import bean.CommentLikeBean
 
 /**
  * Passes sign and type straight through; nothing is validated or caught here.
  */
-suspend fun getFootballPropVip(sign: String, type: Int): ApiResponse<CommentLikeBean>{
+suspend fun getFootballPropVip(sign: String, type: Int): ApiResponse<Any>{
     return DataBasketBallRepository.service.getFootballPropVip(sign, type)
 }

@@ -1,7 +1,6 @@
 package net.gartario.kqd.data
 
 import com.evbevia.lib_base.data.bean.ApiResponse
-import bean.CommentLikeBean
 
 /**
  * Arguments are forwarded in this order; page and companyId are not range-checked here.
@@ -11,6 +10,6 @@ suspend fun getFootballSameOddsList(
     data: String,
     page: Int,
     companyId: Int
-): ApiResponse<CommentLikeBean>{
+): ApiResponse<Any>{
     return DataBasketBallRepository.service.getFootballSameOddsList(sign, data ,page,companyId)
 }
