@@ -3,6 +3,7 @@ package net.gartario.kqd.base
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import bean.LiveBasketDataCountPlayerItemBean
 import com.alibaba.fastjson.JSONArray
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.base.BaseViewModel
@@ -14,14 +15,13 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import customerservice.UnicornHelper
 import json.JsonUtils
-import livebean.LiveBasketDataCountPlayerItemBean
 import matchbean.LiveAlertBean
-import matchbean.MatchEventBean
 import matchbean.MatchStateBean
 import net.gartario.kqd.R
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.bean.BannerBean
+import net.gartario.kqd.data.bean.CoinInfo
 import net.gartario.kqd.data.bean.CollectData
 import net.gartario.kqd.data.bean.LeagueBean
 import net.gartario.kqd.data.bean.LoginSignBean
@@ -34,15 +34,16 @@ import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.utils.MatchBannerInfoUtils
 import net.gartario.kqd.webscoket.bean.CheckUpdateBean
+import net.gartario.kqd.webscoket.bean.LiveMatchEventBean
 import net.gartario.kqd.webscoket.bean.LiveScoreBean
 import net.gartario.kqd.webscoket.bean.basket.BasketLiveScoreBean
-import parser.BeanParser
 import push.PushToken
 import scorebean.ScoreEventBean
 import scorebean.ScoreEventSubBean
-import utils.DateUtils
+import util.DateUtils
 import utils.DeviceUtils
 import websocket.WebSocketManager
+import ysf.YsfConfig
 import java.text.ParseException
 
 /**
@@ -81,13 +82,13 @@ class AppViewModel:BaseViewModel() {
     val liveScore = UnPeekLiveData<LiveScoreBean>()
     val checkUpdate = UnPeekLiveData<CheckUpdateBean>()
     val matchState = UnPeekLiveData<MatchStateBean>()
-    val footballCells = MutableLiveData<MutableList<FootballCellInfoBean?>>()
+    val footballCells = MutableLiveData<MutableList<FootballCellInfoBean>>()
 
     val notifyText = UnPeekLiveData<String>()
     val notifyCount = UnPeekLiveData<Int>()
 
-    val basketballCells = MutableLiveData<MutableList<BasketBallCellInfo?>>()
-    val matchEvent = UnPeekLiveData<MatchEventBean>()
+    val basketballCells = MutableLiveData<MutableList<BasketBallCellInfo>>()
+    val matchEvent = UnPeekLiveData<LiveMatchEventBean>()
     val basketLiveScore = UnPeekLiveData<BasketLiveScoreBean>()
     val liveAlert = UnPeekLiveData<LiveAlertBean>()
     val scoreEvent = UnPeekLiveData<ScoreEventBean>()
@@ -96,8 +97,93 @@ class AppViewModel:BaseViewModel() {
     val reserved = UnPeekLiveData<Any>()
     //-------------------livescore end-----------------
 
+    //-------------------screens start-----------------
+    /** Excluded league ids of the football lists' filter. */
+    val filterLeagueIds = MutableLiveData<List<String>>()
+    /** Excluded league ids of the basketball lists' filter. */
+    val unselectedMatchIds = MutableLiveData<List<String>>()
+    val vipTypeLiveData = MutableLiveData<Int>()
+    val nick = MutableLiveData<String>()
+    val coinInfo = MutableLiveData<CoinInfo>()
+    val showFinishActivity = UnPeekLiveData<Boolean>()
+    val companyFilterEvent = UnPeekLiveData<String>()
+    val refreshEvent = UnPeekLiveData<Int>()
+
+    /*
+     * The same LiveData under the names the screens use for it.
+     */
+    val liveScoreData get() = liveScore
+    val matchStateData get() = matchState
+    val footballMatchList get() = footballCells
+    val matchListData get() = footballCells
+    val basketBallListLiveData get() = basketballCells
+    val basketBallMatchList get() = basketballCells
+    val basketballMatchData get() = basketballCells
+    val basketballFilterData get() = basketballCells
+    val focusNumData get() = focusCount
+    val focusLiveData get() = focusCount
+    val dispatchLive get() = userInfo
+    val currentUserInfo get() = userInfo
+    val userInfoChanged get() = userInfo
+    val loginState get() = loggedIn
+    val loginLive get() = loggedIn
+    val isLogin get() = loggedIn
+    val userLoginResult get() = loggedIn
+    val matchCollect get() = collectData
+    val showUpdate get() = checkUpdate
+    val liveData get() = loginSign
+    val filterLiveData get() = filterLeagueIds
+    //-------------------screens end-------------------
+
     override fun start() {
 
+    }
+
+    /**
+     * Start of the app: gets the session sign (fetchLoginCheck, which also loads the user), then
+     * runs block.
+     */
+    fun initialize(block: () -> Unit) {
+        fetchLoginCheck { block() }
+    }
+
+    fun refreshUserInfo() {
+        fetchUserData()
+    }
+
+    /**
+     * After a logout or an account cancellation the sign is void: a new loginCheck hands out a
+     * fresh one, then block runs.
+     */
+    fun resetUserState(block: () -> Unit = {}) {
+        fetchLoginCheck { block() }
+    }
+
+    fun onLogout() {
+        resetUserState()
+    }
+
+    fun sendRecord(type: Int, imei: String, ouid: String) {
+        featchAppCoolRecord(type, imei, ouid)
+    }
+
+    fun changeAttention(uid: Int, type: Int, successCall: () -> Any) {
+        featchExpertSetAttach(uid, type, successCall)
+    }
+
+    fun requestPush(uid: Int, successCall: () -> Any) {
+        featchExpertPush(uid, successCall)
+    }
+
+    /**
+     * The new-user / renewal offer ({is_use_renew, is_open, list}), handed to successCall.
+     */
+    fun requestNewPeopleConfig(successCall: (Any?) -> Any?) {
+        featchVipRenewalRequest { successCall(it); Unit }
+    }
+
+    fun fetchPayAlertConfig(successCall: (Any?) -> Any?) {
+        featchVipRenewalRequest { successCall(it); Unit }
     }
 
 
@@ -228,7 +314,7 @@ class AppViewModel:BaseViewModel() {
                 val data = response.data
                 // Round-trip through JSON to turn response.data into a UserInfoDataBean.
                 val json = JsonUtils.toJson(data)
-                val userInfoData = BeanParser.fromJson(json, UserInfoDataBean::class.java)
+                val userInfoData = JsonUtils.fromJson(json, UserInfoDataBean::class.java)
                 // 保存 username 逻辑
                 userInfoData.nick?.let {
                     UserManager.saveLastUserName(it)
@@ -268,7 +354,7 @@ class AppViewModel:BaseViewModel() {
                 }
                 Unicorn.setUserInfo(ysfUserInfo)
                 // Throws if UnicornHelper.options has not been set.
-                val option = UnicornHelper.options!!
+                val option = YsfConfig.options!!
                 option.uiCustomization.rightAvatar = user.headimg
                 Unicorn.updateOptions(option)
 
@@ -288,7 +374,7 @@ class AppViewModel:BaseViewModel() {
                     val context: Context = BaseApp.getContext()
                     //退出七鱼客服
                     Unicorn.setUserInfo(null)
-                    val option = UnicornHelper.options!!
+                    val option = YsfConfig.options!!
                     // With no user, the customer service avatar falls back to the app's own
                     // drawable, addressed as an android.resource URI.
                     option.uiCustomization.rightAvatar =
@@ -346,7 +432,7 @@ class AppViewModel:BaseViewModel() {
             val response = DataRepository
                 .getAppCoolRecord(sign, type, imei, ouid)
             // No success callback: the result gets only executeResponse's default handling.
-            handleResponse(response)
+            handleResponse(response, {})
         }
     }
     /*推送token*/
@@ -362,6 +448,17 @@ class AppViewModel:BaseViewModel() {
             handleResponse(response, {
                 successCall()
             })
+        }
+    }
+
+    companion object {
+        /**
+         * Reloads the user, whose is_vip and vip_limit tell the screens whether they may show
+         * member data.
+         */
+        @JvmStatic
+        fun isVip(viewModel: AppViewModel) {
+            viewModel.refreshUserInfo()
         }
     }
 }

@@ -11,11 +11,14 @@ import com.evbevia.lib_base.http.RetrofitManager
 import com.google.gson.Gson
 import java.io.File
 import java.util.concurrent.TimeUnit
+import live.LiveDetailBean
 import net.gartario.kqd.data.bean.Article
+import net.gartario.kqd.data.bean.LeagueBean
 import net.gartario.kqd.data.bean.LoginSignBean
 import net.gartario.kqd.data.bean.OtherAuthor
 import net.gartario.kqd.data.bean.ProjectTitle
 import net.gartario.kqd.data.bean.Share
+import net.gartario.kqd.data.bean.TeamBean
 import net.gartario.kqd.data.http.BasketBallApi
 import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
 import okhttp3.Cache
@@ -77,4 +80,67 @@ object DataBasketBallRepository {
     suspend fun getSearchDataByKey(pageNo: Int, searchKey: String):ApiResponse<PageResponse<Article>> = service.getSearchDataByKey(pageNo, searchKey)
     suspend fun getUserData(sign: String): ApiResponse<Any> = service.getUserData(sign)
 
+    /**
+     * All four values reach service as given, with no range checks.
+     */
+    suspend fun setFootballMatchFoucse(sign:String,matchid:Int,type:Int,event:Int) = service.setFootballMatchFoucse(sign,matchid,type,event)
+
+    /**
+     * Suspends until the service call returns; the id is not validated here.
+     */
+    suspend fun collectArticle(id: Int): ApiResponse<Any?> = DataBasketBallRepository.service.collectArticle(id)
+
+    /**
+     * Only the id is sent; unlike the account calls here, no sign is passed.
+     */
+    suspend fun unCollectArticle(id: Int) = DataBasketBallRepository.service.unCollectArticle(id)
+
+    /**
+     * 足球-首页赛果
+     */
+    suspend fun getFootballMatchResultList(
+        sign: String, data: String
+    ): ApiResponse<List<BasketBallCellInfo>> = DataBasketBallRepository.service.getFootballMatchResultList(sign, data)
+
+    /**
+     * 足球 - 数据
+     */
+    suspend fun getFootballMatchDataList(sign: String): ApiResponse<Any> =
+        DataBasketBallRepository.service.getFootballMatchDataList(sign)
+
+    /**
+     * 足球-首页-特征胜负
+     */
+    suspend fun getFootballMatchFeature(
+        sign: String, data: String
+    ): ApiResponse<List<BasketBallCellInfo>> = DataBasketBallRepository.service.getFootballMatchFeature(sign, data)
+
+    /**
+     * 获取单场赛事直播详情
+     */
+    suspend fun getFootballLiveMatchInfo(
+        sign: String, matchId: Int
+    ): ApiResponse<LiveDetailBean> =
+        DataBasketBallRepository.service.getFootballLiveMatchInfo(sign, matchId)
+
+    /**
+     * Suspends until the service returns, and failures propagate uncaught to the calling coroutine.
+     */
+    suspend fun getFootballTeamBaseInfo(sign: String, matchId: Int, teamId: Int): ApiResponse<Any>{
+        return DataBasketBallRepository.service.getFootballTeamBaseInfo(sign, teamId, matchId)
+    }
+
+    /**
+     * Same pass-through shape as getFootballUpdateLeague; up reaches the service unchanged.
+     */
+    suspend fun getFootballUpdateTeam(sign: String, up: Int): ApiResponse<List<TeamBean>>{
+        return DataBasketBallRepository.service.getFootballUpdateTeam(sign, up)
+    }
+
+    /**
+     * up is forwarded as given, with no caching or error handling here.
+     */
+    suspend fun getFootballUpdateLeague(sign: String, up: Int): ApiResponse<List<LeagueBean>>{
+        return DataBasketBallRepository.service.getFootballUpdateLeague(sign, up)
+    }
 }

@@ -54,8 +54,8 @@ import sports.model.PlayerAssist
 import sports.model.PlayerGoals
 import sports.model.TeamValue
 import vip.UserMemberRenewalBean
+import vlog.model.CommunitySimpleVlogBean
 import vlog.model.CommunitySimpleVlogItemBean
-import vlog.model.CommunitySimpleVlogListBean
 
 /**
  * Each call hands its arguments to service unchanged and returns its ApiResponse as is. Nothing
@@ -304,7 +304,7 @@ object DataRepository : BaseRepository(), Api {
         }
     }
 
-    override suspend fun getCommunityVBlogList(id: String, role: String, page: Int): ApiResponse<CommunitySimpleVlogListBean> {
+    override suspend fun getCommunityVBlogList(id: String, role: String, page: Int): ApiResponse<CommunitySimpleVlogBean> {
         return apiCall {
             service.getCommunityVBlogList(id, role, page)
         }

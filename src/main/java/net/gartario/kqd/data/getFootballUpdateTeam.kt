@@ -4,13 +4,6 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 import net.gartario.kqd.data.bean.TeamBean
 
 /**
- * Same pass-through shape as getFootballUpdateLeague; up reaches the service unchanged.
- */
-suspend fun DataBasketBallRepository.getFootballUpdateTeam(sign: String, up: Int): ApiResponse<List<TeamBean>>{
-    return DataBasketBallRepository.service.getFootballUpdateTeam(sign, up)
-}
-
-/**
  * Works like the league call. Nothing is validated or cached here.
  */
 suspend fun getFootballUpdateTeam(

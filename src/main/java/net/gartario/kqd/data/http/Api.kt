@@ -42,8 +42,8 @@ import sports.model.PlayerAssist
 import sports.model.PlayerGoals
 import sports.model.TeamValue
 import vip.UserMemberRenewalBean
+import vlog.model.CommunitySimpleVlogBean
 import vlog.model.CommunitySimpleVlogItemBean
-import vlog.model.CommunitySimpleVlogListBean
 
 /**
  * The football server interface. Every call is a form POST to "api/<method name>" with one field
@@ -248,7 +248,7 @@ interface Api {
         @Field("sign") sign: String,
         @Field("cateId") cateId: String,
         @Field("page") page: Int
-    ): ApiResponse<CommunitySimpleVlogListBean>
+    ): ApiResponse<CommunitySimpleVlogBean>
 
     @Multipart
     @POST("api/getDiamoAddRealname")

@@ -2,7 +2,7 @@ package net.gartario.kqd.webscoket.bean;
 
 import java.io.Serializable;
 
-import l5.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds the same fields as LiveScoreBean plus player2_name, and kind also carries an
@@ -10,11 +10,11 @@ import l5.b;
  * value.
  */
 public class LiveMatchEventBean implements Serializable {
-    @b(alternate = {"event_type"}, value = "kind")
+    @SerializedName(alternate = {"event_type"}, value = "kind")
     private int kind;
-    @b(alternate = {"id"}, value = "event_id")
+    @SerializedName(alternate = {"id"}, value = "event_id")
     private String event_id;
-    @b(alternate = {"op"}, value = "operation")
+    @SerializedName(alternate = {"op"}, value = "operation")
     private int operation;
     private int schedule_id;
     private int if_home;

@@ -2,14 +2,14 @@ package net.gartario.kqd.webscoket.bean;
 
 import java.io.Serializable;
 
-import l5.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The int fields default to 0 when a value is absent, so 0 is ambiguous. event_id stays null
  * instead.
  */
 public class LiveScoreBean implements Serializable {
-    @b(alternate = {"id"}, value = "event_id")
+    @SerializedName(alternate = {"id"}, value = "event_id")
     private String event_id;
     private int happen_time;
     private int if_home;
@@ -17,7 +17,7 @@ public class LiveScoreBean implements Serializable {
      * Unlike LiveMatchEventBean, kind has no annotation here.
      */
     private int kind;
-    @b(alternate = {"op"}, value = "operation")
+    @SerializedName(alternate = {"op"}, value = "operation")
     private int operation;
     private String player_name;
     private int schedule_id;

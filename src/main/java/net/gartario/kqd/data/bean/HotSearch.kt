@@ -1,0 +1,6 @@
+package net.gartario.kqd.data.bean
+
+/**
+ * A popular search word.
+ */
+class HotSearch(var id: Int = 0, var name: String? = null)

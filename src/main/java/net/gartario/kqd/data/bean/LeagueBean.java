@@ -1,0 +1,19 @@
+package net.gartario.kqd.data.bean;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * A league of the local dictionary (League.json): is_super "1" marks a top league; name_nomal is
+ * the name shown, set from name_cn_short when the league is looked up.
+ */
+@Getter
+@Setter
+public class LeagueBean {
+    private String id;
+    private String name_cn;
+    private String name_cn_short;
+    private String name_nomal;
+    private String color;
+    private String is_super;
+}
