@@ -20,6 +20,10 @@ public abstract class ActivityCommonRecyclerviewBinding extends ViewDataBinding 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
+  /** The name DispatchingObserver uses for swipeRefreshLayout. */
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
   @NonNull
   public final TitleLayout titleLayout;
 
@@ -31,6 +35,7 @@ public abstract class ActivityCommonRecyclerviewBinding extends ViewDataBinding 
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeRefresh = swipeRefreshLayout;
     this.titleLayout = titleLayout;
   }
 

@@ -42,6 +42,13 @@ public abstract class ActivityCommunityAddVlogBinding extends ViewDataBinding {
   @NonNull
   public final RoundTextView roundTextView;
 
+  /** The screen's names for the first step (scrollView) and the next step (linearLayout). */
+  @NonNull
+  public final ScrollView svFirst;
+
+  @NonNull
+  public final LinearLayout llNext;
+
   public ActivityCommunityAddVlogBinding(Object _bindingComponent, View _root,
       EditText editText, LinearLayout linearLayout, RecyclerView recyclerView, ScrollView scrollView,
       ImageView imageView, TextView primaryTextView, TextView secondaryTextView,
@@ -57,6 +64,8 @@ public abstract class ActivityCommunityAddVlogBinding extends ViewDataBinding {
     this.primaryTextView = primaryTextView;
     this.secondaryTextView = secondaryTextView;
     this.roundTextView = roundTextView;
+    this.svFirst = scrollView;
+    this.llNext = linearLayout;
   }
 
 }

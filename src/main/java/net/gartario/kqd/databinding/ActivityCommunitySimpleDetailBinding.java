@@ -30,6 +30,10 @@ public abstract class ActivityCommunitySimpleDetailBinding extends ViewDataBindi
   @NonNull
   public final RoundButton roundButton;
 
+  /** The screen's name for itemVlogList. */
+  @NonNull
+  public final ItemCommunityVlogListBinding inCommunityItem;
+
   public ActivityCommunitySimpleDetailBinding(Object _bindingComponent, View _root,
       RoundTextView roundTextView, ItemCommunityVlogListBinding itemVlogList,
       LinearLayout linearLayout, RecyclerView recyclerView, RoundButton roundButton) {
@@ -41,5 +45,6 @@ public abstract class ActivityCommunitySimpleDetailBinding extends ViewDataBindi
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.roundButton = roundButton;
+    this.inCommunityItem = itemVlogList;
   }
 }

@@ -21,7 +21,7 @@ public class ActivityIdcardConfirmBindingImpl extends ActivityIdcardConfirmBindi
     public long dirtyFlags = -1L;
 
     static {
-        // The listed ids fill slots 2 to 10. Slots 0 (rootLayout) and 1 (firstLayout) are not
+        // The listed ids fill slots 2 to 11. Slots 0 (rootLayout) and 1 (firstLayout) are not
         // keyed by id.
         viewIndexes = new SparseIntArray();
         viewIndexes.put(2131231571, 2);
@@ -33,11 +33,12 @@ public class ActivityIdcardConfirmBindingImpl extends ActivityIdcardConfirmBindi
         viewIndexes.put(2131231117, 8);
         viewIndexes.put(2131231093, 9);
         viewIndexes.put(2131230900, 10);
+        viewIndexes.put(net.gartario.kqd.R.id.iv_back, 11);
     }
 
     public ActivityIdcardConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots, indexes 0 to 10, one past the largest index in viewIndexes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexes));
+        // 12 slots, indexes 0 to 11, one past the largest index in viewIndexes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIndexes));
     }
 
     private ActivityIdcardConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +56,7 @@ public class ActivityIdcardConfirmBindingImpl extends ActivityIdcardConfirmBindi
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 , (com.evbevia.lib_base.widgets.TitleLayout) bindings[7]
+                , (android.widget.ImageView) bindings[11]
         );
         // Only slots 0 and 1 get their tags cleared; every other view is keyed by id in
         // viewIndexes.
