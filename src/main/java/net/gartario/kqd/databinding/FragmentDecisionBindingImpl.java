@@ -24,7 +24,7 @@ public class FragmentDecisionBindingImpl extends FragmentDecisionBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to slots 1 to 10. Slot 0 is the root RelativeLayout, which has no id
+        // Maps view ids to slots 1 to 11. Slot 0 is the root RelativeLayout, which has no id
         // entry.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131230860, 1);
@@ -37,6 +37,7 @@ public class FragmentDecisionBindingImpl extends FragmentDecisionBinding {
         sViewsWithIds.put(2131232088, 8);
         sViewsWithIds.put(2131231465, 9);
         sViewsWithIds.put(2131232945, 10);
+        sViewsWithIds.put(net.gartario.kqd.R.id.status_bar_spacer, 11);
     }
 
     /**
@@ -45,8 +46,8 @@ public class FragmentDecisionBindingImpl extends FragmentDecisionBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentDecisionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size is the largest slot plus one: 10 + 1 = 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        // The size is the largest slot plus one: 11 + 1 = 12.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private FragmentDecisionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +63,7 @@ public class FragmentDecisionBindingImpl extends FragmentDecisionBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[7]
                 , (ViewPager2) bindings[10]
+                , (View) bindings[11]
         );
         // a view with an id that is not bound to a field is still checked for its type
         RoundLinearLayout roundLinearLayout = (RoundLinearLayout) bindings[9];

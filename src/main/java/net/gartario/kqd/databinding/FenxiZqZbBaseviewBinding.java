@@ -1,0 +1,11 @@
+package net.gartario.kqd.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FenxiZqZbBaseviewBinding extends ViewDataBinding {
+
+    public FenxiZqZbBaseviewBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+}
