@@ -4,11 +4,11 @@ import android.graphics.PointF;
 import android.view.View;
 
 import refresh.callback.ScrollChecker;
-import scroll.TouchUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Decides whether a view can scroll up or down. The {@link #delegate} is used
- * if set, otherwise {@link TouchUtils} checks the view at the {@link #anchor} point.
+ * if set, otherwise {@link SmartUtil} checks the view at the {@link #anchor} point.
  */
 public final class DelegatingTouchFilter implements ScrollChecker {
 
@@ -28,7 +28,7 @@ public final class DelegatingTouchFilter implements ScrollChecker {
         if (delegate != null) {
             return delegate.canScrollUp(view);
         }
-        return TouchUtils.canScrollUp(view, anchor);
+        return SmartUtil.canRefresh(view, anchor);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class DelegatingTouchFilter implements ScrollChecker {
         if (delegate != null) {
             return delegate.canScrollDown(view);
         }
-        return TouchUtils.canScrollDown(view, anchor, enabled);
+        return SmartUtil.canLoadMore(view, anchor, enabled);
     }
 
 }

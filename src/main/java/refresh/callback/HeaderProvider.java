@@ -2,9 +2,9 @@ package refresh.callback;
 
 import androidx.annotation.NonNull;
 
-import refresh.api.RefreshPart;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 public interface HeaderProvider {
     @NonNull
-    RefreshPart getHeader();
+    RefreshHeader getHeader();
 }
