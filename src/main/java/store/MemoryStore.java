@@ -2,7 +2,7 @@ package store;
 
 import common.ResultHolder;
 
-import logging.AppLog;
+import app.debug.AppLog;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

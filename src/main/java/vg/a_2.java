@@ -1,10 +1,11 @@
 package vg;
 
-import dh.f_2;
+import org.junit.internal.builders.AllDefaultPossibilitiesBuilder;
+import org.junit.runners.model.RunnerBuilder;
 
-import ug.h_2;
+import org.junit.internal.builders.SuiteMethodBuilder;
 
-import zg.j_2;
+import org.junit.runner.Runner;
 
 /**
  * @description: 单一类的执行器
@@ -38,23 +39,23 @@ public final class a_2 extends c {
      * 创建运行器
      */
     @Override
-    public final j_2 a() {
+    public final Runner a() {
         return (new a_3()).safeRunnerForClass(this.c);
     }
 
-    public final class a_3 extends ug.a_2 {
+    public final class a_3 extends AllDefaultPossibilitiesBuilder {
         /**
          * 套件方法建造者
          */
         @Override
-        public final f_2 suiteMethodBuilder() {
+        public final RunnerBuilder suiteMethodBuilder() {
             return new b();
         }
     }
 
-    public final class b extends h_2 {
+    public final class b extends SuiteMethodBuilder {
         @Override
-        public final j_2 runnerForClass(Class<?> testClass) throws Throwable {
+        public final Runner runnerForClass(Class<?> testClass) throws Throwable {
             // Null is returned only for the class held in c, and only when d is false. Every other
             // class goes to the superclass.
             return (testClass == a_2.this.c && !a_2.this.d) ? null : super.runnerForClass(testClass);

@@ -2,22 +2,22 @@ package vg;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import zg.h_2;
-import zg.j_2;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
 /**
  * @description: 懒加载类
  */
-public abstract class c extends h_2 {
+public abstract class c extends Request {
     public final ReentrantLock a=new ReentrantLock();
-    public volatile j_2 b;
+    public volatile Runner b;
 
     /**
      * The volatile b lets the unlocked check skip the lock. a() runs once unless it returns null
      * or throws.
      */
     @Override
-    public final j_2 getRunner() {
+    public final Runner getRunner() {
         if (b==null){
             a.lock();
             try {
@@ -34,5 +34,5 @@ public abstract class c extends h_2 {
     /**
      * 创建逻辑抽象方法
      */
-    public abstract j_2 a();
+    public abstract Runner a();
 }

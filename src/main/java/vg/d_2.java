@@ -2,25 +2,27 @@ package vg;
 
 import org.junit.runner.manipulation.InvalidOrderingException;
 
-import zg.h_2;
-import zg.j_2;
+import org.junit.runner.Request;
+import org.junit.runner.manipulation.Ordering;
+import org.junit.internal.runners.ErrorReportingRunner;
+import org.junit.runner.Runner;
 
 /**
  * @description: 排序执行器
  */
 public final class d_2 extends c {
-    public final h_2 c;
-    public final ah.d_2 d;
+    public final Request c;
+    public final Ordering d;
 
     @Override
-    public final j_2 a() {
-        j_2 runner=c.getRunner();
-        // On an invalid ordering, the base runner is dropped and a wg.a_2 with the ordering's
+    public final Runner a() {
+        Runner runner=c.getRunner();
+        // On an invalid ordering, the base runner is dropped and an ErrorReportingRunner with the ordering's
         // class and the exception is returned.
         try {
-            d.a(runner);
+            d.apply(runner);
         }catch (InvalidOrderingException exception){
-            return new wg.a_2(d.getClass(),exception);
+            return new ErrorReportingRunner(d.getClass(),exception);
         }
         return runner;
     }
@@ -30,7 +32,7 @@ public final class d_2 extends c {
      * @param baseRequest 请求
      * @param ordering  排序
      */
-    public d_2(h_2 baseRequest, ah.d_2 ordering) {
+    public d_2(Request baseRequest, Ordering ordering) {
         this.c = baseRequest; this.d = ordering;
     }
 }

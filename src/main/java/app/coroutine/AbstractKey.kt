@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
  * A convenience base class for defining [CoroutineContext.Key] implementations
  * that carry a [safeCast] function for their elements.
  */
-public abstract class AbstractKey<B : CoroutineContext.Element, out E : B>(
+public abstract class AbstractKey<B : CoroutineContext.Element, E : B>(
         baseKey: CoroutineContext.Key<B>,
         private val safeCast: (element: CoroutineContext.Element) -> E?
 ) : CoroutineContext.Key<E> {

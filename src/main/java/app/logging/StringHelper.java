@@ -9,12 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hms.support.log.HMSLog;
 import com.meizu.cloud.pushinternal.DebugLogger;
-import com.vivo.push.util.u_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless static helpers that join text, fill builders and log exception messages.
@@ -22,8 +21,8 @@ import app.util.NullChecks;
 public final class StringHelper {
 
     public static int getCheckedViewId(BaseQuickAdapter baseQuickAdapter, String adapterName, View view, String viewName) {
-        NullChecks.checkParameterNotNull(baseQuickAdapter, adapterName);
-        NullChecks.checkParameterNotNull(view, viewName);
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, adapterName);
+        Intrinsics.checkNotNullParameter(view, viewName);
         return view.getId();
     }
 
@@ -114,7 +113,7 @@ public final class StringHelper {
      */
     public static void setFormattedHtmlText(Object[] args, int argCount, String format, String valueName, int htmlFlags, BaseViewHolder baseViewHolder, int viewId) {
         String formatted = String.format(format, Arrays.copyOf(args, argCount));
-        NullChecks.checkValueNotNull(formatted, valueName);
+        Intrinsics.checkNotNullExpressionValue(formatted, valueName);
         baseViewHolder.setText(viewId, HtmlCompat.fromHtml(formatted, htmlFlags));
     }
 
@@ -127,7 +126,7 @@ public final class StringHelper {
                                             String valueName,
                                             TextView textView) {
         String formatted = String.format(format, Arrays.copyOf(args, argCount));
-        NullChecks.checkValueNotNull(formatted, valueName);
+        Intrinsics.checkNotNullExpressionValue(formatted, valueName);
         textView.setText(formatted);
     }
 
@@ -144,11 +143,11 @@ public final class StringHelper {
     }
 
     /**
-     * Same as logException, but the text goes to u_2.a.
+     * Same as logException, but the text goes to the debug log.
      */
     public static void logExceptionVivo(Exception e, StringBuilder  stringBuilder, String s) {
         stringBuilder.append(e.getMessage());
-        u_2.a(s, stringBuilder.toString());
+        android.util.Log.d(s, stringBuilder.toString());
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ThrowableProxy implements ThrowableProxyApi {
     public ThrowableProxy cause;
     public String className;
     public int commonFrames;
-    public transient PackagingDataHolder packagingInfo;
+    public transient ch.qos.logback.classic.spi.PackagingDataCalculator packagingInfo;
     public String message;
     public boolean calculated;
     public Throwable throwable;

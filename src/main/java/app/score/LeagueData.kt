@@ -1,10 +1,12 @@
 package app.score
 
+import sports.model.TeamRecord
+
 /**
  * Every field is nullable. Sub reuses MatchStateBean, so its labelling getters apply here.
  */
 class LeagueData {
-    var dataParams : ScoreRankParams ?= null
+    var dataParams : ScoreRankDataParams ?= null
     var Cup : List<CupGroup> ?= null
     var Sub  : MatchStateBean ?= null
 
@@ -12,6 +14,6 @@ class LeagueData {
 
     class CupGroup {
         var league_group : String ?= null
-        var score : List<LeagueScore> ?= null
+        var score : List<TeamRecord> ?= null
     }
 }

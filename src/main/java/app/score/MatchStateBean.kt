@@ -1,7 +1,7 @@
 package app.score
 
 class MatchStateBean {
-    var dataParams : ScoreRankParams ?= null
+    var dataParams : ScoreRankDataParams ?= null
     var home: TableSet? = null
     var away: SplitTableSet? = null
 

@@ -6,7 +6,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import util.Pair;
+import android.util.Pair;
 
 public abstract class ZipUtils {
 

@@ -1,9 +1,11 @@
 package core.handler
 
-import app.coroutines.u0_2
-import app.coroutines.y_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Declares no members of its own; everything comes from the two supertypes.
  */
-abstract class BaseHandlerDispatcher : u0_2(), y_2
+@OptIn(InternalCoroutinesApi::class)
+abstract class BaseHandlerDispatcher : MainCoroutineDispatcher(), Delay

@@ -4,13 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandlerFactory {
 
     // Dispatcher bound to the main looper, or null if it could not be created
     private val mainDispatcher = try {
-        HandlerContext(createMainHandler(Looper.getMainLooper()), null)
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (t: Throwable) {
         null
     }

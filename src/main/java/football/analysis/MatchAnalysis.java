@@ -2,8 +2,8 @@ package football.analysis;
 
 import lombok.Getter;
 import lombok.Setter;
-import odds.EuropeOddsBean;
-import odds.PredictInfo;
+import od.EuropeOddsBean;
+import od.PredictInfo;
 
 /**
  * Every field gets a getter, but setters are declared per field, and rightPer has none.
@@ -14,7 +14,7 @@ public final class MatchAnalysis {
     @Setter
     private String away_id;
     @Setter
-    private TeamInfo baseInfo;
+    private BaseInfo baseInfo;
     @Setter
     private AnalysisPredict eloPredict;
     @Setter
@@ -54,7 +54,7 @@ public final class MatchAnalysis {
 
     @Setter
     @Getter
-    public static final class TeamInfo {
+    public static final class BaseInfo {
         private TeamStat away;
         private TeamStat home;
 

@@ -3,7 +3,7 @@ package football.predict;
 import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
-import odds.PredictionInfo;
+import od.PredictionInfo;
 import outcome.WinDefeatItem;
 
 @Getter

@@ -1,7 +1,7 @@
 package football.predict;
 
-import bet.BetFaInfo;
-import bet.HundredAvgBean;
+import xd.BetFaInfo;
+import xd.HundredAvgBean;
 import java.util.List;
 import lombok.Getter;
 

@@ -3,7 +3,7 @@ package football.predict;
 import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
-import playvalue.PlayValue;
+import bean.MatchValueBean;
 
 @Getter
 @Setter
@@ -17,6 +17,6 @@ public final class PlayValueHistory extends PredictBase {
         /**
          * The snake-case name is kept, so the accessors are getPlay_value and setPlay_value.
          */
-        private PlayValue play_value;
+        private MatchValueBean play_value;
     }
 }

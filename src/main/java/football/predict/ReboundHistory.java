@@ -3,7 +3,7 @@ package football.predict;
 import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
-import rebound.ExtremeReboundBean;
+import sd.ExtremeReboundBean;
 
 @Getter
 @Setter

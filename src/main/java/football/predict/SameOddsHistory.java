@@ -3,7 +3,7 @@ package football.predict;
 import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
-import sameodds.SameOddsBean;
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameOddsBean;
 
 @Getter
 @Setter

@@ -1,6 +1,6 @@
 package function.types
 
-import function.core.ResultFunction
+import kotlin.Function as ResultFunction
 
 /** A function that takes 4 arguments.  */
 fun interface FourArgFunction<in P1, in P2, in P3, in P4, out R> : ResultFunction<R> {

@@ -1,6 +1,6 @@
 package function.types
 
-import function.core.ResultFunction
+import kotlin.Function as ResultFunction
 
 /** A function that takes 3 arguments.  */
 fun interface ThreeArgFunction<in P1, in P2, in P3, out R> : ResultFunction<R> {

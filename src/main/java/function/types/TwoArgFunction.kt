@@ -1,6 +1,6 @@
 package function.types
 
-import function.core.ResultFunction
+import kotlin.Function as ResultFunction
 
 /** A function that takes 2 arguments.  */
 fun interface TwoArgFunction<in P1, in P2, out R> : ResultFunction<R> {

@@ -9,17 +9,17 @@ import android.widget.Toast;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evbevia.lib_base.BaseApp;
 
-import app.comment.bean.CommentMoreBean;
+import bean.CommentMoreBean;
 import app.comment.tree.CommentMoreFooterNode;
-import app.tree.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import provider.NodeProvider;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
 /**
  * 加更多提示
  */
 
-public final class CommentMoreProvider extends NodeProvider {
+public final class CommentMoreProvider extends BaseNodeProvider {
     /**
      * Type 3 marks the footer row that loads or folds replies.
      */
@@ -34,7 +34,7 @@ public final class CommentMoreProvider extends NodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CommentNode data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         // Nodes bound here must be CommentMoreFooterNode, or the cast throws.
         CommentMoreFooterNode footerNode = (CommentMoreFooterNode) data;
         int simpleRules = 2131232197;
@@ -54,7 +54,7 @@ public final class CommentMoreProvider extends NodeProvider {
      * Only a click on the load-more text shows the toast.
      */
     @Override
-    public void onChildClick(BaseViewHolder helper, View view, CommentNode data, int position) {
+    public void onChildClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         int simpleRules = 2131232197;
         if (view.getId() == simpleRules) {
             Context context = BaseApp.Companion.getContext();

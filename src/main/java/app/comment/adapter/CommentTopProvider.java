@@ -18,19 +18,18 @@ import com.evbevia.lib_base.BaseApp;
 
 import app.comment.bean.CommentItemBean;
 import app.comment.tree.CommentWithFooterNode;
-import app.tree.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import executor.LoadExecutors;
-import provider.NodeProvider;
-import request.GlideRequestOptions;
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 置顶消息
  */
 
-public final class CommentTopProvider extends NodeProvider {
+public final class CommentTopProvider extends BaseNodeProvider {
     /**
      * Type 1 marks the top rows, apart from replies (2) and the footer (3).
      */
@@ -45,14 +44,14 @@ public final class CommentTopProvider extends NodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, @Nullable CommentNode item) {
+    public void convert(BaseViewHolder helper, @Nullable BaseNode item) {
         // Nodes bound here must be CommentWithFooterNode; any other type throws
         // ClassCastException.
         CommentItemBean commentItemBean = ((CommentWithFooterNode) item).getCommentItemBean();
         ImageView headView = (ImageView) helper.getView(2131231283);
-        GlideRequestOptions  postRequestOption4 = new GlideRequestOptions().placeholder(2131165354).error(2131165354)
+        RequestOptions  postRequestOption4 = new RequestOptions().placeholder(2131165354).error(2131165354)
                 .fallback(2131165354);
-        Glide.f(this.getContext()).f(commentItemBean.getUserHeadImg()).a(postRequestOption4).E(headView);
+        Glide.with(this.getContext()).load(commentItemBean.getUserHeadImg()).apply(postRequestOption4).into(headView);
         helper.setText(2131232561, commentItemBean.getUserNick());
         helper.setText(2131232290, commentItemBean.getCommentContents());
         helper.setText(2131232759, commentItemBean.getOpTime());
@@ -67,9 +66,9 @@ public final class CommentTopProvider extends NodeProvider {
         try {
             if (commentItemBean.getIsVip() == 1) {
                 // Once loaded, the icon is placed to the right of the nickname.
-                LoadTarget<Drawable> vipTarget = new LoadTarget<Drawable>() {
+                SimpleTarget<Drawable> vipTarget = new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable LoadTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         TextView triangleAnchor = helper.getView(2131232561);
                         if (triangleAnchor != null) {
                             triangleAnchor.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, resource, (Drawable) null);
@@ -79,11 +78,11 @@ public final class CommentTopProvider extends NodeProvider {
                 };
                 Context context = BaseApp.Companion.getContext();
                 // Unit 1 is dip, so the icon is 14dp square. For example, density 2 gives 28 px.
-                RequestBuilder request=  (RequestBuilder)Glide.b(context).c(context).f(commentItemBean.getVipIcon()).overrideSize(
+                RequestBuilder request=  (RequestBuilder)Glide.with(context).load(commentItemBean.getVipIcon()).override(
                         (int) TypedValue.applyDimension(1, 14.0F, BaseApp.Companion.getContext().getResources().getDisplayMetrics()),
                         (int) TypedValue.applyDimension(1, 14.0F, BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
 
-                request.D( vipTarget, null, request,LoadExecutors.DEFAULT_EXECUTOR);
+                request.into(vipTarget);
             }
         } catch (Exception ex) {
         }
@@ -93,7 +92,7 @@ public final class CommentTopProvider extends NodeProvider {
      * A click toggles the children of the node at this position.
      */
     @Override
-    public void onClick(BaseViewHolder holder, View view, CommentNode data, int position) {
+    public void onClick(BaseViewHolder holder, View view, BaseNode data, int position) {
         this.getAdapter().expandOrCollapse(position);
     }
 

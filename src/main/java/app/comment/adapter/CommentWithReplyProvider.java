@@ -19,19 +19,18 @@ import com.evbevia.lib_base.BaseApp;
 
 import app.comment.bean.CommentItemBean;
 import app.comment.tree.CommentReplyNode;
-import app.tree.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import executor.LoadExecutors;
-import provider.NodeProvider;
-import request.GlideRequestOptions;
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 二级items
  */
 
-public final class CommentWithReplyProvider extends NodeProvider {
+public final class CommentWithReplyProvider extends BaseNodeProvider {
     /**
      * Type 2 keeps these reply rows apart from the top rows (1) and the footer rows (3).
      */
@@ -46,14 +45,14 @@ public final class CommentWithReplyProvider extends NodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, @Nullable CommentNode item) {
+    public void convert(BaseViewHolder helper, @Nullable BaseNode item) {
         // Nodes bound here must be CommentReplyNode; any other node type throws
         // ClassCastException.
         CommentItemBean commentItemBean = ((CommentReplyNode) item).getCommentItemBean();
         ImageView headView = (ImageView) helper.getView(2131231283);
-        GlideRequestOptions postRequestOption4 = new GlideRequestOptions().placeholder(2131165354).error(2131165354)
+        RequestOptions postRequestOption4 = new RequestOptions().placeholder(2131165354).error(2131165354)
                 .fallback(2131165354);
-        Glide.f(this.getContext()).f(commentItemBean.getUserHeadImg()).a(postRequestOption4).E(headView);
+        Glide.with(this.getContext()).load(commentItemBean.getUserHeadImg()).apply(postRequestOption4).into(headView);
         helper.setText(2131232561, commentItemBean.getUserNick());
         helper.setText(2131232290, commentItemBean.getCommentContents());
         helper.setText(2131232759, commentItemBean.getOpTime());
@@ -69,9 +68,9 @@ public final class CommentWithReplyProvider extends NodeProvider {
             if (commentItemBean.getIsVip() == 1) {
 
                 // Once loaded, the icon is placed to the right of the commenter's nickname.
-                LoadTarget<Drawable> vipTarget = new LoadTarget<Drawable>() {
+                SimpleTarget<Drawable> vipTarget = new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable LoadTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         TextView userNick = helper.getView(2131232561);
                         if (userNick != null) {
                             userNick.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, resource, (Drawable) null);
@@ -83,20 +82,20 @@ public final class CommentWithReplyProvider extends NodeProvider {
                 Context context = BaseApp.Companion.getContext();
                 // Unit 1 is dip, so the icon is 14dp square in pixels. For example, density 3
                 // gives 42 px.
-                RequestBuilder request=  (RequestBuilder)Glide.b(context).c(context).f(commentItemBean.getVipIcon()).overrideSize((int) TypedValue.applyDimension(1, 14.0F,
+                RequestBuilder request=  (RequestBuilder)Glide.with(context).load(commentItemBean.getVipIcon()).override((int) TypedValue.applyDimension(1, 14.0F,
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 14.0F,
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
 
-                request.D( vipTarget, null, request,LoadExecutors.DEFAULT_EXECUTOR);
+                request.into(vipTarget);
             }
 
             // This is checked apart from the commenter's VIP flag, so one row can load both icons.
             if (commentItemBean.getReplyIsVip() == 1) {
 
                 // Once loaded, the icon is placed to the right of the reply target's nickname.
-                LoadTarget<Drawable> replyVipTarget = new LoadTarget<Drawable>() {
+                SimpleTarget<Drawable> replyVipTarget = new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable LoadTransition<? super Drawable>
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable>
                             transition) {
                         TextView userNick = helper.getView(2131232291);
                         if (userNick != null) {
@@ -106,12 +105,12 @@ public final class CommentWithReplyProvider extends NodeProvider {
                     }
                 };
                 Context context = BaseApp.Companion.getContext();
-                RequestBuilder request=  (RequestBuilder)Glide.b(context).c(context).f(commentItemBean.getReplyVipIcon()).overrideSize(
+                RequestBuilder request=  (RequestBuilder)Glide.with(context).load(commentItemBean.getReplyVipIcon()).override(
                         (int) TypedValue.applyDimension(1, 14.0F,
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 14.0F,
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
 
-                request.D( replyVipTarget, null, request,LoadExecutors.DEFAULT_EXECUTOR);
+                request.into(replyVipTarget);
             }
         } catch (Exception ex3) {
         }
@@ -122,7 +121,7 @@ public final class CommentWithReplyProvider extends NodeProvider {
      * A click toggles the children of the node at this position.
      */
     @Override
-    public void onClick(BaseViewHolder holder, View view, CommentNode data, int position) {
+    public void onClick(BaseViewHolder holder, View view, BaseNode data, int position) {
         this.getAdapter().expandOrCollapse(position);
     }
 

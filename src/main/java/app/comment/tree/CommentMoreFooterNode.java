@@ -3,12 +3,12 @@ package app.comment.tree;
 import java.util.List;
 
 import bean.CommentMoreBean;
-import app.tree.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * 查看全部的节点
  */
-public final class CommentMoreFooterNode extends CommentNode {
+public final class CommentMoreFooterNode extends BaseNode {
     /**
      * Holds the bean whose main comment is the parent comment.
      */
@@ -22,7 +22,7 @@ public final class CommentMoreFooterNode extends CommentNode {
      * A footer is always a leaf and never has children.
      */
     @Override
-    public List<CommentNode> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

@@ -4,19 +4,19 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import bean.CommentItemBean;
-import app.tree.BaseCommentNode;
-import app.tree.CommentNode;
+import app.comment.bean.CommentItemBean;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Reply-level node that keeps the list and bean as given. It implements no footer holder, so no
  * "more" node follows it.
  */
-public final class CommentReplyNode extends BaseCommentNode {
-    private List<CommentNode> childNode;
+public final class CommentReplyNode extends BaseExpandNode {
+    private List<BaseNode> childNode;
     private CommentItemBean commentItemBean;
 
-    public CommentReplyNode(List<CommentNode> childNode, CommentItemBean commentItemBean) {
+    public CommentReplyNode(List<BaseNode> childNode, CommentItemBean commentItemBean) {
         this.childNode = childNode;
         this.commentItemBean = commentItemBean;
     }
@@ -26,7 +26,7 @@ public final class CommentReplyNode extends BaseCommentNode {
      */
     @Nullable
     @Override
-    public List<CommentNode> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 

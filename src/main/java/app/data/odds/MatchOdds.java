@@ -1,5 +1,7 @@
 package app.data.odds;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -11,10 +13,10 @@ import java.util.List;
  */
 public final class MatchOdds {
 
-    @l5.b("LetWin")
+    @SerializedName("LetWin")
     private OddsPair letWin;
 
-    @l5.b("Win")
+    @SerializedName("Win")
     private OddsPair win;
 
     /**

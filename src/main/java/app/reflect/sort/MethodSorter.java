@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import order.MethodOrder;
+import org.junit.FixMethodOrder;
 
 public final class MethodSorter {
     // Orders by the hash of the method name, then by name, then by full signature.
@@ -40,7 +40,7 @@ public final class MethodSorter {
     };
 
     public static Method[] getSortedMethods(Class<?> klass) {
-        MethodOrder annotation = klass.getAnnotation(MethodOrder.class);
+        FixMethodOrder annotation = klass.getAnnotation(FixMethodOrder.class);
         Comparator<Method> orderForTest;
         if (annotation == null) {
             orderForTest = hashOrder;

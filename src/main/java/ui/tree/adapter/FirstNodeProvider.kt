@@ -2,8 +2,8 @@ package ui.tree.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.provider.BaseTreeNodeProvider
-import app.tree.CommentNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider as BaseTreeNodeProvider
+import com.chad.library.adapter.base.entity.node.BaseNode as CommentNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
 import ui.tree.node.FirstNode

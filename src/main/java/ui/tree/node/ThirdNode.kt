@@ -1,7 +1,7 @@
 package ui.tree.node
 
-import app.tree.BaseCommentNode
-import app.tree.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseExpandNode as BaseCommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode as CommentNode
 
 class ThirdNode(override val childNode: MutableList<CommentNode>?, val value: String) : BaseCommentNode() {
 

@@ -1,11 +1,10 @@
 package net.gartario.kqd.utils
 
 import android.text.TextUtils
-import appinfo.StoragePaths
+import photo.StoragePaths
 import com.alibaba.fastjson.JSON
 import localfile.BasketLeagueListType
 import localfile.BasketTeamListType
-import localfile.FileIoUtils
 import localfile.FootballLeagueListType
 import localfile.FootballTeamListType
 import net.gartario.kqd.base.App
@@ -21,6 +20,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import util.FileIoUtils
 
 class MatchinfoUtils {
     /**
@@ -44,10 +44,10 @@ class MatchinfoUtils {
         try {
             val hours = days.toDouble() / 60 / 24
             val d = Math.ceil(hours).toInt()
-            App.getAppAccessor().updateFootballLeague(d) { list -> list?.forEach { leagueMap[it.id] = it } }
-            App.getAppAccessor().updateFootballTeam(d) { list -> list?.forEach { teamMap[it.id] = it } }
-            App.getAppAccessor().updateBasketballLeague(d) { list -> list?.forEach { basketLeagueMap[it.id] = it } }
-            App.getAppAccessor().updateBasketballTeam(d) { list -> list?.forEach { basketTeamMap[it.id] = it } }
+            App.appViewModel.fetchFootballUpdateLeague(d, FootballLeagueUpdateCallback(this))
+            App.appViewModel.fetchFootballUpdateTeam(d) { FootballTeamUpdateCallback(this)(it.orEmpty().filterNotNull()) }
+            App.appViewModel.fetchBasketballUpdateLeague(d, BasketballLeagueUpdateCallback(this))
+            App.appViewModel.fetchBasketballUpdateTeam(d) { BasketballTeamUpdateCallback(this)(it.orEmpty().filterNotNull()) }
         } catch (e: Exception) {
             return
         }
@@ -80,19 +80,19 @@ class MatchinfoUtils {
         }
     }
 
-    private val leagueMap: HashMap<String, LeagueBean> = HashMap()
-    private val teamMap: HashMap<String, TeamBean> = HashMap()
+    internal val leagueMap: HashMap<String, LeagueBean> = HashMap()
+    internal val teamMap: HashMap<String, TeamBean> = HashMap()
 
     //篮球联赛
-    private val basketLeagueMap: HashMap<String, LeagueBean> = HashMap()
+    internal val basketLeagueMap: HashMap<String, LeagueBean> = HashMap()
 
     //篮球球队
-    private val basketTeamMap: HashMap<String, TeamBean> = HashMap()
+    internal val basketTeamMap: HashMap<String, TeamBean> = HashMap()
 
-    private var leagueList: ArrayList<LeagueBean>? = null
-    private var teamList: ArrayList<TeamBean>? = null
-    private var basketLeagueList: ArrayList<LeagueBean>? = null
-    private var basketTeamList: ArrayList<TeamBean>? = null
+    internal var leagueList: ArrayList<LeagueBean>? = null
+    internal var teamList: ArrayList<TeamBean>? = null
+    internal var basketLeagueList: ArrayList<LeagueBean>? = null
+    internal var basketTeamList: ArrayList<TeamBean>? = null
 
     fun readCacheFile(fileName: String): String {
         val FileName: String

@@ -4,7 +4,8 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
-import xd.BankerProfitAndLossBean
+import bean.BankerProfitAndLossBean
+import net.gartario.kqd.R
 
 /**
  * The constructor layout is for headers. Types 200 to 202 get their own layouts in init. Only

@@ -3,6 +3,7 @@ package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import xd.HundredAvgBean
+import net.gartario.kqd.R
 
 class BiFaIndexHundredAvgAdapter : BaseQuickAdapter<HundredAvgBean, BaseViewHolder>(R.layout.item_bifa_index_hundred_avg) {
 

@@ -3,6 +3,7 @@ package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import xd.SalesOrderCollectBean
+import net.gartario.kqd.R
 
 class BiFaIndexSalesOrderCollectAdapter : BaseQuickAdapter<SalesOrderCollectBean.SalesOrderCollectItemBean, BaseViewHolder>(R.layout.item_bifa_index_sales_order_collect) {
     override fun convert(helper: BaseViewHolder, item: SalesOrderCollectBean.SalesOrderCollectItemBean) {

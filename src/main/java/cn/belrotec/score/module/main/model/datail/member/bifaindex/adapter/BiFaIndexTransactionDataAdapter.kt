@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import xd.BetFaInfo
+import net.gartario.kqd.R
 
 /**
  * The constructor layout serves headers, and types 200 to 202 map to their layouts in init. Only

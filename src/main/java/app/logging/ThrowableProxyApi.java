@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Type of the throwable snapshots ({@link ThrowableProxy}).
+ */
+public interface ThrowableProxyApi {
+}
