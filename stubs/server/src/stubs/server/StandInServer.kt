@@ -1,0 +1,244 @@
+// Stand-in for the app's backend server, which can't be had: every service method of the app's
+// Retrofit interfaces (`POST /api/<methodName>`) answered from a data file, plus the live-score
+// websocket (`/ws?sign=`). What the app writes is kept in memory (Store).
+package stubs.server
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.io.File
+import java.net.InetAddress
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/** An answer other than success: `{"code":code,"msg":msg,"data":data}`. */
+class Fail(val code: Int, msg: String, val data: Any? = null) : RuntimeException(msg)
+
+/** A file part of a multipart request. */
+class Upload(val field: String, val fileName: String, val bytes: ByteArray)
+
+/** One request: its merged parameters (query, form, multipart text parts), files and sport. */
+class Call(
+    val store: Store,
+    val method: String,
+    val params: Map<String, String>,
+    val files: List<Upload>,
+    val sport: String,
+    private val cookieSign: String?,
+) {
+    /** A sign the answer hands out as the `sign` cookie (for the calls that carry no sign). */
+    var cookieOut: String? = null
+
+    /** The first parameter present among [names] (aliases of one meaning), or "". */
+    fun str(vararg names: String): String = names.firstNotNullOfOrNull { params[it] } ?: ""
+
+    fun int(vararg names: String, default: Int = 0): Int = str(*names).trim().toIntOrNull() ?: default
+
+    /** The sign sent with the request: the `sign` parameter, else the `sign` cookie. */
+    val sign: String get() = str("sign").trim().ifEmpty { cookieSign?.trim().orEmpty() }
+
+    /**
+     * The caller's session, or null when no sign was sent. A sign the server does not know
+     * (e.g. from before a restart) is answered 1001 with a new anonymous sign.
+     */
+    val session: Session? by lazy {
+        val s = sign
+        if (s.isEmpty()) null else store.sessions[s] ?: throw Fail(1001, "sign已更新", store.newSession().sign)
+    }
+
+    /** The logged-in user; -1001 when there is none. */
+    fun user(): User = session?.user ?: throw Fail(-1001, "请先登录")
+
+    fun userOrNull(): User? = session?.user
+}
+
+class StandInServer(dataFile: File) {
+    val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    val store = Store(this)
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
+    private val server = MockWebServer()
+    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "stand-in-timeline").apply { isDaemon = true } }
+    private var timelineStarted = false
+    private val community = Community(this)
+    private val routes: Map<String, (Call) -> Any?> = store.routes() + Sports(this).routes() + community.routes()
+
+    /** The host the server was started on (what getLoginCheck hands out as socket_ip). */
+    var host: String = "127.0.0.1"
+        private set
+    val port: Int get() = server.port
+
+    /** The address the app is pointed at (IpManager `data_default_ip_and_port`). */
+    val baseUrl: String get() = "http://$host:$port/"
+
+    /** Starts on [host]:[port] (0 = a free port); returns the port. */
+    fun start(port: Int = 0, host: String = "127.0.0.1"): Int {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        this.host = host
+        server.start(InetAddress.getByName(host), port)
+        log("stand-in server at $baseUrl (${routes.size} methods), websocket ws://$host:${this.port}/ws")
+        return this.port
+    }
+
+    fun shutdown() {
+        timer.shutdownNow()
+        sockets.forEach { it.close(1001, "server stopping") }
+        server.shutdown()
+    }
+
+    /** The SMS code last sent to [phone] (the SMS stand-in keeps it instead of sending it). */
+    fun smsCode(phone: String): String? = synchronized(store) { store.smsCodes[phone] }
+
+    /**
+     * Makes the user of [phone] a VIP for [days] days. For tests only: no request reaches it, since
+     * no payment ever succeeds.
+     */
+    fun grantVipForTest(phone: String, days: Int = 30) = store.grantVip(phone, days)
+
+    fun log(line: String) = println("[stand-in] $line")
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: "/"
+        if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) return MockResponse().withWebSocketUpgrade(socketListener)
+        if (path.startsWith("/upload/")) {
+            val bytes = synchronized(store) { store.uploads[path.removePrefix("/upload/")] }
+                ?: return MockResponse().setResponseCode(404)
+            return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(bytes))
+        }
+        if (path.startsWith("/article/")) {
+            val page = synchronized(store) { community.articlePage(path.removePrefix("/article/")) }
+                ?: return MockResponse().setResponseCode(404)
+            return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page)
+        }
+        val method = path.substringAfterLast('/')
+        val route = routes.entries.firstOrNull { it.key.equals(method, ignoreCase = true) }
+            ?: return reply(404, "no such method: $method", null, null)
+        val (params, files) = readParams(request)
+        val cookieSign = request.getHeader("Cookie")?.split(';')?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("sign=") }?.removePrefix("sign=")
+        val sport = if (request.getHeader("SPORTTYPE").equals("BSK", ignoreCase = true)) "BSK" else "FT"
+        val call = Call(store, route.key, params, files, sport, cookieSign)
+        return synchronized(store) {
+            try {
+                reply(200, "ok", route.value(call), call.cookieOut)
+            } catch (f: Fail) {
+                reply(f.code, f.message ?: "", f.data, if (f.code == 1001) f.data as String else null)
+            } catch (e: RuntimeException) {
+                log("$method failed: $e")
+                reply(500, e.toString(), null, null)
+            }
+        }
+    }
+
+    private fun reply(code: Int, msg: String, data: Any?, sign: String?): MockResponse {
+        val body = gson.toJson(linkedMapOf("code" to code, "msg" to msg, "data" to data))
+        val response = MockResponse()
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setHeader("Cache-Control", "no-store")
+            .setBody(body)
+        if (sign != null) response.addHeader("Set-Cookie", "sign=$sign; Path=/")
+        return response
+    }
+
+    /** Query, urlencoded form and multipart parts (text parts as parameters) merged into one map. */
+    private fun readParams(request: RecordedRequest): Pair<Map<String, String>, List<Upload>> {
+        val params = LinkedHashMap<String, String>()
+        val files = ArrayList<Upload>()
+        request.requestUrl?.let { url -> url.queryParameterNames.forEach { params[it] = url.queryParameter(it) ?: "" } }
+        val type = request.getHeader("Content-Type")?.toMediaTypeOrNull()
+        val body = request.body
+        when {
+            type == null || body.size == 0L -> {}
+            type.subtype == "x-www-form-urlencoded" -> body.readUtf8().split('&').filter { it.isNotEmpty() }.forEach {
+                params[decode(it.substringBefore('='))] = decode(it.substringAfter('=', ""))
+            }
+            type.type == "multipart" -> MultipartReader(body, type.parameter("boundary") ?: "").use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = dispositionValue(disposition, "name") ?: continue
+                    val fileName = dispositionValue(disposition, "filename")
+                    val bytes = part.body.readByteArray()
+                    if (fileName == null) params[name] = String(bytes) else files += Upload(name, fileName, bytes)
+                }
+            }
+            type.subtype == "json" -> runCatching {
+                JsonParser.parseString(body.readUtf8()).asJsonObject.entrySet().forEach { (k, v) ->
+                    params[k] = if (v.isJsonPrimitive) v.asString else v.toString()
+                }
+            }
+        }
+        return params to files
+    }
+
+    private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
+
+    private fun dispositionValue(disposition: String, key: String): String? =
+        Regex("""(?:^|;)\s*$key="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+
+    private val socketListener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            sockets += webSocket
+            log("websocket opened (${sockets.size} open)")
+            startTimeline()
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            sockets -= webSocket
+            webSocket.close(1000, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            sockets -= webSocket
+        }
+    }
+
+    /**
+     * The data's live timeline starts with the first websocket client: each entry, `at` seconds
+     * later, is applied to the matches and pushed to every open socket as `{"type":..,"data":..}`.
+     */
+    @Synchronized
+    private fun startTimeline() {
+        if (timelineStarted) return
+        timelineStarted = true
+        data.getAsJsonArray("timeline")?.forEach { element ->
+            val entry = element.asJsonObject
+            timer.schedule({
+                val type = entry.get("type").asString
+                val payload = entry.getAsJsonObject("data").deepCopy()
+                synchronized(store) { store.applyLive(type, payload) }
+                val frame = gson.toJson(linkedMapOf("type" to type, "data" to payload))
+                sockets.forEach { it.send(frame) }
+                log("pushed $frame")
+            }, (entry.get("at").asDouble * 1000).toLong(), TimeUnit.MILLISECONDS)
+        }
+    }
+
+    companion object {
+        /** Starts a server on a free port of 127.0.0.1 with [dataFile]; `baseUrl` and `port` tell where. */
+        fun start(dataFile: File = File("stubs/server/data.json"), port: Int = 0): StandInServer =
+            StandInServer(dataFile).also { it.start(port) }
+
+        /** Standalone: `StandInServer <data.json> [port] [host]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StandInServer(File(args.getOrElse(0) { "stubs/server/data.json" }))
+            server.start(args.getOrNull(1)?.toInt() ?: 8095, args.getOrNull(2) ?: "127.0.0.1")
+            Thread.currentThread().join()
+        }
+    }
+}
