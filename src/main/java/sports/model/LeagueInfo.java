@@ -12,10 +12,10 @@ public final class LeagueInfo {
     private String options_cur;
     private String rules;
     /**
-     * Unlike LeagueDetail, scores here is a list of LeagueGroup, and each group wraps its own
+     * Unlike LeagueDetail, scores here is a list of ScoreGroup, and each group wraps its own
      * TeamRecord list.
      */
-    private List<LeagueGroup> scores;
+    private List<ScoreGroup> scores;
 
     public String getLeague_type() {
         return this.league_type;
@@ -33,7 +33,7 @@ public final class LeagueInfo {
         return this.rules;
     }
 
-    public List<LeagueGroup> getScores() {
+    public List<ScoreGroup> getScores() {
         return this.scores;
     }
 
@@ -53,14 +53,14 @@ public final class LeagueInfo {
         this.rules = rules;
     }
 
-    public void setScores(List<LeagueGroup> scores) {
+    public void setScores(List<ScoreGroup> scores) {
         this.scores = scores;
     }
 
     /**
      * Groups TeamRecord rows under a league_group label.
      */
-    public static final class LeagueGroup {
+    public static final class ScoreGroup {
         private String league_group;
         private List<TeamRecord> scores;
 
