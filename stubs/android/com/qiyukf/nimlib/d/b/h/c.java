@@ -1,0 +1,16 @@
+// Stand-in for an internal class of the Qiyu/NIM customer-service SDK (its obfuscated name), which
+// no registry serves. Only SDK callbacks that R8 merged into the app's callback classes call it;
+// the app never reaches those branches. It does nothing.
+package com.qiyukf.nimlib.d.b.h;
+
+import com.qiyukf.nimlib.sdk.msg.model.MsgDeleteSelfOption;
+
+public final class c {
+    public static Object b(c target, MsgDeleteSelfOption option) {
+        return null;
+    }
+
+    public static int c(MsgDeleteSelfOption first, MsgDeleteSelfOption second) {
+        return 0;
+    }
+}

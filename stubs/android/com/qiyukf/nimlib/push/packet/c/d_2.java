@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Qiyu/NIM customer-service SDK (its obfuscated name), which
+// no registry serves. Only SDK callbacks that R8 merged into the app's callback classes call it;
+// the app never reaches those branches. It does nothing.
+package com.qiyukf.nimlib.push.packet.c;
+
+public final class d_2 {
+    public static Object a(f_2 packet) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an internal class of the Qiyu/NIM customer-service SDK (its obfuscated name), which
+// no registry serves. Only SDK callbacks that R8 merged into the app's callback classes call it;
+// the app never reaches those branches. It does nothing.
+package com.qiyukf.nimlib.session;
+
+import android.util.Pair;
+
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+
+public final class l_2 {
+    public static Object h(Pair pair, IMMessage message) {
+        return null;
+    }
+}
