@@ -18,7 +18,7 @@ class UnPeekLiveData<T> : MutableLiveData<T> {
         version++
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version++
         super.setValue(value)
     }

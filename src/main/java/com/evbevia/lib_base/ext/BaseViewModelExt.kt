@@ -11,13 +11,17 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 /**
- * Runs block on the main thread in the view model's scope. An exception it throws goes to error
- * and to requestException, which the screen shows through requestError.
+ * Runs block on the main thread in the view model's scope. An exception it throws goes to
+ * requestException, which the screen shows through requestError.
  */
-@JvmOverloads
+fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block) {}
+
+/**
+ * As launch(block), and an exception also goes to error first.
+ */
 fun BaseViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
-    error: suspend CoroutineScope.(Exception) -> Unit = {}
+    error: suspend CoroutineScope.(Exception) -> Unit
 ): Job = viewModelScope.launch {
     try {
         block()
@@ -31,14 +35,22 @@ fun BaseViewModel.launch(
 }
 
 /**
- * Code 0 or 200 runs success. Any other code runs error; unless error returns true (it handled
- * the answer itself) the answer goes on to errorResponse, where the screen reacts to it: -1001
- * opens login, 1001 stores the new sign, other codes show msg.
+ * Code 0 or 200 runs success. Any other code goes to errorResponse, where the screen reacts to it:
+ * -1001 opens login, 1001 stores the new sign, other codes show msg.
+ */
+suspend fun <T> BaseViewModel.handleResponse(
+    response: ApiResponse<T>,
+    success: suspend CoroutineScope.(ApiResponse<T>) -> Unit
+) = handleResponse(response, success) { false }
+
+/**
+ * As handleResponse(response, success), but a failure runs error first, and goes on to
+ * errorResponse only when error returns false (true: it handled the answer itself).
  */
 suspend fun <T> BaseViewModel.handleResponse(
     response: ApiResponse<T>,
     success: suspend CoroutineScope.(ApiResponse<T>) -> Unit,
-    error: suspend CoroutineScope.(ApiResponse<T>) -> Boolean = { false }
+    error: suspend CoroutineScope.(ApiResponse<T>) -> Boolean
 ) {
     kotlinx.coroutines.coroutineScope {
         if (response.code == 0 || response.code == 200) {
