@@ -18,7 +18,7 @@ import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo;
 import net.gartario.kqd.ui.member.UserMemberActivity;
 import net.gartario.kqd.webscoket.bean.basket.BasketLiveScoreBean;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers plus a refresh listener, shared through INSTANCE.
@@ -52,10 +52,10 @@ public final class BasketLiveHelper implements SwipeRefreshLayout.OnRefreshListe
      * returned.
      */
     public static Object getEntityObject(BaseViewHolder holder, String holderName, LiveBattleSectionEntity entity, String entityName, String objectName) {
-            NullChecks.checkParameterNotNull(holder, holderName);
-            NullChecks.checkParameterNotNull(entity, entityName);
+            Intrinsics.checkNotNullParameter(holder, holderName);
+            Intrinsics.checkNotNullParameter(entity, entityName);
             Object obj =entity.getObject();
-            NullChecks.checkNotNull(obj, objectName);
+            Intrinsics.checkNotNull(obj, objectName);
             return obj;
     }
 
@@ -136,7 +136,7 @@ public final class BasketLiveHelper implements SwipeRefreshLayout.OnRefreshListe
         // Only the first argCount args are used. A larger count pads with nulls, and a negative
         // count throws.
         String formatted = String.format(format,Arrays.copyOf(args,argCount));
-        NullChecks.checkValueNotNull(formatted,valueName);
+        Intrinsics.checkNotNullExpressionValue(formatted,valueName);
         holder.setText(viewId, formatted);
     }
 
@@ -147,7 +147,7 @@ public final class BasketLiveHelper implements SwipeRefreshLayout.OnRefreshListe
                                            StringBuffer buffer) {
         String str =
                 String.format(format, java.util.Arrays.copyOf(args, argCount));
-        NullChecks.checkValueNotNull(str, valueName);
+        Intrinsics.checkNotNullExpressionValue(str, valueName);
         buffer.append(str);
     }
 

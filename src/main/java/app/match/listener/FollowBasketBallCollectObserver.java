@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import net.gartario.kqd.data.bean.CollectData;
 import net.gartario.kqd.ui.main.basketball.match.follow.FollowBasketBallFragment;
 
-import bean.MatchStateBean;
+import matchbean.MatchStateBean;
 
 /**
  * One observer class serves two streams. Kind 0 takes collect data, and any other kind takes match

@@ -5,15 +5,16 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.evbevia.lib_base.BaseApp
+import com.google.gson.reflect.TypeToken
 import java.util.TreeMap
 import json.JsonUtils
-import league.FilterLeagueData
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -29,10 +30,10 @@ import net.gartario.kqd.ui.main.basketball.match.schedule.ScheduleBasketBallView
 import net.gartario.kqd.ui.main.match.MatchCenterViewModel
 import net.gartario.kqd.ui.main.match.MatchViewModel
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
-import net.gartario.kqd.ui.main.match.follow.histroy.HistoryFocusActivity
+import net.gartario.kqd.ui.main.match.filte.bean.FilterLeagueData
+import net.gartario.kqd.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
 import net.gartario.kqd.ui.setting.SettingActivity
 import net.gartario.kqd.utils.DataCache
-import r5.a_2
 
 class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layout.fragment_match) {
     private val mTitleList: ArrayList<String> = arrayListOf("全部", "赛程", "赛果", "关注")
@@ -42,6 +43,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
 
     private var pageSelect = 0
+    private val mSimpleName = javaClass.simpleName
 
     /**
      * Pages are built once with the fragment, in the order of mTitleList: all, schedule, results,
@@ -76,7 +78,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         // back the instance that child already holds with its data.
         mBinding.viewPager.offscreenPageLimit = mFragmentList.size
         mBinding.viewPager.registerOnPageChangeCallback(mPageChangeCallback)
-        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitleList)
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitleList.toTypedArray())
         with(mBinding.filterTabLayout) {
             setTabData(filtrtitles)
             setOnTabSelectListener(object : OnTabSelectListener {
@@ -89,7 +91,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             })
         }
         mBinding.historyButton.setOnClickListener {
-            HistoryFocusActivity.launch(requireContext())
+            HistoryBasketBallFocusActivity.launch(requireContext())
         }
 
         mBinding.filterButton.setOnClickListener {
@@ -98,7 +100,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // onSure and updateFilterTab.
             val data = when (mBinding.tabLayout.currentTab) {
                 0 -> {
-                    App.appAccessor.appViewModel.basketballFilterData.value
+                    App.appViewModel.basketballFilterData.value
                 }
                 1 -> {
                     with(ViewModelProvider(
@@ -117,7 +119,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                     }
                 }
                 else -> {
-                    android.support.v4.media.a_2.p(BaseApp.instance, "context", "筛选错误", 1)
+                    Toast.makeText(BaseApp.instance, "筛选错误", 1).show()
                     "筛选错误"
                 }
             }
@@ -137,7 +139,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                     "FILTERBASKETBALLFOCUSE"
                 }
                 else -> {
-                    android.support.v4.media.a_2.p(BaseApp.instance, "context", "筛选错误", 1)
+                    Toast.makeText(BaseApp.instance, "筛选错误", 1).show()
                     "筛选错误"
                 }
             }
@@ -167,7 +169,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                     0
                 )
                 CacheManager.saveHomeFilterData(oldfilteridList, emptyList(), 2)
-                App.appAccessor.appViewModel.unselectedMatchIds.value =
+                App.appViewModel.unselectedMatchIds.value =
                     ArrayList<String>()
                 onSetPostionMatch()
             }
@@ -178,7 +180,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     private fun allData(position: Int) {
         val any = when (mBinding.tabLayout.currentTab) {
             0 -> {
-                App.appAccessor.appViewModel.basketballMatchData.value
+                App.appViewModel.basketballMatchData.value
             }
             1 -> {
                 with(ViewModelProvider(
@@ -197,7 +199,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 }
             }
             else -> {
-                android.support.v4.media.a_2.p(BaseApp.instance, "context", "筛选错误", 1)
+                Toast.makeText(BaseApp.instance, "筛选错误", 1).show()
                 "筛选错误"
             }
         } ?: return
@@ -205,7 +207,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         // The current tab's data is round-tripped through JSON so that every tab's list, whatever
         // its element type, is read back as FootballCellInfoBean.
         val list: List<FootballCellInfoBean> =
-            JsonUtils.fromJson(filterData, object : a_2<List<FootballCellInfoBean>>() {}.type)
+            JsonUtils.fromJson(filterData, object : TypeToken<List<FootballCellInfoBean>>() {}.type)
         val filterLists: TreeMap<String, ArrayList<FilterLeagueData>> = TreeMap()
         val list2: ArrayList<FilterLeagueData> = arrayListOf()
         val list3: ArrayList<FilterLeagueData> = arrayListOf()
@@ -221,7 +223,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         // league_id, or whose league is not in DataCache, are skipped entirely.
         for (item in list){
             val leagueId = item.league_id ?: continue
-            val filterLeagueData = DataCache.holder.getInstance().getLeagueById(leagueId)
+            val filterLeagueData = DataCache.holder.getInstance().getBasketLeagueById(leagueId)
             if (filterLeagueData != null) {
                 if ("1" == filterLeagueData.is_super) {
                     var isadd = false
@@ -449,7 +451,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         }else{
             CacheManager.saveOtherFilterData(filterName, unSelectResult)
         }
-        App.appAccessor.appViewModel.unselectedMatchIds.value = unSelectResult
+        App.appViewModel.unselectedMatchIds.value = unSelectResult
     }
     private val mPageChangeCallback: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
@@ -458,7 +460,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 // see which page is selected.
                 parentViewModel.selectMatchTab.value = position
 
-                mBinding.historyButton.visibility = if (position == 4) View.VISIBLE else View.GONE
+                mBinding.historyButton.visibility = if (position == 3) View.VISIBLE else View.GONE
                 // Only the first three pages have a filter key, so the filter button is hidden on
                 // 3 and 4.
                 mBinding.filterButton.visibility =
@@ -517,11 +519,11 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun updateFocus() {
 
-        App.appAccessor.appViewModel.focusCount.value?.let { toFocus ->
+        App.appViewModel.basketballFocusCount.value?.let { toFocus ->
             val tempFocusNum = if (toFocus > 0) toFocus else 0
             mBinding.tabLayout.setMsgCount(tempFocusNum)
             mBinding.tabLayout.setMsgMargin(4, 30f)
-            if (tempFocusNum == 0 || pageSelect == 4) {
+            if (tempFocusNum == 0 || pageSelect == 3) {
                 mBinding.tabLayout.hideMsg()
             }
         }
@@ -529,8 +531,8 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     override fun createObserve() {
         super.createObserve()
-        with(App.appAccessor) {
-            appViewModel.focusCount.observe(this@MatchBasketBallFragment) {
+        with(App) {
+            appViewModel.basketballFocusCount.observe(this@MatchBasketBallFragment) {
                 with(mBinding) {
                     it?.let { updateFocus() }
                 }
@@ -554,6 +556,10 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         fun newInstance(): MatchBasketBallFragment {
             return MatchBasketBallFragment()
         }
+
+        /** Entry point of ObserverDispatcher: the excluded league ids changed. */
+        @JvmStatic
+        fun onMatchDataChanged(fragment: MatchBasketBallFragment, ids: Any?) = fragment.updateFilterTab()
     }
 
 }

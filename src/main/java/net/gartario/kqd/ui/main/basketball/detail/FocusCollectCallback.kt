@@ -7,8 +7,8 @@ import net.gartario.kqd.databinding.ActivityMatchBasketDetailBinding
 private class FocusCollectCallback(private val binding: ActivityMatchBasketDetailBinding, private val activity: MatchBasketBallDetailActivity, private val focus: Int) : (Any?) -> Unit {
     override fun invoke(data: Any?): Unit {
         binding.ivFocus.isChecked = !binding.ivFocus.isChecked
-        // Publishes to the shared app view model; isFocus is true only when focus equals 1, any
+        // Publishes to the shared app view model; collect is true only when focus equals 1, any
         // other value counts as unfocused.
-        App.appAccessor.appViewModel().collectData.value = CollectData(activity.matchId, isFocus = focus == 1)
+        App.appViewModel.collectData.value = CollectData(activity.matchId, collect = focus == 1)
     }
 }

@@ -11,10 +11,10 @@ import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.FenxiLqCjdbBinding
 import net.gartario.kqd.ui.main.basketball.detail.fenxi.adapter.AvgBasketBallCompareAdapter
 import match.stats.TeamStatsRecord
-import util.JsonUtils
+import json.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
-import t4.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Compares home and away averages for one record at a time, with one tab per record in the JSON
@@ -43,7 +43,7 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         mBinding.d.setTabData(
             list.toTypedArray()
         )
-        mBinding.d.setOnTabSelectListener(object : b {
+        mBinding.d.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab positions match list indices because parseData adds each tab name and its
                 // record in the same pass.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import id.MatchInfo
+import match.MatchInfo
 import match.stats.MatchHistory
 import match.stats.RoundData
 import match.stats.TeamStatsRecord
@@ -21,7 +21,7 @@ import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.LayoutLiveBaseviewSpaceBinding
 import net.gartario.kqd.ui.main.basketball.detail.fenxi.adapter.AvgBasketBallScoreAdapter
-import util.JsonUtils
+import json.JsonUtils
 
 /**
  * Shows per-period scores, either points scored or points conceded, averaged over the last 5 or 10

@@ -11,10 +11,10 @@ import com.bumptech.glide.request.RequestOptions
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityBasketTeamInfoBinding
-import t4.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 import team.TeamInfo
 
-class BasketTeamInfoActivity : BaseActivity<BasketTeamInfoViewModel, ActivityBasketTeamInfoBinding>(R.layout.activity_basket_team_info), b {
+class BasketTeamInfoActivity : BaseActivity<BasketTeamInfoViewModel, ActivityBasketTeamInfoBinding>(R.layout.activity_basket_team_info), OnTabSelectListener {
     /**
      * getItemCount reads this array's size while createFragment indexes mFragmentList, so both
      * must keep the same length.
@@ -116,6 +116,12 @@ class BasketTeamInfoActivity : BaseActivity<BasketTeamInfoViewModel, ActivityBas
     }
 
     companion object {
+        /** Entry point of ObserverDispatcher: the team's information arrived. */
+        @JvmStatic
+        fun onTeamInfoChanged(activity: BasketTeamInfoActivity, teamInfo: TeamInfo?) {
+            teamInfo?.let { activity.updateTeamInfo(it) }
+        }
+
         /**
          * 启动当前Activity
          */

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.lib_base.ext.handleResponse
-import convert.JsonConverter
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.local.CacheManager
 import team.TeamInfo
-import util.JsonUtils
+import json.JsonUtils
 
 class BasketTeamInfoViewModel : BaseViewModel() {
     override fun start() {
@@ -19,7 +18,7 @@ class BasketTeamInfoViewModel : BaseViewModel() {
      */
     fun fetchFootballTeamBaseInfo(matchId: Int, teamId:Int,
                                   successCallBack: () -> Any = {}) {
-        launch(this) {
+        launch {
             // The request is signed with the last sign kept by CacheManager.
             val sign = CacheManager.getLastSign()
             val result =
@@ -27,7 +26,7 @@ class BasketTeamInfoViewModel : BaseViewModel() {
             this@BasketTeamInfoViewModel.handleResponse(result) {
                 // Re-map the response payload into the team info bean through JSON
                 teamBaseInfo.value = JsonUtils
-                    .fromJson(JsonConverter.toJson(it.data), TeamInfo::class.java)
+                    .fromJson(JsonUtils.toJson(it.data), TeamInfo::class.java)
                 // Runs after teamBaseInfo is set, so the callback can read the new value.
                 successCallBack()
             }

@@ -16,7 +16,7 @@ import net.gartario.kqd.base.App
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.LiveLqZbGrzgBinding
 import net.gartario.kqd.ui.main.basketball.detail.zhibo.adapter.LiveBasketDataPersonHightAdapter
-import util.JsonUtils
+import json.JsonUtils
 
 class LiveBasketPersonalHighest : RBasePage<LiveLqZbGrzgBinding> {
 
@@ -351,11 +351,18 @@ class LiveBasketPersonalHighest : RBasePage<LiveLqZbGrzgBinding> {
             .into(mBinding.layoutTeam.ivAwayLogo)
     }
 
+    companion object {
+        /** Entry point of ViewModelObserver: a player's live statistics were pushed. */
+        @JvmStatic
+        fun onPlayerDataLoaded(page: LiveBasketPersonalHighest, item: LiveBasketDataCountPlayerItemBean?) =
+            page.onObserveUpdate(item)
+    }
+
     override fun createObserve() {
         // Live player updates are only received when a lifecycleOwner was passed in, and they stop
         // when that owner is destroyed.
         lifecycleOwner?.let {
-            App.appAccessor.instance().basketPlayerDataChange.observe(
+            App.appViewModel.playerCount.observe(
                 it
             ) { item -> onObserveUpdate(item) }
         }

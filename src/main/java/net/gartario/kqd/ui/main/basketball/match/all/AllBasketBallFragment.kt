@@ -6,7 +6,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evbevia.lib_base.ext.createDefaultEmptyView
+import app.basket.BasketLiveHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import com.evbevia.lib_base.ext.setRefreshColors
 import com.evbevia.lib_base.widgets.decoration.PinnedHeaderItemDecoration
 import com.youth.banner.listener.OnBannerListener
@@ -17,7 +19,7 @@ import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.bean.CollectData
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.bean.LoginSignBean
-import net.gartario.kqd.data.bean.User
+import net.gartario.kqd.data.bean.UserInfoDataBean
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.gartario.kqd.ui.main.basketball.detail.MatchBasketBallDetailActivity
@@ -28,7 +30,7 @@ import net.gartario.kqd.utils.DataCache
 import net.gartario.kqd.utils.MatchBannerInfoUtils
 import net.gartario.kqd.webscoket.bean.basket.BasketLiveScoreBean
 import matchevent.FootballInfoBean
-import matchevent.MatchStateBean
+import matchbean.MatchStateBean
 import focusevent.FocusBean
 import pinnedheader.OnHeaderClickListener
 import java.util.Collections
@@ -59,6 +61,32 @@ class AllBasketBallFragment :
         fun newInstance(): AllBasketBallFragment {
             return AllBasketBallFragment()
         }
+
+        /*
+         * Entry points of the dispatcher listeners (CallbackDispatcher, CollectUrlClickListener,
+         * ListenerDispatcher, r_2): they reach the same handlers as this fragment's own listeners.
+         */
+        @JvmStatic
+        fun onItemClick(fragment: AllBasketBallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.mAdapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
+        }
+
+        @JvmStatic
+        fun handleItemChildClick(fragment: AllBasketBallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.mAdapter.getOnItemChildClickListener()?.onItemChildClick(adapter, view, position)
+        }
+
+        @JvmStatic
+        fun onPullRefresh(fragment: AllBasketBallFragment) = fragment.onRefresh()
+
+        /** The order of handleArticleData: compareState descending, two state-3 rows by match_time. */
+        @JvmStatic
+        fun compareCellInfo(o1: BasketBallCellInfo, o2: BasketBallCellInfo): Int =
+            if (o2.compareState == 3 && o1.compareState == 3) {
+                o1.match_time!!.toInt() - o2.match_time!!.toInt()
+            } else {
+                o2.compareState - o1.compareState
+            }
     }
 
     /**
@@ -81,7 +109,7 @@ class AllBasketBallFragment :
      */
     private val watchCollect = Observer<CollectData> {
         for (index in mAdapter.data.indices) {
-            val entityTwo = mAdapter.data[index] as LiveBattleSectionEntity<*>
+            val entityTwo = mAdapter.data[index] as LiveBattleSectionEntity
             if (entityTwo.`object` is BasketBallCellInfo) {
                 val info = entityTwo.`object` as BasketBallCellInfo
                 // Ids are compared as Int, and rows with a null id are skipped. Only the first row
@@ -100,7 +128,7 @@ class AllBasketBallFragment :
     private val watchArticleDataRefresh = Observer<Any> {
         // This observer ignores the emitted value and reads the current list from the shared view
         // model. A null list leaves the screen as it is.
-        val resultList = App.appAccessor.appViewModel.basketBallMatchList.value
+        val resultList = App.appViewModel.basketBallMatchList.value
 
         if (resultList != null) handleArticleData(resultList)
     }
@@ -112,12 +140,18 @@ class AllBasketBallFragment :
             return@Observer
         }
         for (position in mAdapter.data.indices) {
-            val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity<*>
+            val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity
             if (entityTwo.`object` is BasketBallCellInfo) {
                 val info = entityTwo.`object` as BasketBallCellInfo
                 // On a match, the row is notified twice, with payloads 802 and 801, and its
                 // position is offset by the adapter's header count.
                 if (info.id == it.id) {
+                    // The pushed points go to the side given by if_home before the row redraws.
+                    if (it.if_home == 1) {
+                        info.home_score = BasketLiveHelper.addScore(it, info.home_score?.toIntOrNull() ?: 0).toString()
+                    } else {
+                        info.away_score = BasketLiveHelper.addScore(it, info.away_score?.toIntOrNull() ?: 0).toString()
+                    }
                     //刷新
                     mAdapter.notifyItemChanged(mAdapter.headerLayoutCount + position,
                         802)
@@ -138,7 +172,7 @@ class AllBasketBallFragment :
             return@Observer
         }
         for (position in mAdapter.data.indices) {
-            val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity<*>
+            val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity
             if (entityTwo.`object` is BasketBallCellInfo) {
                 val info = entityTwo.`object` as BasketBallCellInfo
                 if (info.id!!.toInt() == event.id) {
@@ -160,7 +194,7 @@ class AllBasketBallFragment :
             mAdapter.notifyDataSetChanged()
         } else {
             for (position in mAdapter.data.indices) {
-                val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity<*>
+                val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity
                 if (entityTwo.`object` is BasketBallCellInfo) {
                     val info = entityTwo.`object` as BasketBallCellInfo
                     if (info.id != null && info.id!!.toInt() == event.schedule_id) {
@@ -182,7 +216,7 @@ class AllBasketBallFragment :
             return@Observer
         }
         for (position in mAdapter.data.indices) {
-            val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity<*>
+            val entityTwo = mAdapter.data[position] as LiveBattleSectionEntity
             if (entityTwo.`object` is BasketBallCellInfo) {
                 val info = entityTwo.`object` as BasketBallCellInfo
                 // Only the first matching row is notified, with payload 804, so the adapter can
@@ -235,7 +269,7 @@ class AllBasketBallFragment :
     /**
      * 观察用户信息更改
      */
-    private val observableCrash = Observer<User> {
+    private val observableCrash = Observer<UserInfoDataBean> {
         //用户信息改变
         mAdapter.notifyDataSetChanged()
     }
@@ -251,7 +285,7 @@ class AllBasketBallFragment :
     override fun createObserve() {
         super.createObserve()
 
-        App.appAccessor.appViewModel.apply {
+        App.appViewModel.apply {
             /**
              * 刷新
              */
@@ -310,7 +344,7 @@ class AllBasketBallFragment :
 
         mViewModel.resultListLiveData.observe(viewLifecycleOwner, articleListLiveData)
 
-        mViewModel.featureListLiveData.observe(viewLifecycleOwner, liveListData)
+        App.appViewModel.basketLiveScore.observe(viewLifecycleOwner, liveListData)
     }
 
     override fun initView() {
@@ -351,7 +385,7 @@ class AllBasketBallFragment :
                                 info.force = if (forces == 2) 0 else 1
                                 // Posting to matchCollect also reaches watchCollect in this
                                 // fragment, so the row is updated again from the shared event.
-                                App.appAccessor.appViewModel.matchCollect.value = CollectData(
+                                App.appViewModel.matchCollect.value = CollectData(
                                     match_id.toInt(),
                                     collect = info.force == 1
                                 )
@@ -367,7 +401,7 @@ class AllBasketBallFragment :
         }
 
         mBinding.swipeRefreshLayout.apply {
-            setRefreshColors(this)
+            setRefreshColors()
             setOnRefreshListener {
                 onRefresh()
             }
@@ -389,12 +423,12 @@ class AllBasketBallFragment :
      * 组装列表分组数据
      * @param list 比赛列表
      */
-    private fun paresData(list: List<BasketBallCellInfo>?): List<LiveBattleSectionEntity<*>>? {
+    private fun paresData(list: List<BasketBallCellInfo>?): List<LiveBattleSectionEntity>? {
         // The saved basketball filter tab picks which matches are kept: 0 keeps all, 1 keeps super
         // leagues, 2 keeps the league whose id is "1", 3 keeps lottery_type bit 4, and 4 keeps bit
-        // 2. Any other value keeps nothing.
+        // 2; -1 (no tab stored yet) keeps all, like 0.
         val TypeID = CacheManager.getFilterTab("FILTERBASKETBALLMATCH")
-        val inData: MutableList<LiveBattleSectionEntity<*>> = ArrayList()
+        val inData: MutableList<LiveBattleSectionEntity> = ArrayList()
         // A null input gives null, not an empty list, which handleArticleData treats differently.
         if (null == list) {
             return null
@@ -402,7 +436,7 @@ class AllBasketBallFragment :
         list.forEach {
             it.setbShowDay(true)
             val leagueBean = it.league_id?.let { it1 ->
-                DataCache.instance.queryBasketLeagueById(it1)
+                DataCache.instance.getBasketLeagueById(it1)
             }
 
             // A match whose league_id is null or unknown to DataCache is dropped, whatever the
@@ -416,7 +450,7 @@ class AllBasketBallFragment :
                     inData.add(LiveBattleSectionEntity(false, it, 4002))
                 } else if ((it.lottery_type and 4) == 4 && TypeID == 3) {
                     inData.add(LiveBattleSectionEntity(false, it, 4002))
-                } else if (TypeID == 0) {
+                } else if (TypeID <= 0) {
                     inData.add(LiveBattleSectionEntity(false, it, 4002))
                 }
             }
@@ -447,7 +481,7 @@ class AllBasketBallFragment :
         for (i in inData.indices) {
             val info = inData[i].getObject() as BasketBallCellInfo
             if ("-1" == info.match_state) {
-                inData.add(i, LiveBattleSectionEntity<Any>(true, ""))
+                inData.add(i, LiveBattleSectionEntity(true, ""))
                 index = i
                 hasComing = true
                 break
@@ -502,7 +536,7 @@ class AllBasketBallFragment :
         // result goes to setList(null) with no empty view set.
         if (null != pageData && pageData.isEmpty()) {
             mAdapter.setList(null)
-            mAdapter.setEmptyView(mAdapter.recyclerView.createDefaultEmptyView())
+            mAdapter.setEmptyView(mAdapter.recyclerView.createEmptyViewDefault())
         } else {
             mAdapter.setList(pageData)
         }

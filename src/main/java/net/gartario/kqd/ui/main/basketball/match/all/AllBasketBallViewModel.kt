@@ -4,13 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.lib_base.ext.handleResponse
-import json.JsonParser
+import json.JsonUtils
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
 import org.json.JSONArray
-import utils.JsonUtils
 
 class AllBasketBallViewModel : BaseViewModel() {
     companion object {
@@ -62,12 +61,12 @@ class AllBasketBallViewModel : BaseViewModel() {
                 for (i in 0 until size) {
                     val item = contentData.getJSONObject(i)
                     val itemString = item.toString()
-                    val articleInfo = JsonParser.fromJson(itemString,BasketBallCellInfo::class.java)
+                    val articleInfo = JsonUtils.fromJson(itemString,BasketBallCellInfo::class.java)
                     dataList.add(articleInfo)
                 }
                 // This replaces the whole shared list and drops any results or features merged
                 // earlier.
-                App.appAccessor.appViewModel.basketBallListLiveData.value = dataList
+                App.appViewModel.basketBallListLiveData.value = dataList
             }
         }
     }
@@ -86,7 +85,7 @@ class AllBasketBallViewModel : BaseViewModel() {
                     _featureHashMap[sclassId] = response.data
                     featureListLiveData.value = response.data
                     //将赛程添加到数据破
-                    val liveListData = App.appAccessor.appViewModel.basketBallListLiveData.value as MutableList<BasketBallCellInfo>?
+                    val liveListData = App.appViewModel.basketBallListLiveData.value as MutableList<BasketBallCellInfo>?
                     if (!liveListData.isNullOrEmpty()){
                         // Entries with an empty match_state get "0" before joining the shared
                         // list. Result entries do not get this treatment.
@@ -100,7 +99,7 @@ class AllBasketBallViewModel : BaseViewModel() {
                         liveListData.addAll(response.data)
                         // The list is changed in place, so assigning it back is what notifies
                         // observers.
-                        App.appAccessor.appViewModel.basketBallListLiveData.value =  liveListData
+                        App.appViewModel.basketBallListLiveData.value =  liveListData
                     }
                 }
             }
@@ -120,12 +119,12 @@ class AllBasketBallViewModel : BaseViewModel() {
                 if (_resultHashMap[sclassId] == null){
                     _resultHashMap[sclassId] = response.data
                     resultListLiveData.value = response.data
-                    val liveListData = App.appAccessor.appViewModel.basketBallListLiveData.value as MutableList<BasketBallCellInfo>?
+                    val liveListData = App.appViewModel.basketBallListLiveData.value as MutableList<BasketBallCellInfo>?
                     if (!liveListData.isNullOrEmpty()){
                         // Results are inserted at index 0 in the order received, so they come
                         // before everything already in the list.
                         liveListData.addAll(0, response.data)
-                        App.appAccessor.appViewModel.basketBallListLiveData.value =  liveListData
+                        App.appViewModel.basketBallListLiveData.value =  liveListData
                     }
                 }
             }

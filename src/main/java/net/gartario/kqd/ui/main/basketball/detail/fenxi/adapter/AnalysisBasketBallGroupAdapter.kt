@@ -9,7 +9,7 @@ import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import j4.DraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.basketball.detail.fenxi.AnalysisBasketBallBeforeOdds

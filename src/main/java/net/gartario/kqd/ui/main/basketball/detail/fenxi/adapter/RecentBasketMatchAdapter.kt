@@ -8,12 +8,12 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import info.MatchInfo
+import match.MatchInfo
 import java.text.ParseException
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.ui.main.match.detail.analysis.bean.RecentMatchBean
-import utils.DateUtils
+import util.DateUtils
 
 /**
  * Header rows carry a "##"-joined string, type 1 rows a RecentMatchBean.ItemBean, and type 2 rows

@@ -6,12 +6,12 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import info.MatchInfo
+import match.MatchInfo
 import java.text.ParseException
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.ui.main.basketball.detail.fenxi.bean.SameGoalHisBean
-import utils.DateUtils
+import util.DateUtils
 
 /**
  * The section-head layout goes to the superclass constructor, and the row layout is registered

@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import id.MatchInfo
+import match.MatchInfo
 import match.stats.SuspendListBean
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
