@@ -9,12 +9,12 @@ import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.core.net.toFile
 import androidx.fragment.app.FragmentActivity
-import appinfo.AppStarter
-import appinfo.StoragePaths
+import photo.StoragePaths
+import starter.AppStarter
 import com.evbevia.lib_base.BaseApp
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
-import com.qq.e.R
+import net.gartario.kqd.R
 import download.DownloadCallback
 import download.DownloadSetup
 import download.Downloader
@@ -224,7 +224,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
     fun jumpBonusOptController(mid: String?, isShort: String?, actchac: String?, itemCode: String?) {
         if (listener != null) {
             Log.e("jsInterfaceListener", mid + isShort + actchac + itemCode)
-            o1.b.W(arrayOf(mid, isShort, actchac, itemCode))
+            bonusOptParams = arrayOf(mid, isShort, actchac, itemCode).joinToString("@@")
         }
     }
 
@@ -316,7 +316,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
         if (TextUtils.isEmpty(url)) {
             return
         }
-        ShareDialog.show("", "", url, url)
+        ShareDialog.launcher.show("", "", url!!, url)
     }
 
     @JavascriptInterface

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.lifecycle.ActivityStack;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.evbevia.lib_base.BaseApp;
 
 import java.util.Objects;
@@ -94,7 +94,7 @@ public final class CaldeRixDialog extends DialogFragment {
             // Throws NullPointerException with this message if the fragment is not attached.
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            b.f(activity.getApplicationContext()).f(this.thumbnailUrl).E(this.mBinding.photoView);
+            Glide.with(activity.getApplicationContext()).load(this.thumbnailUrl).into(this.mBinding.photoView);
         } else {
             this.mBinding.photoView.setImageDrawable(this.thumbnailDrawable);
         }
@@ -109,11 +109,11 @@ public final class CaldeRixDialog extends DialogFragment {
                 // maximum, and maximum or more goes back to minimum; a scale equal to medium
                 // therefore goes to maximum.
                 if (scale < CaldeRixDialog.this.mBinding.photoView.getMediumScale()) {
-                    CaldeRixDialog.this.mBinding.photoView.a(CaldeRixDialog.this.mBinding.photoView.getMediumScale(), x, y);
+                    CaldeRixDialog.this.mBinding.photoView.setScale(CaldeRixDialog.this.mBinding.photoView.getMediumScale(), x, y, true);
                 } else if (scale >= CaldeRixDialog.this.mBinding.photoView.getMediumScale() && scale < CaldeRixDialog.this.mBinding.photoView.getMaximumScale()) {
-                    CaldeRixDialog.this.mBinding.photoView.a(CaldeRixDialog.this.mBinding.photoView.getMaximumScale(), x, y);
+                    CaldeRixDialog.this.mBinding.photoView.setScale(CaldeRixDialog.this.mBinding.photoView.getMaximumScale(), x, y, true);
                 } else {
-                    CaldeRixDialog.this.mBinding.photoView.a(CaldeRixDialog.this.mBinding.photoView.getMinimumScale(), x, y);
+                    CaldeRixDialog.this.mBinding.photoView.setScale(CaldeRixDialog.this.mBinding.photoView.getMinimumScale(), x, y, true);
                 }
                 return true;
             }

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.lifecycle.ActivityStack
 import com.bumptech.glide.Glide
@@ -54,6 +55,10 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
         var negativeListener: ShareListener? = null
 
         val launcher = ShareLauncher()
+
+        @JvmStatic
+        fun share(title: String, content: String, linkUrl: String, imageUrl: String?, thumbRes: String?) =
+            launcher.show(title, content, linkUrl, imageUrl, thumbRes)
     }
 
     class ShareLauncher {
@@ -65,7 +70,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
             negativeListener = listener
         }
 
-        fun show(title: String, content: String, linkUrl: String, imageUrl: String, thumbRes: String? = null) {
+        fun show(title: String, content: String, linkUrl: String, imageUrl: String?, thumbRes: String? = null) {
             // 打开分享按钮的详请页
             val shareDialog = ShareDialog()
             val data = Bundle()
@@ -145,9 +150,9 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
 
                         }
                     }
-                    android.support.v4.media.b.j(BaseApp.Companion, "即将进入分享界面", 0)
+                    Toast.makeText(BaseApp.getContext(), "即将进入分享界面", Toast.LENGTH_SHORT).show()
                 } else {
-                    android.support.v4.media.b.j(BaseApp.Companion, "您尚未安装微信", 0)
+                    Toast.makeText(BaseApp.getContext(), "您尚未安装微信", Toast.LENGTH_SHORT).show()
                 }
                 dismiss()
             }
@@ -185,9 +190,9 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
                             .into(ActivityThumbTarget(activity, msg, msgApi))
 
                     }
-                    android.support.v4.media.b.j(BaseApp.Companion, "即将进入分享界面", 0)
+                    Toast.makeText(BaseApp.getContext(), "即将进入分享界面", Toast.LENGTH_SHORT).show()
                 } else {
-                    android.support.v4.media.b.j(BaseApp.Companion, "您尚未安装微信", 0)
+                    Toast.makeText(BaseApp.getContext(), "您尚未安装微信", Toast.LENGTH_SHORT).show()
                 }
                 dismiss()
             }

@@ -53,7 +53,7 @@ abstract class BaseActivity<VM : BaseViewModel?, B : ViewDataBinding?>  (layoutI
 
     companion object {
         @JvmStatic
-        fun handleApiResponse(activity: BaseActivity<*, *>, apiResponse: ApiResponse?) {
+        fun handleApiResponse(activity: BaseActivity<*, *>, apiResponse: ApiResponse<*>?) {
             // -1001 opens login. 1001 stores data as the last sign and rechecks VIP; a null data
             // is stored as the text "null". A null response or any other code does nothing.
             if (apiResponse == null || apiResponse.code != -1001) {

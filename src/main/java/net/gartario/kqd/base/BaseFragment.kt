@@ -18,7 +18,7 @@ abstract class BaseFragment<VM : BaseViewModel?, B : ViewDataBinding?> (layoutId
 
     companion object {
         @JvmStatic
-        fun handleApiResponse(fragment: BaseFragment<*, *>, apiResponse: ApiResponse?) {
+        fun handleApiResponse(fragment: BaseFragment<*, *>, apiResponse: ApiResponse<*>?) {
             // Same codes as BaseActivity.handleApiResponse: -1001 opens login, 1001 stores the
             // sign and rechecks VIP, anything else is ignored.
             if (apiResponse == null || apiResponse.code != -1001) {

@@ -3,11 +3,12 @@ package net.gartario.kqd.ui.author;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evbevia.lib_base.ext.BaseViewModelExtKt;
 
-import h4.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
+
+import net.gartario.kqd.data.bean.Article;
 
 import net.gartario.kqd.ui.collect.article.CollectArticleFragment;
 import net.gartario.kqd.ui.community.addvlog.CommunityAddVlogActivity;
@@ -22,7 +23,7 @@ import net.gartario.kqd.ui.search.result.SearchResultActivity;
  * Serves child clicks for several screens. kind picks the handler, and target must be an instance
  * of that screen's class, or the cast in the matching case throws ClassCastException.
  */
-public final class AuthorChildClickListener implements d_2 {
+public final class AuthorChildClickListener implements OnItemChildClickListener {
     public final int kind;
     public final Object target;
 
@@ -36,25 +37,26 @@ public final class AuthorChildClickListener implements d_2 {
         // kind selects the screen whose child-click handler receives the event
         switch (kind) {
             // Author page: tapping a child toggles the article's collected state. An already
-            // collected item is uncollected and any other item is collected. Each branch binds its
-            // own callback to the activity and position.
+            // collected item is uncollected and any other item is collected. On success the row
+            // at position shows the new state.
             case 0: {
                 AuthorActivity activity = (AuthorActivity) this.target;
-                if (activity.getArticleAdapter().getItem(position).getCollect()) {
-                    AuthorViewModel mViewModel = activity.getMViewModel();
-                    int id = activity.getArticleAdapter().getItem(position).getId();
-                    AuthorActivity$initView$1$2$1$2$1 callback = new AuthorActivity$initView$1$2$1$2$1(activity, position);
-                    // Fails with NullPointerException before a coroutine is launched on a missing
-                    // view model.
-                    Objects.requireNonNull(mViewModel);
-                    BaseViewModelExtKt.launch(mViewModel, new AuthorViewModel$unCollectArticle$2(mViewModel, id, callback, null));
-                    return;
-                }
+                Article article = activity.getArticleAdapter().getItem(position);
                 AuthorViewModel mViewModel = activity.getMViewModel();
-                int id = activity.getArticleAdapter().getItem(position).getId();
-                AuthorActivity$initView$1$2$1$2$2 callback = new AuthorActivity$initView$1$2$1$2$2(activity, position);
+                // Fails with NullPointerException before a coroutine is launched on a missing
+                // view model.
                 Objects.requireNonNull(mViewModel);
-                BaseViewModelExtKt.launch(mViewModel, new AuthorViewModel$collectArticle$2(mViewModel, id, callback, null));
+                boolean collect = !article.getCollect();
+                kotlin.jvm.functions.Function0<Object> callback = () -> {
+                    article.setCollect(collect);
+                    activity.getArticleAdapter().notifyItemChanged(position);
+                    return kotlin.Unit.INSTANCE;
+                };
+                if (collect) {
+                    mViewModel.collectArticle(article.getId(), callback);
+                } else {
+                    mViewModel.unCollectArticle(article.getId(), callback);
+                }
                 return;
             }
             case 1:

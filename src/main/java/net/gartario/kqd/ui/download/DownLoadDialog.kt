@@ -12,23 +12,24 @@ import net.gartario.kqd.databinding.DialogDownloadBinding
 import net.gartario.kqd.webscoket.bean.CheckUpdateBean
 
 class DownLoadDialog : DialogFragment() {
-    private var hasTitle = false
+    var hasTitle = false
 
-    private var hasContent = false
+    var hasContent = false
 
-    private var singleButton = false
+    var singleButton = false
 
-    private var cancelable = true
+    @JvmField
+    var cancelable = true
 
     private lateinit var checkUpdateBean: CheckUpdateBean
 
-    private var title: String?= null
+    var title: String?= null
 
-    private var buttonText: String?= null
+    var buttonText: String?= null
 
-    private var content: String?= null
+    var content: String?= null
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
 
 
     private lateinit var binding: DialogDownloadBinding

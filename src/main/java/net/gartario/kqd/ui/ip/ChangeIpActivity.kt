@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evbevia.lib_base.data.local.IpManager
 import com.evbevia.lib_base.ext.showDialog
 import com.evbevia.lib_base.http.RetrofitManager
+import net.gartario.kqd.BR
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityChangeIpBinding
@@ -17,17 +18,18 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
          * On confirm, the chosen address is stored as the default and added to the saved set. Both
          * are saved before restartApp, which kills the process.
          */
-        private fun showRestartDialog(
+        @JvmStatic
+        fun showRestartDialog(
             it: ChangeIpActivity
         ) {
             // ipAndPort starts as "", so this is never null, but it stays empty until a row is
-            // tapped.
+            // tapped or an address is typed.
             val ipAndPort = it.mViewModel.ipAndPort.value!!
-            showDialog(
-                it,
+            it.showDialog(
                 "确定要将IP和端口以及地址更改为${ipAndPort}并重启软件吗?",
                 "更改IP需要重启软件",
-                onConfirm = {
+                positiveButtonText = "确定",
+                positiveAction = {
                     IpManager.mmkv.encode("data_default_ip_and_port", ipAndPort)
                     it.mViewModel.ipSet.value!!.add(ipAndPort)
                     IpManager.mmkv.encode("data_ip_set", it.mViewModel.ipSet.value!!)
@@ -43,6 +45,8 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
+            // The binding writes what is typed in etIpAndPort into ipAndPort.
+            setVariable(BR.viewModel, mViewModel)
             val rv = recyclerView
             rv.layoutManager = LinearLayoutManager(this@ChangeIpActivity)
 

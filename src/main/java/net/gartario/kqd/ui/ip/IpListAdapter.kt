@@ -2,6 +2,7 @@ package net.gartario.kqd.ui.ip
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import net.gartario.kqd.BR
 import net.gartario.kqd.R
 import net.gartario.kqd.databinding.ListItemIpBinding
 
@@ -14,5 +15,6 @@ class IpListAdapter(currentIp: String) :
     }
 
     override fun convert(holder: BaseDataBindingHolder<ListItemIpBinding>, item: String) {
+        holder.dataBinding?.setVariable(BR.text, item)
     }
 }

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -25,9 +26,7 @@ import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.ProductDetail
 import com.qiyukf.unicorn.api.Unicorn
 
-import collector.ActivityCollector
-
-import converter.JsonConverter
+import app.lifecycle.ActivityStack
 
 import json.JsonUtils
 
@@ -66,9 +65,9 @@ import record.PendingRecords
 
 import starter.AppStarter
 
-import w4.b
-import w4.c
-import w4.d_2
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.IGetter
 
 /**
  * Host screen with a bottom navigation bar over three fragments. It also handles start-up work:
@@ -132,6 +131,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         private const val CURRENT_NAV_POSITION = "currentNavPosition"
 
         private const val JUMPTOMEMBER = "jumpToMember"
+
+        @JvmStatic
+        fun onLoginStateChanged(activity: MainActivity, b: Boolean?) = activity.onLoginStateChanged(b)
+
+        @JvmStatic
+        fun onNavItemSelected(activity: MainActivity, item: MenuItem) = activity.onNavBarItemSelected(item.itemId)
     }
 
     private var jumpToMember = false
@@ -279,12 +284,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             dialog.content = content
 
             //检测更新或者直接更新
-            dialog.hasButton = true
+            dialog.singleButton = true
             dialog.buttonText = "立即更新"
-            dialog.buttonClickListener = View.OnClickListener { onUpdateButtonClick(bean, it) }
+            dialog.clickListener = View.OnClickListener { onUpdateButtonClick(bean, it) }
             // Back and outside touches cannot close it, so the update button is the only action.
             dialog.isCancelable = false
-            dialog.canCancel = false
+            dialog.cancelable = false
             dialog.showDialog(supportFragmentManager)
         }
     }
@@ -350,7 +355,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
                 if (isUseRenewStatus == 0) {
                     val bannerlistBean =
-                        JsonConverter.fromJson(
+                        JsonUtils.fromJson(
                             JsonUtils.toJson(
                                 it
                             ), LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
@@ -627,7 +632,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             Toast.makeText(applicationContext, getString(R.string.toast_double_back_exit), Toast.LENGTH_SHORT).show()
         } else {
             // Every tracked activity is finished. Ones already finishing are only logged.
-            for (activity in ActivityCollector.activities.get()) {
+            for (activity in ActivityStack.activitiesRef.get()!!) {
                 if (!activity.isFinishing) {
                     activity.finish()
                 } else {
@@ -679,22 +684,22 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
      * 记录、上报信息
      */
     private fun sendRecordRequest() {
-        b.c(this, object : d_2 {
+        DeviceID.getOAID(this, object : IGetter {
             override fun onOAIDGetComplete(result: String) {
                 val context: Context = BaseApp.instance
                 // 双重检查，只获取一次设备标识
-                if (c.b_3 == null) {
-                    synchronized(c::class.java) {
-                        if (c.b_3 == null) {
-                            c.b_3 = b.d(context)
+                if (DeviceIdentifier.uniqueID == null) {
+                    synchronized(DeviceIdentifier::class.java) {
+                        if (DeviceIdentifier.uniqueID == null) {
+                            DeviceIdentifier.uniqueID = DeviceID.getUniqueID(context)
                         }
                     }
                 }
                 // A null is turned into "", so waid is never null.
-                if (c.b_3 == null) {
-                    c.b_3 = ""
+                if (DeviceIdentifier.uniqueID == null) {
+                    DeviceIdentifier.uniqueID = ""
                 }
-                var waid: String = c.b_3
+                var waid: String = DeviceIdentifier.uniqueID
 
                 Log.w("DeviceID", result + ":" + waid)
                 // Record 88 is sent only when at least one of the two identifiers is non-empty.

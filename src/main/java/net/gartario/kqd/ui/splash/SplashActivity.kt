@@ -22,7 +22,7 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import com.tencent.bugly.Bugly
-import common.UrlUtils
+import config.MatchStateBean
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseActivity
@@ -39,8 +39,8 @@ import splash.ActivitySkipListener
 import splash.SpanableInfo
 import splash.SplashAdCallback
 import splash.SplashTarget
-import startup.AppStarter
-import utils.DisplayUtils
+import starter.AppStarter
+import util.DisplayUtils
 
 /**
  * 开屏页
@@ -80,10 +80,10 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             val statusBarHeight = DisplayUtils.getStatusBarHeight(this@SplashActivity).run {
                 // A height of 0 or less falls back to 45dp, so the skip button never sits under
                 // the status bar.
-                if (this > 0) this else DisplayUtils.dp2px(this@SplashActivity, 45f) //默认一个高度
+                if (this > 0) this else DisplayUtils.dp2px(this@SplashActivity, 45f).toInt() //默认一个高度
             }
             (tvSkip.layoutParams as ConstraintLayout.LayoutParams).setMargins(
-                0, statusBarHeight, DisplayUtils.dp2px(this@SplashActivity, 8f), 0
+                0, statusBarHeight, DisplayUtils.dp2px(this@SplashActivity, 8f).toInt(), 0
             ) //设置相对距离
             layoutAgreement.visibility = View.GONE
             // The first launch only shows the agreement. The ad SDK path below runs only on later
@@ -109,9 +109,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                 spanableInfo.select("隐私政策")
                 spanableInfo.applyStyle()
                 spanableInfo.setClick(tvAgreement) {
-                    WebActivity.launch(
+                    WebActivity.startFromBanner(
                         this@SplashActivity, Banner(
-                            title = "隐私策略", url = UrlUtils.privacyUrl(this@SplashActivity)
+                            title = "隐私策略", url = MatchStateBean.getPrivacyUrl(this@SplashActivity)
                         )
                     )
                 }
@@ -167,7 +167,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     }
 
     override fun createObserve() {
-        App.appAccessor.appEvent.observe(this) {
+        App.appViewModel.appEvent.observe(this) {
         }
     }
 

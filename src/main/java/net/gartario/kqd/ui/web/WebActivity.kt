@@ -48,16 +48,16 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>(R.layout.acti
 
         mBinding.titleLayout.binding.tvTitle.text = mTitle
         val commonBuilder = AgentWeb
-            .a_2(this)
-            .a(mBinding.flWebContainer, FrameLayout.LayoutParams(-1, -1))
-            .a()
-        commonBuilder.a.f = WebActivityChromeClient()
-        val preAgentWeb = commonBuilder.a()
-        preAgentWeb.b()
-        mAgentWeb = preAgentWeb.a(mUrl)
+            .with(this)
+            .setAgentWebParent(mBinding.flWebContainer, FrameLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+        commonBuilder.setWebChromeClient(WebActivityChromeClient())
+        val preAgentWeb = commonBuilder.createAgentWeb()
+        preAgentWeb.ready()
+        mAgentWeb = preAgentWeb.go(mUrl)
 
         //注入系统方法
-        mAgentWeb.t.b(
+        mAgentWeb.jsInterfaceHolder.addJavaObject(
             WebJsBridge(
                 this,
                 this,
@@ -67,26 +67,24 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>(R.layout.acti
     }
 
     override fun onDestroy() {
-        mAgentWeb.o.a()
+        mAgentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        val webLifeCycle = mAgentWeb.o
-        val webView = webLifeCycle.a
+        val webView = mAgentWeb.webCreator.webView
         if (webView != null) {
             webView.onPause()
-            webLifeCycle.a.pauseTimers()
+            webView.pauseTimers()
         }
         super.onPause()
     }
 
     override fun onResume() {
-        val webLifeCycle = mAgentWeb.o
-        val webView = webLifeCycle.a
+        val webView = mAgentWeb.webCreator.webView
         if (webView != null) {
             webView.onResume()
-            webLifeCycle.a.resumeTimers()
+            webView.resumeTimers()
         }
         super.onResume()
     }

@@ -1,9 +1,9 @@
 package net.gartario.kqd.ui.web
 
 import android.webkit.WebView
-import x6.m0_2
+import com.just.agentweb.WebChromeClient
 
-class WebActivityChromeClient: m0_2() {
+class WebActivityChromeClient: WebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
     }

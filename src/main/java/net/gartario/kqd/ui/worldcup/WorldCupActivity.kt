@@ -20,17 +20,17 @@ import net.gartario.kqd.databinding.FragmentWorldCupBinding
 import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.utils.CommonUtil
 import net.gartario.kqd.utils.MatchBannerInfoUtils
-import app.listener.ViewClickListener
 import jsbridge.DefaultWebSettings
 import jsbridge.TabSwitchListener
 import jsbridge.WebJsBridge
 import observer.ActivityChangeObserver
 import refresh.callback.ScrollChecker
-import x6.e_2
-import x6.m0_2
+import com.just.agentweb.AgentWebConfig
+import com.just.agentweb.WebChromeClient
 
 class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding>(R.layout.fragment_world_cup),TabSwitchListener{
-    private var agentWeb: AgentWeb? = null
+    @JvmField
+    var agentWeb: AgentWeb? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var url = "https://matchsite.example/Guess/kicks_app.html?v=220927"
     override fun switchTab(index: Int) {
@@ -49,7 +49,7 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
 
     override fun createObserve() {
         super.createObserve()
-        App.appAccessor.appViewModel.liveData.observe(this, ActivityChangeObserver(this,6))
+        App.appViewModel.liveData.observe(this, ActivityChangeObserver(this,6))
     }
 
     @SuppressLint("JavascriptInterface")
@@ -84,7 +84,7 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
         }
         //点击三个点分享按钮,需要传递分享图片
         mBinding.ivShare.setOnClickListener(
-            ViewClickListener {
+            View.OnClickListener {
 
                 CommonUtil.showShareDialog(image, false, this@WorldCupActivity)
             }
@@ -98,7 +98,7 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
         mBinding.refreshLayout.setScrollChecker(object : ScrollChecker {
             override fun canScrollUp(content: View): Boolean {
                 agentWeb?.let {
-                    return it.b.l.scrollY <= 0
+                    return it.webCreator.webView.scrollY <= 0
                 }
                 return false
             }
@@ -110,40 +110,39 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
 
         if (agentWeb == null) {
             val commonBuilder = AgentWeb
-                .a_2(this)
-                .a(mBinding.flWebContainer, FrameLayout.LayoutParams(-1, -1))
-                .a()
-            val chromeClient = object : m0_2() {
+                .with(this)
+                .setAgentWebParent(mBinding.flWebContainer, FrameLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+            val chromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
                     val myTitle = title ?: ""
                     mBinding.tvTitle.text = myTitle
                 }
             }
-            val builder = commonBuilder.a
-            builder.f = chromeClient
-            builder.g = DefaultWebSettings()
-            val preAgentWeb = commonBuilder.a()
-            preAgentWeb.b()
-            agentWeb = preAgentWeb.a(url)
+            commonBuilder.setWebChromeClient(chromeClient)
+            commonBuilder.setAgentWebWebSettings(DefaultWebSettings())
+            val preAgentWeb = commonBuilder.createAgentWeb()
+            preAgentWeb.ready()
+            agentWeb = preAgentWeb.go(url)
         }
-        agentWeb!!.t
-            .b(WebJsBridge(this@WorldCupActivity,this@WorldCupActivity))
+        agentWeb!!.jsInterfaceHolder
+            .addJavaObject(WebJsBridge(this@WorldCupActivity,this@WorldCupActivity))
     }
 
 
     fun refresh(){
         agentWeb?.let {
-            val currentUrl = it.b.l.url
+            val currentUrl = it.webCreator.webView.url
 
-            it.n.c()
-            e_2.c()
-            e_2.a(this)
+            it.webCreator.webView.stopLoading()
+            AgentWebConfig.removeAllCookies()
+            AgentWebConfig.clearDiskCache(this)
             handler?.let {  handler ->
                 if (currentUrl != null && currentUrl == url) {
-                    agentWeb!!.b.l.reload()
+                    agentWeb!!.webCreator.webView.reload()
                 } else {
-                    agentWeb!!.n.a(
+                    agentWeb!!.urlLoader.loadUrl(
                         url
                     )
                     handler.postDelayed({ mBinding.refreshLayout.stopRefresh() }, 150)
@@ -156,7 +155,7 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
 
     override fun onDestroy() {
         if (agentWeb != null) {
-            agentWeb!!.o.a()
+            agentWeb!!.webLifeCycle.onDestroy()
         }
         super.onDestroy()
     }

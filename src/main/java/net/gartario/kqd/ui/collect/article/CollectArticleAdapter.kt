@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
+import net.gartario.kqd.BR
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.CollectArticle
 import net.gartario.kqd.databinding.ItemCollectArticleBinding
@@ -21,5 +22,6 @@ class CollectArticleAdapter : BaseQuickAdapter<CollectArticle, BaseDataBindingHo
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemCollectArticleBinding>, item: CollectArticle) {
+        holder.dataBinding?.setVariable(BR.collectArticle, item)
     }
 }

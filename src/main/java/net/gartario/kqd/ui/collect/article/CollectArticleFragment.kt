@@ -16,9 +16,10 @@ import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
 class CollectArticleFragment
     : BaseFragment<CollectArticleViewModel,IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
 
-    private var pageNo = 0
+    @JvmField
+    var pageNo = 0
 
-    private val mAdapter by lazy { CollectArticleAdapter() }
+    val mAdapter by lazy { CollectArticleAdapter() }
 
     override fun createObserve() {
         super.createObserve()
@@ -40,10 +41,13 @@ class CollectArticleFragment
                 } else {
                     mAdapter.loadMoreModule.loadMoreComplete()
                 }
+                mAdapter.loadMoreModule.isEnableLoadMore = true
+                mBinding.swipeRefreshLayout.isEnabled = true
+                mBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
-        // Any change to the app-wide view model reloads the list from page 0.
-        App.appAccessor.getAppViewModel().appViewModel.observe(viewLifecycleOwner) {
+        // Any change of a collection elsewhere in the app reloads the list from page 0.
+        App.appViewModel.collectData.observe(viewLifecycleOwner) {
             onRefresh()
         }
     }
@@ -70,7 +74,7 @@ class CollectArticleFragment
 
     fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
-        mAdapter.loadMoreModule.i(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
 
         // Refresh always requests page 0.
         mViewModel.fetchCollectArticlePageList(0)
@@ -87,5 +91,12 @@ class CollectArticleFragment
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun handleItemChildClick(fragment: CollectArticleFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onUnCollectClick(adapter, view, position)
+
+        @JvmStatic
+        fun onLoadMore(fragment: CollectArticleFragment) = fragment.loadNextPage()
+    }
 }

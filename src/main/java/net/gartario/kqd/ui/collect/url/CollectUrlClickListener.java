@@ -3,9 +3,8 @@ package net.gartario.kqd.ui.collect.url;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evbevia.lib_base.ext.BaseViewModelExtKt;
 
-import h4.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ import net.gartario.kqd.ui.topic.UserMyTopicActivity;
  * Serves child clicks for several screens. kind picks the handler, and target must be an instance
  * of that screen's class, or the matching cast throws ClassCastException.
  */
-public final class CollectUrlClickListener implements d_2 {
+public final class CollectUrlClickListener implements OnItemChildClickListener {
     public final int kind;
     public final Object target;
 
@@ -45,11 +44,13 @@ public final class CollectUrlClickListener implements d_2 {
                 CollectUrlFragment fragment = (CollectUrlFragment) this.target;
                 CollectUrlViewModel mViewModel = fragment.getMViewModel();
                 int id = fragment.getCollectUrlAdapter().getItem(position).getId();
-                CollectUrlFragment$initView$1$1$1$1$1 callback = new CollectUrlFragment$initView$1$1$1$1$1(fragment, position);
                 // Fails with NullPointerException before a coroutine is launched on a missing view
-                // model.
+                // model. On success the row at position leaves the list.
                 Objects.requireNonNull(mViewModel);
-                BaseViewModelExtKt.launch(mViewModel, new CollectUrlViewModel$unCollectUrl$2(mViewModel, id, callback, null));
+                mViewModel.unCollectUrl(id, () -> {
+                    fragment.getMAdapter().removeAt(position);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             case 1:

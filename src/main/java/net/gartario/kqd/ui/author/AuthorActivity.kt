@@ -1,0 +1,67 @@
+package net.gartario.kqd.ui.author
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import net.gartario.kqd.R
+import net.gartario.kqd.base.BaseActivity
+import net.gartario.kqd.databinding.ActivityAuthorBinding
+import net.gartario.kqd.ui.web.WebActivity
+
+/**
+ * One author's shared articles (extra "authorId"), page by page; a tap opens the article, a child
+ * click collects or uncollects it (AuthorChildClickListener kind 0).
+ */
+class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.layout.activity_author) {
+
+    @JvmField
+    var authorId = 0
+
+    /** The page last asked for. */
+    @JvmField
+    var page = 1
+
+    /** The page last shown. */
+    @JvmField
+    var curPage = 0
+
+    val mAdapter by lazy { AuthorArticleAdapter() }
+
+    val articleAdapter get() = mAdapter
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.articlePage.observe(this) { response ->
+            if (response != null) {
+                curPage = response.curPage
+                // The first page replaces the list, later ones are appended.
+                if (curPage == 1) mAdapter.setList(response.datas) else mAdapter.addData(response.datas)
+                mAdapter.loadMoreModule.isEnableLoadMore = true
+                if (response.over) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
+            }
+            mBinding.swipeRefresh.isEnabled = true
+            mBinding.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        authorId = intent.getIntExtra("authorId", 0)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
+            mBinding.swipeRefresh.isEnabled = false
+            mViewModel.requestData(authorId, ++page)
+        }
+        mAdapter.setOnItemClickListener { _, _, position -> WebActivity.start(this, mAdapter.getItem(position)) }
+        mAdapter.setOnItemChildClickListener(AuthorChildClickListener(this, 0))
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.swipeRefresh.setOnRefreshListener { onRefresh() }
+        onRefresh()
+    }
+
+    fun onRefresh() {
+        mBinding.swipeRefresh.isRefreshing = true
+        page = 1
+        mViewModel.requestData(authorId, page)
+    }
+
+    companion object
+}
