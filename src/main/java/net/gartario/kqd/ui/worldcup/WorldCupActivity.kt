@@ -32,7 +32,8 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
     @JvmField
     var agentWeb: AgentWeb? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private var url = "https://matchsite.example/Guess/kicks_app.html?v=220927"
+    @JvmField
+    var url = "https://matchsite.example/Guess/kicks_app.html?v=220927"
     override fun switchTab(index: Int) {
         if(index == 0){
             if (!UserManager.isLogin()) {
