@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.widget.Toast
-import androidx.core.net.toFile
 import androidx.fragment.app.FragmentActivity
 import photo.StoragePaths
 import starter.AppStarter
@@ -303,7 +302,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
                 } catch (e1: FileNotFoundException) {
                     e1.printStackTrace()
                 }
-                val uri = Uri.fromFile(path.toFile())
+                val uri = Uri.fromFile(File(path.path!!))
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
                 activity.sendBroadcast(intent)
                 Toast.makeText(activity, "图片下载成功，请去相册查看", Toast.LENGTH_SHORT).show()

@@ -372,7 +372,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
                 if (dialog != null) {
                     dialog.show(supportFragmentManager, "newPeopleDialog")
-                    dialog.setSureButtonListener(object : NewPeopleDialog.OnSureClickListener {
+                    dialog.setSureButtonListener(object : NewPeopleDialog.OnItemClickListener {
                         override fun setOnItemClick() {
                             /*跳至会员续费页面*/
                             UserMemberRenewalActivity.launch(this@MainActivity)
@@ -586,7 +586,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     }
 
     private fun showSignInWindows() {
-        val cfgAlertMulitBean = MatchBannerInfoUtils.getInstance().cfgAlertMulti
+        val cfgAlertMulitBean = MatchBannerInfoUtils.instance.cfgAlertMulti
         cfgAlertMulitBean?.run {
             superpage?.run {
                 if (is_open > 0) {

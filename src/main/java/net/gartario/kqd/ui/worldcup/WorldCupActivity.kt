@@ -59,7 +59,7 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
         var image: String? = null
         val worldcup = MatchBannerInfoUtils.instance.worldcup
         worldcup?.let {
-            image = it.wx_share
+            image = it.wx_share?.icon
         }
         //如果外部跳转需要加载的地址
         val urlstring = intent.getStringExtra("URLSTRING")
