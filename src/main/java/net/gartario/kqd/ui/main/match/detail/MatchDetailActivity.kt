@@ -52,7 +52,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import live.LiveDetailBean
-import live.MatchInfo
+import match.MatchInfo
 
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -73,12 +73,12 @@ import orientation.RotationObserver
 
 import playsource.PlaySource
 
-import socket.MatchStateBean
+import matchbean.MatchStateBean
 
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
 import util.DateUtils
-import util.DeviceUtils
+import utils.DeviceUtils
 import util.TickTimer
 
 import video.VideoListener
@@ -88,7 +88,7 @@ import video.VideoListener
  * view and a native video player. currentLayout picks which of the three is shown, and
  * currentClick records which live button started playback.
  */
-class MatchDetailActivity : TickTimer.QueryClickListener, View.OnClickListener, VideoListener,
+class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, VideoListener,
     CompoundButton.OnCheckedChangeListener, View.OnTouchListener,
     VideoPlayerControllerPanel.OnClarityCheckedListener,
     BaseActivity<MatchDetailModel, ActivityMatchDetailBinding>(R.layout.activity_match_detail) {
@@ -184,6 +184,19 @@ class MatchDetailActivity : TickTimer.QueryClickListener, View.OnClickListener, 
             intent.putExtra("LIVE_MATCH_TYPE", tabType)
             context.startActivity(intent)
         }
+
+        /** The header's back button. */
+        @JvmStatic
+        fun onViewClick(activity: MatchDetailActivity, view: View) = activity.onBackPress()
+
+        /** A score pushed by the websocket. */
+        @JvmStatic
+        fun onLiveScoreChanged(activity: MatchDetailActivity, bean: LiveScoreBean) = activity.onUpdateLiveScore(bean)
+
+        /** A team logo of the header. */
+        @JvmStatic
+        fun onAwayTeamClick(team: TeamBean, activity: MatchDetailActivity, league: LeagueBean, view: View) =
+            activity.showTeamInfo(team.id, league.id)
     }
 
     private var mFragmentStateAdapter: androidx.viewpager2.adapter.FragmentStateAdapter? = null
@@ -198,7 +211,7 @@ class MatchDetailActivity : TickTimer.QueryClickListener, View.OnClickListener, 
     private var currentClick = 0// current mode 0 nothing 1 is sgin 2 is dh
     override fun createObserve() {
         super.createObserve()
-        mViewModel.liveDetail.observe(this) { liveDetailBean ->
+        mViewModel.LiveDetail.observe(this) { liveDetailBean ->
             if (liveDetailBean != null) {
                 initView(liveDetailBean)
             }
@@ -345,7 +358,7 @@ class MatchDetailActivity : TickTimer.QueryClickListener, View.OnClickListener, 
 
 
     private var connection: HttpURLConnection? = null
-    private fun GetByHttpClient(urlstr: String): Unit? {
+    private fun GetByHttpClient(urlstr: String): String? {
         try {
 
             var url: URL = URL(urlstr)
@@ -364,8 +377,7 @@ class MatchDetailActivity : TickTimer.QueryClickListener, View.OnClickListener, 
                     os.write(by, 0, len)
                 }
                 content.close()
-                os.toByteArray()
-                return Unit
+                return String(os.toByteArray())
             }
             return null
         } catch (e: MalformedURLException) {
@@ -448,7 +460,7 @@ class MatchDetailActivity : TickTimer.QueryClickListener, View.OnClickListener, 
                 detail = PostByHttpClient(url.substring(0,index-1), url.substring(index+9+1))
             }
             else
-            detail = { GetByHttpClient(url) }.toString()
+            detail = GetByHttpClient(url)
             // detail is written on the worker thread before the message is sent. The handler reads
             // it only after the message arrives.
             handler.sendEmptyMessage(2)

@@ -25,9 +25,9 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
     DraggableModule
 {
 
-    // item is "title##matchId##matchType". For example, "数据对比##123##1" gives title "数据对比", matchId
-    // "123" and matchType 1. Fewer than three parts, or a third part that is not an integer,
-    // throws here, outside the try below.
+    // item is "title##data##matchType": the group's page gets data (its JSON) as its parameter, and
+    // matchType 2 picks the cup standings. Fewer than three parts, or a third part that is not an
+    // integer, throws here, outside the try below.
     override fun convert(holder: BaseViewHolder, item: String) {
         val list=item.split("##")
         holder.setText(R.id.tv_item_group_title,list[0])

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j4.a_2
-import j4.f_2
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.live.LiveDataCount
 import net.gartario.kqd.ui.main.match.detail.live.LiveLineUp
@@ -15,7 +15,7 @@ import net.gartario.kqd.ui.main.match.detail.live.LiveMilestone
 import net.gartario.kqd.ui.main.match.detail.member.fenbeno.HistoricalFenbeNoPage
 
 class FenbeNoGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top), f_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top), DraggableModule {
 
     /**
      * The type is the text before "##". Each type builds its own page from the same data string
@@ -60,7 +60,7 @@ class FenbeNoGroupAdapter :
         onCreteView(baseViewHolder, split[0], split[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j4.a_2
-import j4.f_2
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.forecast.BigBallPage
 import net.gartario.kqd.ui.main.match.detail.member.forecast.CanGoalPage
@@ -20,7 +20,7 @@ import util.DateUtils
 import java.util.Date
 
 class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top),
-    f_2 {
+    DraggableModule {
 
     /**
      * The type strings must match the item's first segment exactly. Any other title adds no page
@@ -101,8 +101,8 @@ class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
         onCreteView(baseViewHolder, split[0], split[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 
 }

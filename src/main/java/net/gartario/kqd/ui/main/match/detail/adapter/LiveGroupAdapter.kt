@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j4.a_2
-import j4.f_2
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.live.LiveDataCount
 import net.gartario.kqd.ui.main.match.detail.live.LiveLineUp
@@ -16,10 +16,10 @@ import net.gartario.kqd.ui.main.match.detail.live.LiveMatchProcess
 import net.gartario.kqd.ui.main.match.detail.live.LiveMilestone
 
 /**
- * The lifecycleOwner is passed only to LiveMilestone.
+ * The lifecycleOwner is passed to LiveMilestone and LiveDataCount, which follow the live pushes.
  */
 class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top),
-    f_2  {
+    DraggableModule  {
     /**
      * The type strings must match the item's first segment exactly. An unknown type adds nothing,
      * but the arrow is still set.
@@ -38,7 +38,7 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
                 if (view.children.firstOrNull { it is LiveDataCount } != null) {
                     return
                 }
-                view.addView(LiveDataCount(context, data))
+                view.addView(LiveDataCount(context, data, null, lifecycleOwner))
             } else if (type == "阵容") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
                 if (view.children.firstOrNull { it is LiveLineUp } != null) {
@@ -75,8 +75,8 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
         onCreteView(baseViewHolder, split[0], split[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 
 }

@@ -8,13 +8,13 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectPage
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j4.a_2
-import j4.f_2
 import net.gartario.kqd.R
 
 class RecordAapectGroupAdapter :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top), f_2 {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top), DraggableModule {
     init {
         // BaseQuickAdapter only sends child clicks for registered view ids. Without this line the
         // listener below never fires.
@@ -71,7 +71,7 @@ class RecordAapectGroupAdapter :
         onCreteView(baseViewHolder, split[0], split[1])
     }
 
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

@@ -69,7 +69,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
         try {
             cupInteGralRankBean = JsonUtils.fromJson(result, LeagueData::class.java)
             // 是否包含联赛
-            if (cupInteGralRankBean!!.cup != null && !cupInteGralRankBean!!.cup!!.isEmpty() && cupInteGralRankBean!!.sub != null) {
+            if (cupInteGralRankBean!!.Cup != null && !cupInteGralRankBean!!.Cup!!.isEmpty() && cupInteGralRankBean!!.Sub != null) {
 
                 // 杯赛和联赛数据都有
                 mRadioButton1!!.visibility = View.VISIBLE
@@ -77,9 +77,9 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             }
             // Cup data wins when both exist. If neither exists, selectType keeps its value and the
             // cup view renders an empty list.
-            if (cupInteGralRankBean!!.cup != null && !cupInteGralRankBean!!.cup!!.isEmpty()) {
+            if (cupInteGralRankBean!!.Cup != null && !cupInteGralRankBean!!.Cup!!.isEmpty()) {
                 selectType = 0
-            } else if (cupInteGralRankBean!!.sub != null) {
+            } else if (cupInteGralRankBean!!.Sub != null) {
                 selectType = 1
             }
             resolvDate()
@@ -100,15 +100,15 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             cupIntegralRankAdapter!!.setResidualValue(0)
             // Each group adds one header entry (true) and then one row per score entry (false).
             // For example, two groups of four teams give 10 entries.
-            val datas: MutableList<LiveBattleSectionEntity<*>> = ArrayList()
-            val group = cupInteGralRankBean!!.cup
+            val datas: MutableList<LiveBattleSectionEntity> = ArrayList()
+            val group = cupInteGralRankBean!!.Cup
             if (group != null) {
                 for (i in group.indices) {
                     val b = group.get(i)
                     // 分组标题：联赛名 + 组名
                     val str = "${MatchInfo.newInstance()?.league_Name}${b.league_group}"
                     datas.add(
-                        LiveBattleSectionEntity<Any?>(
+                        LiveBattleSectionEntity(
                             true,
                             str
                         )
@@ -118,7 +118,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
                     if (cupScore != null) {
                         for (j in cupScore.indices) {
                             datas.add(
-                                LiveBattleSectionEntity<Any?>(
+                                LiveBattleSectionEntity(
                                     false,
                                     cupScore.get(j)
                                 )
@@ -133,35 +133,35 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             mBinding!!.rvView.adapter = (cupIntegralRankAdapter)
         }
         if (selectType == 1) {
-            val datas: MutableList<LiveBattleSectionEntity<*>> = ArrayList()
+            val datas: MutableList<LiveBattleSectionEntity> = ArrayList()
             val home = MatchInfo.newInstance()?.homeName
             datas.add(
-                LiveBattleSectionEntity<Any?>(
+                LiveBattleSectionEntity(
                     true,
                     home
                 )
             )
             // sub is non-null here because selectType 1 comes either from parseData after checking
             // sub, or from the radio group, which is visible only when sub exists.
-            val sub = cupInteGralRankBean!!.sub
+            val sub = cupInteGralRankBean!!.Sub
             if (sub!!.home != null) {
                 val range = sub.home!!
                 // The four rows always follow this order: total, home, guest, six. With both teams
                 // present, the list holds 10 entries.
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.total))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.home))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.guest))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.six))
+                datas.add(LiveBattleSectionEntity(false, range.total))
+                datas.add(LiveBattleSectionEntity(false, range.home))
+                datas.add(LiveBattleSectionEntity(false, range.guest))
+                datas.add(LiveBattleSectionEntity(false, range.six))
             }
 
             val away = MatchInfo.newInstance()?.awayName
-            datas.add(LiveBattleSectionEntity<Any?>(true, away))
+            datas.add(LiveBattleSectionEntity(true, away))
             if (sub.away != null) {
                 val range = sub.away!!
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.total))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.home))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.guest))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.six))
+                datas.add(LiveBattleSectionEntity(false, range.total))
+                datas.add(LiveBattleSectionEntity(false, range.home))
+                datas.add(LiveBattleSectionEntity(false, range.guest))
+                datas.add(LiveBattleSectionEntity(false, range.six))
             }
             leagueIntegralRankAdapter!!.setList(datas)
             mBinding!!.rvView.adapter = (leagueIntegralRankAdapter)

@@ -16,7 +16,7 @@ import net.gartario.kqd.databinding.LayoutLiveBaseviewBinding
 import net.gartario.kqd.ui.info.bean.HotDataBean
 import net.gartario.kqd.ui.info.model.DataLeagueHomeActivity
 import net.gartario.kqd.ui.main.match.detail.analysis.adapter.LeagueIntegralRankAdapter
-import app.score.Standings
+import app.score.MatchStateBean
 
 /**
  * Shows the home and away standings as two sections, under a header whose "more" link opens the
@@ -31,7 +31,7 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
     constructor(context: Context) : super(context)
     constructor(context: Context, objectParame: Any?) : super(context, objectParame)
 
-    var leagueIntegralRankBean: Standings? = null
+    var leagueIntegralRankBean: MatchStateBean? = null
 
     /**
      * Wraps a team name in a font tag; home and away get different colours so the two section
@@ -49,7 +49,7 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
 
     private fun parseData(result: String) {
         try {
-            leagueIntegralRankBean = JsonUtils.fromJson<Standings>(result, Standings::class.java)
+            leagueIntegralRankBean = JsonUtils.fromJson<MatchStateBean>(result, MatchStateBean::class.java)
             leagueIntegralRankBean?.also {
                 // tvMore is set in renderView before parseData runs, so it is non-null here.
                 // Without dataParams the link has nothing to open, so it is hidden.
@@ -136,7 +136,7 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
                         type = "1"
 
                     }.also { item ->
-                        DataLeagueHomeActivity.starter.start(ActivityStack.getTopActivity(), item)
+                        DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), item)
                     }
                 }
             }

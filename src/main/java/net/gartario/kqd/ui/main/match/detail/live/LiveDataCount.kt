@@ -5,7 +5,10 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import id.MatchInfo
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import net.gartario.kqd.base.App
+import match.MatchInfo
 import app.match.MatchScore
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
@@ -13,7 +16,7 @@ import net.gartario.kqd.databinding.LiveZqZbBssjtjBinding
 import net.gartario.kqd.webscoket.bean.LiveScoreBean
 import org.json.JSONArray
 import org.json.JSONException
-import util.JsonUtils
+import json.JsonUtils
 import java.util.ArrayList
 
 open class LiveDataCount : RBasePage<LiveZqZbBssjtjBinding> {
@@ -21,6 +24,8 @@ open class LiveDataCount : RBasePage<LiveZqZbBssjtjBinding> {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, obj: Any?) : super(context, obj)
+    constructor(context: Context, obj: Any?, fragmentManager: FragmentManager?, lifecycleOwner: LifecycleOwner?) :
+        super(context, obj, fragmentManager, lifecycleOwner)
 
     override fun loadViewLayout(): Int {
         return R.layout.live_zq_zb_bssjtj
@@ -114,7 +119,18 @@ open class LiveDataCount : RBasePage<LiveZqZbBssjtjBinding> {
 
     override fun initData() {}
 
-    override fun createObserve() {}
+    /**
+     * Goals pushed by the websocket raise the score row, while the page has a lifecycleOwner.
+     */
+    override fun createObserve() {
+        lifecycleOwner?.let {
+            App.appViewModel.liveScoreData.observe(it) { bean ->
+                if (bean != null) {
+                    onUpdateLiveScore(bean)
+                }
+            }
+        }
+    }
 
     override fun onDataSetChanged() {
         // The page parameter is expected to be a JSON array string.

@@ -3,14 +3,14 @@ package net.gartario.kqd.ui.main.match.detail.live
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import id.MatchInfo
+import match.MatchInfo
 import app.match.MatchDetail
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.databinding.LayoutLiveBaseviewSpaceBinding
 import net.gartario.kqd.ui.main.match.detail.live.adapter.LiveBattleAdapter
-import util.JsonUtils
+import json.JsonUtils
 
 class LiveLineUp : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     private var nodeAdapter: LiveBattleAdapter? = null

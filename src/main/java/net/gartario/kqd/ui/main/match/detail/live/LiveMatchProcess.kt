@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import json.JsonUtils
-import match.LiveDetailBean
+import live.LiveDetailBean
 import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
@@ -18,7 +18,7 @@ import net.gartario.kqd.databinding.ItemLiveZqZbBsjcBinding
 import net.gartario.kqd.ui.main.match.all.FootballScheduleEventBean
 import org.json.JSONArray
 import org.json.JSONException
-import timer.TickTimer
+import util.TickTimer
 import kotlin.math.roundToInt
 
 class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, TickTimer.OnTickListener {

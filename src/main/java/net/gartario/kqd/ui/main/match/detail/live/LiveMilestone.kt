@@ -2,6 +2,7 @@ package net.gartario.kqd.ui.main.match.detail.live
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
@@ -67,9 +68,14 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     override fun createObserve() {
         lifecycleOwner?.let {
             // 注册Socket广播监听
-            App.getInstance().liveScoreData.observe(it) { bean ->
+            App.appViewModel.liveScoreData.observe(it) { bean ->
                 if (bean != null) {
                     onUpdateLiveScore(bean)
+                }
+            }
+            App.appViewModel.matchEvent.observe(it) { bean ->
+                if (bean != null) {
+                    onUpdateLiveMatchEvent(bean)
                 }
             }
         }
@@ -108,10 +114,7 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         }
         mIvSwitch = footerView.findViewById(R.id.iv_goal)
         if (mIvSwitch != null) {
-            mIvSwitch!!.setOnClickListener {
-                bCheckGoal = !bCheckGoal
-                onRefreshList()
-            }
+            mIvSwitch!!.setOnClickListener { onViewClick(this, it) }
         }
     }
 
@@ -251,7 +254,7 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         var i = 0
         while (i < list.size) {
             val event: MatchEvent = list[i]
-            if (event.kind?.equals(bean.kind)!!) {
+            if (event.kind?.equals(bean.kind.toString())!!) {
                 if (bean.operation == 1) {
                     i++
                     continue
@@ -303,5 +306,18 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             list.add(info)
         }
         liveMatchEventAdapter!!.notifyDataSetChanged()
+    }
+
+    companion object {
+        /** A score pushed by the websocket. */
+        @JvmStatic
+        fun onScoreChanged(page: LiveMilestone, bean: LiveScoreBean) = page.onUpdateLiveScore(bean)
+
+        /** The switch below the events: all events, or goals, penalties and red cards only. */
+        @JvmStatic
+        fun onViewClick(page: LiveMilestone, view: View) {
+            page.bCheckGoal = !page.bCheckGoal
+            page.onRefreshList()
+        }
     }
 }

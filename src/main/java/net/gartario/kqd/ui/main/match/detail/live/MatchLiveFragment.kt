@@ -16,7 +16,7 @@ import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.adapter.LiveGroupAdapter
 import org.json.JSONObject
-import utils.JsonUtils
+import json.JsonUtils
 
 class MatchLiveFragment :
     BaseFragment<MatchLiveModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview),
@@ -31,6 +31,20 @@ class MatchLiveFragment :
             bundle.putInt(MATCH_ID, matchId)
             fragment.arguments = bundle
             return fragment
+        }
+
+        /** Pull to refresh. */
+        @JvmStatic
+        fun triggerRefresh(fragment: MatchLiveFragment) = fragment.onRefresh()
+
+        /** The live data of the match arrived. */
+        @JvmStatic
+        fun onLiveDataChanged(fragment: MatchLiveFragment, data: Any?) {
+            // Stop the spinner on every emission, including null, which is otherwise ignored.
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) {
+                fragment.resolveData(JsonUtils.toJson(data))
+            }
         }
     }
 
@@ -58,13 +72,7 @@ class MatchLiveFragment :
     override fun createObserve() {
         super.createObserve()
         mViewModel.apply {
-            liveInfo.observe(this@MatchLiveFragment, Observer {
-                // Stop the spinner on every emission, including null, which is otherwise ignored.
-                mBinding.b.isRefreshing = false
-                if (it != null) {
-                    resolveData(JsonUtils.toJson(it))
-                }
-            })
+            liveInfo.observe(this@MatchLiveFragment, Observer { onLiveDataChanged(this@MatchLiveFragment, it) })
         }
     }
 
@@ -72,18 +80,18 @@ class MatchLiveFragment :
         // -1 marks a missing id; onRefresh then shows the spinner but sends no request.
         matchId = requireArguments().getInt(MATCH_ID, -1)
         mBinding.apply {
-            a.isFocusable = false
-            a.adapter = liveGroupAdapter
-            a.layoutManager = LinearLayoutManager(context)
+            recyclerView.isFocusable = false
+            recyclerView.adapter = liveGroupAdapter
+            recyclerView.layoutManager = LinearLayoutManager(context)
             // Cache one view per group so rows are not recycled, because a group's expanded state
             // lives only in its views.
-            a.setItemViewCacheSize(arrayList.size)
+            recyclerView.setItemViewCacheSize(arrayList.size)
 
             liveGroupAdapter.apply {
                 addChildClickViewIds(R.id.tv_right)
                 setOnItemChildClickListener(this@MatchLiveFragment)
             }
-            b.setOnRefreshListener { onRefresh() }
+            swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         }
     }
 
@@ -124,7 +132,7 @@ class MatchLiveFragment :
     }
 
     fun onRefresh() {
-        mBinding.b.setRefreshing(true)
+        mBinding.swipeRefreshLayout.setRefreshing(true)
         if (matchId != -1) {
             mViewModel.fetchFootballLiveMatchInfo(matchId)
         }
@@ -156,7 +164,7 @@ class MatchLiveFragment :
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.b.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
 }

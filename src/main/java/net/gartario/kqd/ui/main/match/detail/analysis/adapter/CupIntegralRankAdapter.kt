@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
-import bean.TotalScore
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.utils.DataCache
+import sports.model.TeamRecord
 
 /**
  * 杯
@@ -30,7 +30,7 @@ class CupIntegralRankAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBat
     }
 
     override fun convert(holder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        val totalScoreBean = liveBattleSectionEntity.`object` as TotalScore
+        val totalScoreBean = liveBattleSectionEntity.`object` as TeamRecord
 
         // 颜色显示
         val itemColorType = if ("-1" == totalScoreBean.color_num) R.color.color_title_item_score else R.color.color_base

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.analysis.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.core.text.HtmlCompat
-import app.score.Standings.TableRow
+import app.score.MatchStateBean.TableRow
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

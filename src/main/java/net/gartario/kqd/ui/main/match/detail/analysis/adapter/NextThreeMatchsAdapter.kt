@@ -3,6 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.analysis.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.core.text.HtmlCompat
+import app.score.RecentForm.RecentMatch
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,12 +11,11 @@ import java.text.ParseException
 import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
-import net.gartario.kqd.ui.main.match.detail.analysis.bean.NextThreeMatchsBean
 import util.DateUtils
 
 /**
  * Section adapter where headers use headId and rows use id. Header objects are "##"-separated
- * strings, and row objects are NextThreeMatchsBean.BaseBean.
+ * strings, and row objects are RecentForm.RecentMatch.
  */
 class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(headId) {
     private var indexHeader: Int = 0
@@ -31,7 +31,7 @@ class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<Liv
      * its rows.
      */
     public override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val match = item.`object` as NextThreeMatchsBean.BaseBean
+        val match = item.`object` as RecentMatch
         try {
             // If the date fails to parse, the time view keeps whatever text it already had.
             helper.setText(R.id.next_match_time, DateUtils.formatDate(match.match_time, "yy/MM/dd"))

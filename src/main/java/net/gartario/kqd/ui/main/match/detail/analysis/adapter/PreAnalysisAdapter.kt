@@ -2,12 +2,12 @@ package net.gartario.kqd.ui.main.match.detail.analysis.adapter
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import json.JsonUtils
+import androidx.core.text.HtmlCompat
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 
 /**
- * Rows show their String object as is. Headers show a title read from a JSON string.
+ * Rows show their String object as is. Headers show the side's name, given as HTML.
  */
 class PreAnalysisAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(headId) {
 
@@ -21,8 +21,7 @@ class PreAnalysisAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<LiveBat
 
     public override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         val analysis = item.`object` as String
-        // The header object is a JSON string, and its title is read through JsonUtils.parseTitle
-        // at index 0.
-        helper.setText(R.id.txt_home_name, JsonUtils.parseTitle(analysis, 0))
+        // The header object is the side's name in an HTML font tag.
+        helper.setText(R.id.txt_home_name, HtmlCompat.fromHtml(analysis, 0))
     }
 }

@@ -4,13 +4,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
+import app.score.Match.MatchDetail
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
-import net.gartario.kqd.ui.main.match.detail.analysis.bean.RecentMatchBean
 import util.DateUtils
 
 /**
@@ -167,7 +167,7 @@ class RecentMatchAdapter
     public override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         when (item.itemType) {
             1 -> {
-                val summary = item.`object` as RecentMatchBean.ItemBean
+                val summary = item.`object` as MatchDetail
                 try {
                     helper.setText(R.id.txt_match_time, DateUtils.formatDate(summary.match_time, "yy-MM-dd"))
                 } catch (e: ParseException) {

@@ -2,8 +2,8 @@ package net.gartario.kqd.ui.main.match.detail.live.adapter
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.huawei.hms.mlsdk.R
 import app.match.MatchDetail
+import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 
 /**

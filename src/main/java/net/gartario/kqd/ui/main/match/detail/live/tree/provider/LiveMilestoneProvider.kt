@@ -18,7 +18,7 @@ import net.gartario.kqd.ui.main.match.detail.live.tree.LiveTreeAdapter.Companion
 import org.json.JSONArray
 import org.json.JSONException
 import ui.tree.node.SecondNode
-import util.JsonUtils
+import json.JsonUtils
 import kotlin.math.roundToInt
 
 class LiveMilestoneProvider : BaseNodeProvider() {
