@@ -156,10 +156,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                 val focus = if (binding.ivFavorite.isChecked) 2 else 1
                 mViewModel.fetchFootballMatchFocus(matchId, focus, 1) {
                     binding.ivFavorite.isChecked = !binding.ivFavorite.isChecked
-                    App.appViewModel.collectData.value = CollectData(
-                        matchId = matchId,
-                        isCollect = focus == 1
-                    )
+                    App.appViewModel.collectData.value = CollectData(matchId, focus == 1)
                 }
             }
         }

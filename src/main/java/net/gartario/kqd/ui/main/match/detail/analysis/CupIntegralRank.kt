@@ -96,8 +96,8 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
 
     private fun resolvDate() {
         if (selectType == 0) {
-            cupIntegralRankAdapter!!.setIndexHeader(0)
-            cupIntegralRankAdapter!!.setResidualValue(0)
+            cupIntegralRankAdapter!!.indexHeader = 0
+            cupIntegralRankAdapter!!.residualValue = 0
             // Each group adds one header entry (true) and then one row per score entry (false).
             // For example, two groups of four teams give 10 entries.
             val datas: MutableList<LiveBattleSectionEntity> = ArrayList()
@@ -130,7 +130,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             cupIntegralRankAdapter!!.setList(datas)
             // Both views share one RecyclerView, so switching swaps the adapter rather than the
             // data.
-            mBinding!!.rvView.adapter = (cupIntegralRankAdapter)
+            mBinding!!.recyclerView.adapter = (cupIntegralRankAdapter)
         }
         if (selectType == 1) {
             val datas: MutableList<LiveBattleSectionEntity> = ArrayList()
@@ -164,7 +164,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
                 datas.add(LiveBattleSectionEntity(false, range.six))
             }
             leagueIntegralRankAdapter!!.setList(datas)
-            mBinding!!.rvView.adapter = (leagueIntegralRankAdapter)
+            mBinding!!.recyclerView.adapter = (leagueIntegralRankAdapter)
         }
     }
 
@@ -192,24 +192,9 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             LayoutInflater.from(context).inflate(R.layout.layout_cup_integral_rank, mBaseLinear, false)
         (mBaseLinear as ViewGroup).addView(contentView)
         tvMore = contentView.findViewById<View>(R.id.tv_more) as TextView?
-        tvMore!!.setOnClickListener {
-            if (cupInteGralRankBean != null) {
-                if (cupInteGralRankBean!!.dataParams != null) {
-                    val bean = HotDataBean()
-                    // Falls back to "0" when the league id is missing.
-                    bean.id = cupInteGralRankBean!!.dataParams?.league_id ?: "0"
-                    bean.match_season = cupInteGralRankBean!!.dataParams?.season ?: ArrayList()
-                    // The first season is taken as the current one, so season must be non-null and
-                    // non-empty whenever dataParams is present.
-                    bean.curr_season = cupInteGralRankBean!!.dataParams!!.season!![0]
-                    bean.name_cn_short = MatchInfo.newInstance()?.league_Name
-                    bean.type = "2"
-                    DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), bean)
-                }
-            }
-        }
+        tvMore!!.setOnClickListener { onViewClick(this, it) }
         initRadioGroup(contentView)
-        val rvView = mBinding!!.rvView
+        val rvView = mBinding!!.recyclerView
         rvView.isFocusable = false
         rvView.layoutManager = LinearLayoutManager(rvView.context)
 
@@ -230,4 +215,25 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
         return R.layout.layout_live_baseview
     }
 
+    companion object {
+        /** "更多": the league's data pages. */
+        @JvmStatic
+        fun onViewClick(page: CupIntegralRank, view: View) {
+            val cupInteGralRankBean = page.cupInteGralRankBean
+            if (cupInteGralRankBean != null) {
+                if (cupInteGralRankBean!!.dataParams != null) {
+                    val bean = HotDataBean()
+                    // Falls back to "0" when the league id is missing.
+                    bean.id = cupInteGralRankBean!!.dataParams?.league_id ?: "0"
+                    bean.match_season = cupInteGralRankBean!!.dataParams?.season ?: ArrayList()
+                    // The first season is taken as the current one, so season must be non-null and
+                    // non-empty whenever dataParams is present.
+                    bean.curr_season = cupInteGralRankBean!!.dataParams!!.season!![0]
+                    bean.name_cn_short = MatchInfo.newInstance()?.league_Name
+                    bean.type = "2"
+                    DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), bean)
+                }
+            }
+        }
+    }
 }

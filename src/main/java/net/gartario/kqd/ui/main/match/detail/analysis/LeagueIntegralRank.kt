@@ -123,27 +123,33 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
                 LayoutInflater.from(this@LeagueIntegralRank.context).inflate(R.layout.head_league_integral_board, this, false)
             nodeAdapter!!.addHeaderView(headerView!!)
             tvMore = headerView!!.findViewById(R.id.tvMore)
-            tvMore!!.setOnClickListener {
-                // The bean is read at click time, so the most recently parsed data is used.
-                var dataParams = leagueIntegralRankBean?.dataParams
-                if (null != dataParams) {
-                    HotDataBean().apply {
-                        id = dataParams.league_id
-                        match_season = dataParams.season
-                        // The first season entry is taken as the current season.
-                        curr_season = dataParams.season[0]
-                        name_cn_short = MatchInfo.newInstance().league_Name
-                        type = "1"
-
-                    }.also { item ->
-                        DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), item)
-                    }
-                }
-            }
+            tvMore!!.setOnClickListener { onViewClick(this@LeagueIntegralRank, it) }
         }
         // objectParame must be the standings JSON as a String; any other type fails the cast.
         if (null != objectParame) {
             parseData(objectParame as String)
+        }
+    }
+
+    companion object {
+        /** "更多": the league's data pages. */
+        @JvmStatic
+        fun onViewClick(page: LeagueIntegralRank, view: View) {
+            // The bean is read at click time, so the most recently parsed data is used.
+            var dataParams = page.leagueIntegralRankBean?.dataParams
+            if (null != dataParams) {
+                HotDataBean().apply {
+                    id = dataParams.league_id
+                    match_season = dataParams.season
+                    // The first season entry is taken as the current season.
+                    curr_season = dataParams.season[0]
+                    name_cn_short = MatchInfo.newInstance().league_Name
+                    type = "1"
+
+                }.also { item ->
+                    DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), item)
+                }
+            }
         }
     }
 }
