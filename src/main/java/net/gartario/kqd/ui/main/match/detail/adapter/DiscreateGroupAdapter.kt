@@ -64,7 +64,7 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
                 // through setObjectParame. If the cast to RBasePage fails, the catch below logs
                 // it.
                 if (view!=null) {
-                    (view as RBasePage).setObjectParame(matchId)
+                    (view as RBasePage<*>).setObjectParame(matchId)
                     return
                 }
                 view=TrendDiscrete(context!!,matchId)

@@ -147,7 +147,7 @@ class MatchLiveFragment :
         activity!!.setCollapsingToolbarLayoutFlag(3)
         // Each entry is "title##json"; for example, Process data [..] becomes "比赛进程##[..]". Groups
         // whose key is absent are skipped, and order follows arrayList, not the JSON.
-        val list: MutableList<String?> = ArrayList()
+        val list: MutableList<String> = ArrayList()
         val jsonObject = JSONObject(result)
         val size = arrayList.size
         for (i in 0 until size) {
