@@ -656,7 +656,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
             val playItemArray = playSource?.split("##")?.toTypedArray()
             if (playItemArray!!.size > 1) {
                 if ("1" == playItemArray[1]) {
-                    doSMzb(playSource!!)
+                    doSMzb(playItemArray[0])
                     mBinding.layoutBuffering.setVisibility(View.VISIBLE)
                 } else if ("0" == playItemArray[1]) {
                     if ("2" == playItemArray[2]) {

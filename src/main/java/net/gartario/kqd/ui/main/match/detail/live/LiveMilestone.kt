@@ -62,8 +62,8 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
 
     override fun initData() {}
     /**
-     * Only the constructors given a lifecycleOwner get live score updates. The others never
-     * register the observer.
+     * Only the constructors given a lifecycleOwner get live score and match event updates. The
+     * others never register the observers.
      */
     override fun createObserve() {
         lifecycleOwner?.let {
