@@ -4,8 +4,10 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 import net.gartario.kqd.data.bean.TeamBean
 
 /**
- * Same pass-through shape as getFootballUpdateLeague; up reaches the service unchanged.
+ * Works like the league call. Nothing is validated or cached here.
  */
-suspend fun getFootballUpdateTeam(sign: String, up: Int): ApiResponse<List<TeamBean>>{
-    return DataBasketBallRepository.service.getFootballUpdateTeam(sign, up)
-}
+suspend fun getFootballUpdateTeam(
+    sign: String,
+    up: Int
+): ApiResponse<List<TeamBean>> =
+    DataRepository.service.getFootballUpdateTeam(sign, up)
