@@ -4,29 +4,38 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
+import app.lifecycle.ActivityStack
 
 /**
- * Logs each screen as it is created, shown, hidden and destroyed, under tag (or "ActivityTracker").
+ * Keeps ActivityStack in step with the screens (in creation order, the top one last), so that
+ * dialogs can find the top activity and the main screen can finish them all; logs each step under
+ * tag (or "ActivityTracker").
  */
 class ActivityTracker(tag: String?) : Application.ActivityLifecycleCallbacks {
 
     private val tag = tag ?: "ActivityTracker"
 
-    private fun log(activity: Activity, event: String) {
-        Log.d(tag, "${activity.javaClass.simpleName} $event")
+    @Suppress("UNCHECKED_CAST")
+    private val activities: MutableList<Activity>
+        get() = ActivityStack.activities as MutableList<Activity>
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activities.add(activity)
+        Log.d(tag, "${activity.javaClass.simpleName} created")
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = log(activity, "created")
+    override fun onActivityStarted(activity: Activity) {}
 
-    override fun onActivityStarted(activity: Activity) = log(activity, "started")
+    override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivityResumed(activity: Activity) = log(activity, "resumed")
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityPaused(activity: Activity) = log(activity, "paused")
-
-    override fun onActivityStopped(activity: Activity) = log(activity, "stopped")
+    override fun onActivityStopped(activity: Activity) {}
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) = log(activity, "destroyed")
+    override fun onActivityDestroyed(activity: Activity) {
+        activities.remove(activity)
+        Log.d(tag, "${activity.javaClass.simpleName} destroyed")
+    }
 }

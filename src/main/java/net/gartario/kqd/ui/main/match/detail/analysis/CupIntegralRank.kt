@@ -69,7 +69,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
         try {
             cupInteGralRankBean = JsonUtils.fromJson(result, LeagueData::class.java)
             // 是否包含联赛
-            if (cupInteGralRankBean!!.cup != null && !cupInteGralRankBean!!.cup!!.isEmpty() && cupInteGralRankBean!!.sub != null) {
+            if (cupInteGralRankBean!!.Cup != null && !cupInteGralRankBean!!.Cup!!.isEmpty() && cupInteGralRankBean!!.Sub != null) {
 
                 // 杯赛和联赛数据都有
                 mRadioButton1!!.visibility = View.VISIBLE
@@ -77,9 +77,9 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             }
             // Cup data wins when both exist. If neither exists, selectType keeps its value and the
             // cup view renders an empty list.
-            if (cupInteGralRankBean!!.cup != null && !cupInteGralRankBean!!.cup!!.isEmpty()) {
+            if (cupInteGralRankBean!!.Cup != null && !cupInteGralRankBean!!.Cup!!.isEmpty()) {
                 selectType = 0
-            } else if (cupInteGralRankBean!!.sub != null) {
+            } else if (cupInteGralRankBean!!.Sub != null) {
                 selectType = 1
             }
             resolvDate()
@@ -96,19 +96,19 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
 
     private fun resolvDate() {
         if (selectType == 0) {
-            cupIntegralRankAdapter!!.setIndexHeader(0)
-            cupIntegralRankAdapter!!.setResidualValue(0)
+            cupIntegralRankAdapter!!.indexHeader = 0
+            cupIntegralRankAdapter!!.residualValue = 0
             // Each group adds one header entry (true) and then one row per score entry (false).
             // For example, two groups of four teams give 10 entries.
-            val datas: MutableList<LiveBattleSectionEntity<*>> = ArrayList()
-            val group = cupInteGralRankBean!!.cup
+            val datas: MutableList<LiveBattleSectionEntity> = ArrayList()
+            val group = cupInteGralRankBean!!.Cup
             if (group != null) {
                 for (i in group.indices) {
                     val b = group.get(i)
                     // 分组标题：联赛名 + 组名
                     val str = "${MatchInfo.newInstance()?.league_Name}${b.league_group}"
                     datas.add(
-                        LiveBattleSectionEntity<Any?>(
+                        LiveBattleSectionEntity(
                             true,
                             str
                         )
@@ -118,7 +118,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
                     if (cupScore != null) {
                         for (j in cupScore.indices) {
                             datas.add(
-                                LiveBattleSectionEntity<Any?>(
+                                LiveBattleSectionEntity(
                                     false,
                                     cupScore.get(j)
                                 )
@@ -130,41 +130,41 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             cupIntegralRankAdapter!!.setList(datas)
             // Both views share one RecyclerView, so switching swaps the adapter rather than the
             // data.
-            mBinding!!.rvView.adapter = (cupIntegralRankAdapter)
+            mBinding!!.recyclerView.adapter = (cupIntegralRankAdapter)
         }
         if (selectType == 1) {
-            val datas: MutableList<LiveBattleSectionEntity<*>> = ArrayList()
+            val datas: MutableList<LiveBattleSectionEntity> = ArrayList()
             val home = MatchInfo.newInstance()?.homeName
             datas.add(
-                LiveBattleSectionEntity<Any?>(
+                LiveBattleSectionEntity(
                     true,
                     home
                 )
             )
             // sub is non-null here because selectType 1 comes either from parseData after checking
             // sub, or from the radio group, which is visible only when sub exists.
-            val sub = cupInteGralRankBean!!.sub
+            val sub = cupInteGralRankBean!!.Sub
             if (sub!!.home != null) {
                 val range = sub.home!!
                 // The four rows always follow this order: total, home, guest, six. With both teams
                 // present, the list holds 10 entries.
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.total))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.home))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.guest))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.six))
+                datas.add(LiveBattleSectionEntity(false, range.total))
+                datas.add(LiveBattleSectionEntity(false, range.home))
+                datas.add(LiveBattleSectionEntity(false, range.guest))
+                datas.add(LiveBattleSectionEntity(false, range.six))
             }
 
             val away = MatchInfo.newInstance()?.awayName
-            datas.add(LiveBattleSectionEntity<Any?>(true, away))
+            datas.add(LiveBattleSectionEntity(true, away))
             if (sub.away != null) {
                 val range = sub.away!!
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.total))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.home))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.guest))
-                datas.add(LiveBattleSectionEntity<Any?>(false, range.six))
+                datas.add(LiveBattleSectionEntity(false, range.total))
+                datas.add(LiveBattleSectionEntity(false, range.home))
+                datas.add(LiveBattleSectionEntity(false, range.guest))
+                datas.add(LiveBattleSectionEntity(false, range.six))
             }
             leagueIntegralRankAdapter!!.setList(datas)
-            mBinding!!.rvView.adapter = (leagueIntegralRankAdapter)
+            mBinding!!.recyclerView.adapter = (leagueIntegralRankAdapter)
         }
     }
 
@@ -192,24 +192,9 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
             LayoutInflater.from(context).inflate(R.layout.layout_cup_integral_rank, mBaseLinear, false)
         (mBaseLinear as ViewGroup).addView(contentView)
         tvMore = contentView.findViewById<View>(R.id.tv_more) as TextView?
-        tvMore!!.setOnClickListener {
-            if (cupInteGralRankBean != null) {
-                if (cupInteGralRankBean!!.dataParams != null) {
-                    val bean = HotDataBean()
-                    // Falls back to "0" when the league id is missing.
-                    bean.id = cupInteGralRankBean!!.dataParams?.league_id ?: "0"
-                    bean.match_season = cupInteGralRankBean!!.dataParams?.season ?: ArrayList()
-                    // The first season is taken as the current one, so season must be non-null and
-                    // non-empty whenever dataParams is present.
-                    bean.curr_season = cupInteGralRankBean!!.dataParams!!.season!![0]
-                    bean.name_cn_short = MatchInfo.newInstance()?.league_Name
-                    bean.type = "2"
-                    DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), bean)
-                }
-            }
-        }
+        tvMore!!.setOnClickListener { onViewClick(this, it) }
         initRadioGroup(contentView)
-        val rvView = mBinding!!.rvView
+        val rvView = mBinding!!.recyclerView
         rvView.isFocusable = false
         rvView.layoutManager = LinearLayoutManager(rvView.context)
 
@@ -230,4 +215,25 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
         return R.layout.layout_live_baseview
     }
 
+    companion object {
+        /** "更多": the league's data pages. */
+        @JvmStatic
+        fun onViewClick(page: CupIntegralRank, view: View) {
+            val cupInteGralRankBean = page.cupInteGralRankBean
+            if (cupInteGralRankBean != null) {
+                if (cupInteGralRankBean!!.dataParams != null) {
+                    val bean = HotDataBean()
+                    // Falls back to "0" when the league id is missing.
+                    bean.id = cupInteGralRankBean!!.dataParams?.league_id ?: "0"
+                    bean.match_season = cupInteGralRankBean!!.dataParams?.season ?: ArrayList()
+                    // The first season is taken as the current one, so season must be non-null and
+                    // non-empty whenever dataParams is present.
+                    bean.curr_season = cupInteGralRankBean!!.dataParams!!.season!![0]
+                    bean.name_cn_short = MatchInfo.newInstance()?.league_Name
+                    bean.type = "2"
+                    DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), bean)
+                }
+            }
+        }
+    }
 }
