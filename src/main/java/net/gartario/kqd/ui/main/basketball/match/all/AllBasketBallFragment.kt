@@ -591,7 +591,7 @@ class AllBasketBallFragment :
         layoutManager.scrollToPositionWithOffset(targetIndex, marginPx)
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
        super.requestError(msg)
         // Without this, a failed request would leave the pull-to-refresh spinner running.
         mBinding.swipeRefreshLayout.isRefreshing = false // 停止刷新

@@ -12,11 +12,11 @@ import match.MatchInfo
 import java.text.ParseException
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
-import net.gartario.kqd.ui.main.match.detail.analysis.bean.RecentMatchBean
+import app.score.Match
 import util.DateUtils
 
 /**
- * Header rows carry a "##"-joined string, type 1 rows a RecentMatchBean.ItemBean, and type 2 rows
+ * Header rows carry a "##"-joined string, type 1 rows a Match.MatchDetail, and type 2 rows
  * a "|"-joined summary string.
  */
 class RecentBasketMatchAdapter(layoutResId: Int) :
@@ -109,7 +109,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         when (item.itemType) {
             1 -> {
-                val bean = item.`object` as RecentMatchBean.ItemBean
+                val bean = item.`object` as Match.MatchDetail
                 try {
                     // If the date fails to parse, the view keeps whatever text it had from its
                     // previous binding.
