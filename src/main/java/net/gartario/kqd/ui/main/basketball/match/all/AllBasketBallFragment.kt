@@ -33,6 +33,7 @@ import matchevent.FootballInfoBean
 import matchbean.MatchStateBean
 import focusevent.FocusBean
 import pinnedheader.OnHeaderClickListener
+import util.DateUtils
 import java.util.Collections
 
 class AllBasketBallFragment :
@@ -589,6 +590,18 @@ class AllBasketBallFragment :
 
         // 使用带有偏移量的scrollToPositionWithOffset方法
         layoutManager.scrollToPositionWithOffset(targetIndex, marginPx)
+    }
+
+    /**
+     * The first resume, and a resume on a later day, load the list again.
+     */
+    override fun onResume() {
+        super.onResume()
+        val today = DateUtils.getStringData(0)
+        if (mSaveDateTime != today) {
+            mSaveDateTime = today
+            onRefresh()
+        }
     }
 
     override fun requestError(msg: String?) {
