@@ -37,9 +37,9 @@ class IDCardConfirmActivity : BaseActivity<IDCardConfirmViewModel, ActivityIdcar
         emblemFile = intent.getStringExtra(IDCARD_EMBLEMFILE)
         mBinding.layoutResult.visibility = View.GONE
         mBinding.layoutConfirm.visibility = View.VISIBLE
-        mBinding.titleConfirm.toolbar.tvTitle.text = "身份确认"
+        mBinding.titleConfirm.binding.tvTitle.text = "身份确认"
         mBinding.ivBack.setOnClickListener(SwitchClickListener(this, 9))
-        mBinding.titleResult.toolbar.tvTitle.text = "信息审核"
+        mBinding.titleResult.binding.tvTitle.text = "信息审核"
         mBinding.btnConfirm.setOnClickListener(this)
         mBinding.btnCancel.setOnClickListener(this)
 

@@ -7,10 +7,12 @@ import java.io.File
 import kotlinx.coroutines.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
-import sf.q_2
-import sf.r_2
-import sf.u_2
-import sf.w_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class IDCardConfirmViewModel: BaseViewModel() {
 
@@ -30,24 +32,24 @@ class IDCardConfirmViewModel: BaseViewModel() {
         viewModelScope.launch {
             // The cached sign travels as a plain-text form part next to the other fields.
             val sign = CacheManager.lastSign
-            var bodyMap: MutableMap<String,w_2> = HashMap()
-            bodyMap["sign"] =w_2.a(sign,q_2.a("text/plain"))
-            bodyMap["code"] =w_2.a(code!!,q_2.a("text/plain"))
-            bodyMap["realname"] =w_2.a(realname!!,q_2.a("text/plain"))
-            bodyMap["idcard"] =w_2.a(idcard!!,q_2.a("text/plain"))
+            var bodyMap: MutableMap<String,RequestBody> = HashMap()
+            bodyMap["sign"] =sign.toRequestBody("text/plain".toMediaType())
+            bodyMap["code"] =code!!.toRequestBody("text/plain".toMediaType())
+            bodyMap["realname"] =realname!!.toRequestBody("text/plain".toMediaType())
+            bodyMap["idcard"] =idcard!!.toRequestBody("text/plain".toMediaType())
 
-            var bodyPart: MutableList<r_2.c> = ArrayList()
+            var bodyPart: MutableList<MultipartBody.Part> = ArrayList()
             var name ="file"
             // Each path becomes one multipart file part. An empty list sends only the text fields.
             for(i in filePaths.indices)
             {
                 val file = File(filePaths[i])
-                val requestFile: w_2 = u_2(file,q_2.b("multipart/form-data"))
+                val requestFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 if(i != 0)
                 {
                     name+= i
                 }
-                val body = r_2.c.b(name,file.name,requestFile)
+                val body = MultipartBody.Part.createFormData(name,file.name,requestFile)
                 bodyPart.add(body)
             }
 

@@ -34,7 +34,7 @@ import json.JsonUtils
 
 import image.compressBitmap
 
-import layout.LayoutUtils
+import helper.ViewSwitchHelper
 
 class IDCardRecognitionActivity :
     BaseActivity<IDCardRecognitionViewModel, ActivityIdcardRecognitionBinding>(R.layout.activity_idcard_recognition),
@@ -48,7 +48,7 @@ class IDCardRecognitionActivity :
                 Permission.READ_EXTERNAL_STORAGE
             )
     }
-    private var isFront = false
+    private var isFrontSide = false
     private var name: String? = null
     private var idNumber: String? = null
     private var avatarFile: String? = null
@@ -82,10 +82,10 @@ class IDCardRecognitionActivity :
         mBinding.sectionLayout.visibility = View.GONE
         mBinding.resultLayout.visibility = View.GONE
         mBinding.buttonLayout.visibility = View.GONE
-        mBinding.titleBar.header.titleText.setText("信息审核")
-        mBinding.footerBar.header.titleText.setText("个人信息")
-        mBinding.secondTitleBar.header.titleText.setText("实名认证")
-        mBinding.toolbar.header.titleText.setText("信息审核")
+        mBinding.titleBar.setTitle("信息审核")
+        mBinding.footerBar.setTitle("个人信息")
+        mBinding.secondTitleBar.setTitle("实名认证")
+        mBinding.toolbar.setTitle("信息审核")
         mBinding.topLayout.setOnClickListener(this)
         mBinding.contentLayout.setOnClickListener(this)
         mBinding.submitButton.setOnClickListener(this)
@@ -139,12 +139,12 @@ class IDCardRecognitionActivity :
             Log.i(mSimpleName, "onClick avatar_img")
             // Set before the permission request because onGranted and the capture callback both
             // read this field to pick the card side.
-            isFront = true;
+            isFrontSide = true;
             XXPermissions.with(this).permission(*PERMISSIONS).request(this)
         }
         if (v == mBinding.contentLayout) {
             Log.i(mSimpleName, "onClick emblem_img")
-            isFront = false;
+            isFrontSide = false;
             XXPermissions.with(this).permission(*PERMISSIONS).request(this)
         }
 
@@ -223,7 +223,7 @@ class IDCardRecognitionActivity :
 
         if (v == mBinding.errorText) {
             // Switches between formLayout and buttonLayout.
-            LayoutUtils.switchLayout(this, mBinding.formLayout, mBinding.buttonLayout)
+            ViewSwitchHelper.switchViews(this, mBinding.formLayout, mBinding.buttonLayout)
         }
 
         if (v == mBinding.cancelButton) {
@@ -246,7 +246,7 @@ class IDCardRecognitionActivity :
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         // On a partial grant nothing is started, and no message is shown.
         if (allGranted) {
-            startCaptureActivity(idCardCallback, isFront)
+            startCaptureActivity(idCardCallback, isFrontSide)
         }
     }
 
@@ -256,10 +256,10 @@ class IDCardRecognitionActivity :
         super.onDestroy()
     }
 
-    private fun startCaptureActivity(callback: MLCnIcrCapture.CallBack, isFront: Boolean) {
+    private fun startCaptureActivity(callback: MLCnIcrCapture.CallBack, isFrontSide: Boolean) {
         Log.i(mSimpleName, "startCaptureActivity")
         val config =
-            MLCnIcrCaptureConfig.Factory().setFront(isFront).setRemote(false).create()
+            MLCnIcrCaptureConfig.Factory().setFront(isFrontSide).setRemote(false).create()
         val cnIcrCapture = MLCnIcrCaptureFactory.getInstance().getIcrCapture(config)
         cnIcrCapture.capture(callback, this)
     }
@@ -279,10 +279,10 @@ class IDCardRecognitionActivity :
                 return
             }
             val imageBitmap: Bitmap = idCardResult.cardBitmap
-            // isFront is read when the result arrives, not when capture starts, so it must still
+            // isFrontSide is read when the result arrives, not when capture starts, so it must still
             // hold the side chosen in onClick. The front fills name, idNumber and avatarFile; the
             // back fills only emblemFile.
-            if (isFront) {
+            if (isFrontSide) {
                 Log.i(mSimpleName, "Front")
                 showFrontImage(imageBitmap)
                 name = idCardResult.name

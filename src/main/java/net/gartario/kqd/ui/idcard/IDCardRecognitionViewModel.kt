@@ -1,9 +1,9 @@
 package net.gartario.kqd.ui.idcard
 
-import bean.RealNameResult
+import realname.RealNameResult
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
-import kotlinx.coroutines.coroutineScope
+import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
@@ -16,10 +16,9 @@ class IDCardRecognitionViewModel() : BaseViewModel() {
      * The sign is read from CacheManager on every call, so each request uses the latest cached
      * value.
      */
-    suspend fun fetchAppSmsSend(phone: String, type: Int, successCall: (Any) -> Any?) {
-        // coroutineScope makes this suspend until all work started inside it finishes; a failure
-        // inside cancels the rest and is rethrown to the caller.
-        coroutineScope {
+    fun fetchAppSmsSend(phone: String, type: Int, successCall: (Any) -> Any?) {
+        // The request runs in the view model's scope; a failure goes to requestException.
+        launch({
             handleResponse(
                 DataRepository.getAppSmsSend(
                     CacheManager.getLastSign(),
@@ -28,11 +27,11 @@ class IDCardRecognitionViewModel() : BaseViewModel() {
                 ),
                 success = { successCall(it.data) }
             )
-        }
+        })
     }
 
-    suspend fun fetchDiamoCheckRealname(code: String, successCall: (Any) -> Any?) {
-        coroutineScope {
+    fun fetchDiamoCheckRealname(code: String, successCall: (Any) -> Any?) {
+        launch({
             handleResponse(
                 DataRepository.getDiamoCheckRealname(
                     CacheManager.getLastSign(),
@@ -40,18 +39,18 @@ class IDCardRecognitionViewModel() : BaseViewModel() {
                 ),
                 success = { successCall(it.data) }
             )
-        }
+        })
     }
 
-    suspend fun fetchDiamoRealname(successCall: (RealNameResult) -> Any?) {
-        coroutineScope {
+    fun fetchDiamoRealname(successCall: (RealNameResult) -> Any?) {
+        launch({
             handleResponse(
                 DataRepository.getDiamoRealname(
                     CacheManager.getLastSign()
                 ),
                 success = { successCall(it.data) }
             )
-        }
+        })
     }
 
 }

@@ -13,7 +13,14 @@ class LoginViewModel : BaseViewModel() {
 
     val userName = ObservableField("")
     val password = ObservableField("")
+    @JvmField
     val code = ObservableField("")
+
+    /** The login screen's phone number (inputAccount) and password (inputPassword). */
+    @JvmField
+    val code2 = ObservableField("")
+    @JvmField
+    val passWord = ObservableField("")
 
     // True once a non-blank user name and a non-empty password are entered
     internal val loadBtnObservable = object : ObservableBoolean(userName, password) {

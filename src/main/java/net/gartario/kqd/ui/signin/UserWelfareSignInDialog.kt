@@ -45,17 +45,7 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
         }
         vSignin?.vBinding?.apply {
             // 点击签到按钮
-            btnSignIn.setOnClickListener {
-                if (UserManager.isLogin) {
-                    // vSignin is assigned just above, before this listener exists, so it is
-                    // non-null when tapped. The coupon id is read at tap time.
-                    doReceiveSignInRequest(vSignin!!.getCouponId())
-                } else {
-                    // When logged out, no request is sent and the dialog stays open behind the
-                    // login screen.
-                    LoginActivity.launch(requireContext(), 0)
-                }
-            }
+            btnSignIn.setOnClickListener { onSignInClick(this@UserWelfareSignInDialog, it) }
         }
         // page is set by show() before the view is created. When it is null, nothing is bound.
         page?.apply {
@@ -98,5 +88,20 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
 
     fun onDismiss() {
         dismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSignInClick(dialog: UserWelfareSignInDialog, v: View) {
+            if (UserManager.isLogin) {
+                // vSignin is assigned before this listener exists, so it is non-null when tapped.
+                // The coupon id is read at tap time.
+                dialog.doReceiveSignInRequest(dialog.vSignin!!.getCouponId())
+            } else {
+                // When logged out, no request is sent and the dialog stays open behind the
+                // login screen.
+                LoginActivity.launch(dialog.requireContext(), 0)
+            }
+        }
     }
 }

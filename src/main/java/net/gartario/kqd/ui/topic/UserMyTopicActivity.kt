@@ -6,10 +6,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityCommonRecyclerviewBinding
-import net.gartario.kqd.ui.community.simple.CommunitySimpleVlogItemBean
+import vlog.model.CommunitySimpleVlogItemBean
 
 class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecyclerviewBinding>(R.layout.activity_common_recyclerview), OnItemClickListener {
     private val nodeAdapter by lazy { UserMyTopicAdapter() }
@@ -39,7 +40,7 @@ class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecy
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleLayout.titleBar.tvTitle.text = "我的话题"
+        mBinding.titleLayout.binding.tvTitle.text = "我的话题"
 
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             page = 1
@@ -52,17 +53,14 @@ class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecy
             layoutManager = LinearLayoutManager(context)
             adapter = this@UserMyTopicActivity.nodeAdapter.also {
                 //补充空布局
-                it.setEmptyView(2131231078)
+                it.setEmptyView(createEmptyViewDefault())
                 // 添加子View点击事件
                 it.addChildClickViewIds(
                     R.id.ivMyBlogDelIcon
                 )
                 //Item删除按钮点击监听
-                it.setOnItemChildClickListener { adapter, _, position ->
-                    val bean = adapter.getItem(position) as CommunitySimpleVlogItemBean
-                    mViewModel.featchCommunityDelVblog(bean.id) {
-                        nodeAdapter.remove(position)
-                    }
+                it.setOnItemChildClickListener { adapter, view, position ->
+                    handleItemChildClick(this@UserMyTopicActivity, adapter, view, position)
                 }
                 //加载更多
                 it.loadMoreModule.setOnLoadMoreListener {
@@ -87,7 +85,13 @@ class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecy
     }
 
     companion object{
-
+        @JvmStatic
+        fun handleItemChildClick(activity: UserMyTopicActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val bean = adapter.getItem(position) as CommunitySimpleVlogItemBean
+            activity.mViewModel.featchCommunityDelVblog(bean.id) {
+                activity.nodeAdapter.removeAt(position)
+            }
+        }
     }
 
 }

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
-import net.gartario.kqd.ui.community.simple.CommunitySimpleVlogItemBean
+import vlog.model.CommunitySimpleVlogItemBean
 
-class UserMyTopicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_user_my_topic_layout), LoadMoreModule {
+class UserMyTopicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_topic_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Every item must be a CommunitySimpleVlogItemBean. Any other type throws
         // ClassCastException here.

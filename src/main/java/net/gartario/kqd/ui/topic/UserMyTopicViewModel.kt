@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
-import gson.GsonHelper
-import json.JsonParser
+import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import vlog.model.CommunitySimpleVlogListBean
@@ -22,7 +21,7 @@ class UserMyTopicViewModel : BaseViewModel() {
             handleResponse(response, {
                 // The response data is converted to JSON and parsed again to map it onto
                 // CommunitySimpleVlogListBean.
-                blogList.value = JsonParser.fromJson(GsonHelper.toJson(it.data), CommunitySimpleVlogListBean::class.java)
+                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogListBean::class.java)
                 // Runs only when isSuccess accepts the response, and receives the value just set
                 // on blogList.
                 successCall(blogList.value)
@@ -37,7 +36,7 @@ class UserMyTopicViewModel : BaseViewModel() {
             handleResponse(response, {
                 // The delete result also replaces blogList, so the activity's list observer
                 // receives it too.
-                blogList.value = JsonParser.fromJson(GsonHelper.toJson(it.data), CommunitySimpleVlogListBean::class.java)
+                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogListBean::class.java)
                 successCall(blogList.value)
             })
         }

@@ -23,6 +23,7 @@ import net.gartario.kqd.ui.main.mine.attend.UserAttendExpertActivity
 import net.gartario.kqd.ui.main.mine.fans.UserFansActivity
 import net.gartario.kqd.ui.main.mine.helpcenter.UserHelpCenterActivity
 import net.gartario.kqd.ui.main.mine.setting.UserSettingActivity
+import net.gartario.kqd.ui.main.mine.userinfo.UserInfoEditActivity
 import net.gartario.kqd.ui.web.WebActivity
 import net.gartario.kqd.utils.MatchBannerInfoUtils
 import net.gartario.kqd.ui.collect.CollectActivity
@@ -30,9 +31,9 @@ import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity
 import net.gartario.kqd.ui.signin.UserWelfareCenterSignInActivity
 import net.gartario.kqd.ui.topic.UserMyTopicActivity
 import config.MatchStateBean
-import util.AppStarter
+import starter.AppStarter
 import util.DateUtils
-import ext.NumberUtils
+import ext.checkLogin
 import java.text.ParseException
 import java.util.Date
 
@@ -44,14 +45,14 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     @SuppressLint("SetTextI18n")
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel().run {
+        App.appViewModel.run {
             userInfo.observe(viewLifecycleOwner) { onUserChanged(it) }
         }
         mViewModel.run {
             integral.observe(this@MineFragment) { onCoinInfoChanged(it) }
         }
 
-        App.appViewModel().coinInfo.observe(this) { onRefreshObserved(it) }
+        App.appViewModel.coinInfo.observe(this) { onRefreshObserved(it) }
     }
 
     /**
@@ -62,6 +63,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             // Pull-to-refresh starts disabled. onRefresh turns it on only for logged-in users.
             srlRefresh.isEnabled = false
             btnLogin.setOnClickListener { onLoginClick(it) }
+            ivUserIcon.setOnClickListener { onEntryClicked(it) }
             btnLoginProtocol.setOnClickListener { onLoginProtocolClickAlt(it) }
             menuMyCollect.setOnClickListener { onCollectClick(it) }
             btnRenewal.setOnClickListener { onNoOpClickAlt(it) }
@@ -249,7 +251,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 // later on the main thread.
                 setbMineLayout(true)
             }
-            App.appViewModel().showUpdate.postValue(updata)
+            App.appViewModel.showUpdate.postValue(updata)
         }
     }
 
@@ -272,7 +274,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             val context: Context = weak_it
             // Starting the screen is handed to NumberUtils.checkLogin instead of calling
             // startActivity directly.
-            NumberUtils.checkLogin(context) { context ->
+            checkLogin(context) { context ->
                 context.startActivity(Intent(context, UserMyTopicActivity::class.java))
             }
         }
@@ -289,7 +291,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onSignInClick(it: View) {
         requireContext().let { weak_it ->
             val context: Context = weak_it
-            NumberUtils.checkLogin(context) { context ->
+            checkLogin(context) { context ->
                 UserWelfareCenterSignInActivity.launch(context)
             }
         }
@@ -298,7 +300,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onCollectClick(it: View) {
         requireContext().let { weak_it ->
             val context: Context = weak_it
-            NumberUtils.checkLogin(context) { context ->
+            checkLogin(context) { context ->
                 context.startActivity(Intent(context, CollectActivity::class.java))
             }
         }
@@ -307,7 +309,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onRenewalClick(it: View) {
         requireContext().let { weak_it ->
             val context: Context = weak_it
-            NumberUtils.checkLogin(context) { context ->
+            checkLogin(context) { context ->
                 UserMemberRenewalActivity.launch(context)
             }
         }
@@ -328,6 +330,17 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     companion object {
         fun newInstance(): MineFragment {
             return MineFragment()
+        }
+
+        @JvmStatic
+        fun onCoinInfoChanged(fragment: MineFragment, coinInfo: CoinInfo?) = fragment.onCoinInfoChanged(coinInfo)
+
+        /**
+         * The head of the tab: the logged-in user edits the profile there.
+         */
+        @JvmStatic
+        fun onEntryClicked(view: View) {
+            checkLogin(view.context) { context -> UserInfoEditActivity.launch(context) }
         }
     }
 }

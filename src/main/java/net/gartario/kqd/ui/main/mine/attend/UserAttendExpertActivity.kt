@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.evbevia.lib_base.ext.createDefaultEmptyView
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import com.evbevia.lib_base.ext.showDialog
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -24,42 +24,44 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel, ActivityComm
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.expertAttach.observe(this) { bean: ExpertAttachBean? ->
-            if (bean != null) {
-                // A non-null bean with a null list throws here.
-                val list = bean.list!!
-                for (listBean in list) {
-                    // Everything on this screen is already followed, so gz is set to 1; tapping
-                    // the follow button then sends atm 2 rather than 1.
-                    listBean.gz = 1
+        mViewModel.expertAttach.observe(this) { bean: ExpertAttachBean? -> onAttachListChanged(bean) }
+    }
+
+    private fun onAttachListChanged(bean: ExpertAttachBean?) {
+        if (bean != null) {
+            // A non-null bean with a null list throws here.
+            val list = bean.list!!
+            for (listBean in list) {
+                // Everything on this screen is already followed, so gz is set to 1; tapping
+                // the follow button then sends atm 2 rather than 1.
+                listBean.gz = 1
+            }
+            nodeAdapter.let {
+                // first page replaces the content, later pages are appended
+                if (currentPage <= 1) {
+                    if (list.isEmpty()) {
+                        it.setEmptyView(it.recyclerView.createEmptyViewDefault())
+                    }
+                    it.setList(list)
+                } else {
+                    it.addData(list)
                 }
-                nodeAdapter.let {
-                    // first page replaces the content, later pages are appended
-                    if (currentPage <= 1) {
-                        if (list.isEmpty()) {
-                            it.setEmptyView(createDefaultEmptyView(it.recyclerView))
-                        }
-                        it.setList(list)
+                it.loadMoreModule.apply {
+                    isEnableLoadMore = true
+                    // Paging is capped at page 10: currentPage advances only below that, so at
+                    // most ten pages are loaded.
+                    if (currentPage == 10) {
+                        loadMoreEnd()
                     } else {
-                        it.addData(list)
+                        // After each response currentPage holds the next page to request,
+                        // which the load-more listener sends.
+                        currentPage += 1
+                        loadMoreComplete()
                     }
-                    it.loadMoreModule.apply {
-                        i(true)
-                        // Paging is capped at page 10: currentPage advances only below that, so at
-                        // most ten pages are loaded.
-                        if (currentPage == 10) {
-                            g()
-                        } else {
-                            // After each response currentPage holds the next page to request,
-                            // which the load-more listener sends.
-                            currentPage += 1
-                            f()
-                        }
-                    }
-                    // The refresh spinner stops only when a non-null bean arrives.
-                    mBinding.swipeRefreshLayout.isEnabled = true
-                    mBinding.swipeRefreshLayout.isRefreshing = false
                 }
+                // The refresh spinner stops only when a non-null bean arrives.
+                mBinding.swipeRefreshLayout.isEnabled = true
+                mBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
@@ -67,19 +69,11 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel, ActivityComm
     override fun initView(savedInstanceState: Bundle?) {
         /* 初始化标题 */
         mBinding.titleLayout.setTitle("我的关注")
-        mBinding.swipeRefreshLayout.setOnRefreshListener ({
-            // Resetting to page 1 makes the observer replace the list instead of appending to it.
-            currentPage = 1
-            nodeAdapter.loadMoreModule.i(false)
-            nodeAdapter.setList(null)
-            mViewModel.featchExpertAttach(currentPage)
-        })
+        mBinding.swipeRefreshLayout.setOnRefreshListener ({ resetAndReload(this) })
         mBinding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context)
             nodeAdapter.apply {
-                loadMoreModule.setOnLoadMoreListener ({
-                    mViewModel.featchExpertAttach(currentPage)
-                })
+                loadMoreModule.setOnLoadMoreListener ({ onLoadMore(this@UserAttendExpertActivity) })
                 addChildClickViewIds(R.id.item_follow_tv, R.id.item_expt_push_tv)
                 setOnItemChildClickListener(this@UserAttendExpertActivity)
             }
@@ -90,7 +84,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel, ActivityComm
 
     private fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
-        nodeAdapter.loadMoreModule.i(false)
+        nodeAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.featchExpertAttach(currentPage)
     }
 
@@ -105,7 +99,7 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel, ActivityComm
             return
         }
 
-        App.appAccessor.appViewModel().changeAttention(userId, atm ) {
+        App.appViewModel.featchExpertSetAttach(userId, atm ) {
                 // On success the row is removed at the position captured when it was tapped.
                 nodeAdapter.remove(position)
         }
@@ -122,11 +116,13 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel, ActivityComm
                 val id = bean.user_id2!!.toInt()
                 setAttachRequest(id, 2 , bean ,bean.nick!! , position )
             }
+        } else if (view.id == R.id.item_expt_push_tv) {
+            showAlertDialog(bean.user_id2!!.toInt(), bean.nick!!)
         }
     }
 
     private fun showAlertDialog(uid : Int , nick : String){
-        showDialog(this@UserAttendExpertActivity,
+        showDialog(
             String.format("您已关注%s,是否第一时间向您推送文章?" , nick),
             "系统提示",
             "是",
@@ -136,13 +132,31 @@ class UserAttendExpertActivity : BaseActivity<UserAttenExpertModel, ActivityComm
     }
 
     private fun setPushRequest(uid : Int){
-        App.appAccessor.appViewModel().requestPush(uid){}
+        App.appViewModel.featchExpertPush(uid){}
     }
 
     companion object {
         fun launch(context: Context) {
             val intent = Intent(context, UserAttendExpertActivity::class.java)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onAttachListChanged(activity: UserAttendExpertActivity, bean: ExpertAttachBean?) =
+            activity.onAttachListChanged(bean)
+
+        @JvmStatic
+        fun resetAndReload(activity: UserAttendExpertActivity) {
+            // Resetting to page 1 makes the observer replace the list instead of appending to it.
+            activity.currentPage = 1
+            activity.nodeAdapter.loadMoreModule.isEnableLoadMore = false
+            activity.nodeAdapter.setList(null)
+            activity.mViewModel.featchExpertAttach(activity.currentPage)
+        }
+
+        @JvmStatic
+        fun onLoadMore(activity: UserAttendExpertActivity) {
+            activity.mViewModel.featchExpertAttach(activity.currentPage)
         }
     }
 }

@@ -32,6 +32,15 @@ class UserDeleteAccountActivity : BaseActivity<UserDeleteAccountModel, ActivityU
                 Intent(context, UserDeleteAccountActivity::class.java)
             )
         }
+
+        @JvmStatic
+        fun onViewClick(activity: UserDeleteAccountActivity, v: View) = activity.cancelAccount()
+
+        /** The confirm button hides the tips. */
+        @JvmStatic
+        fun onHideTipClick(binding: ActivityUserDeleteAccountBinding, v: View) {
+            binding.flTipArea.visibility = View.GONE
+        }
     }
 
     private var timer: CountDownTimer? = null
@@ -49,27 +58,27 @@ class UserDeleteAccountActivity : BaseActivity<UserDeleteAccountModel, ActivityU
         // Legacy mode renders the font color and br tags as styled text.
         mBinding.tvDeleteTip.text = HtmlCompat.fromHtml(tips, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // 执行账号注销，成功后清除登录状态并返回
-        mBinding.tbBack.setOnClickListener {
-            mViewModel.fetchLoginCancellation {
-                // The cached sign becomes a single space, so later requests stop carrying the
-                // cancelled account's sign.
-                CacheManager.setLastSign(" ")
-                RetrofitManager.clearCookie()
-
-                UserManager.logout()
-
-                App.appViewModel.currentUserInfo.value = null
-                // postValue may deliver later than the direct value assignment above.
-                App.appViewModel.userLoginResult.postValue(false)
-                App.appViewModel.resetUserState {
-                    // The page closes only after resetUserState calls back.
-                    onBackPressed()
-                }
-            }
-        }
+        mBinding.tbBack.setOnClickListener { onViewClick(this, it) }
         //点击确定，隐藏提示
-        mBinding.btDeleteConfirm.setOnClickListener {
-            mBinding.flTipArea.visibility = View.GONE
+        mBinding.btDeleteConfirm.setOnClickListener { onHideTipClick(mBinding, it) }
+    }
+
+    private fun cancelAccount() {
+        mViewModel.fetchLoginCancellation {
+            // The cached sign becomes a single space, so later requests stop carrying the
+            // cancelled account's sign.
+            CacheManager.setLastSign(" ")
+            RetrofitManager.clearCookie()
+
+            UserManager.logout()
+
+            App.appViewModel.userInfo.value = null
+            // postValue may deliver later than the direct value assignment above.
+            App.appViewModel.loggedIn.postValue(false)
+            App.appViewModel.resetUserState {
+                // The page closes only after resetUserState calls back.
+                onBackPressed()
+            }
         }
     }
 

@@ -20,16 +20,14 @@ import net.gartario.kqd.ui.main.mine.feedback.FeedBackActivity
 
 class UserHelpCenterActivity: BaseActivity<UserHelpCenterModel, ActivityUserHelpCenterBinding>(R.layout.activity_user_help_center){
 
-    private val observer: Observer<Any> = Observer { finish() }
+    private val observer: Observer<Any> = Observer { onFinishRequested(this, it) }
 
     override fun initView(savedInstanceState: Bundle?) {
         // registerForActivityResult has to run before the activity reaches STARTED, so the
         // launcher is created here rather than inside a click handler. A RESULT_OK result opens
         // the delete-account page.
         val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result: ActivityResult ->
-            if (result.resultCode == RESULT_OK) {
-                UserDeleteAccountActivity.launch(this)
-            }
+            handleDeleteResult(this, result)
         }
 
         // Signed-out users go to the login page with type 0 and an empty phone and source.
@@ -73,6 +71,16 @@ class UserHelpCenterActivity: BaseActivity<UserHelpCenterModel, ActivityUserHelp
             val intent = Intent(context, UserHelpCenterActivity::class.java)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun handleDeleteResult(activity: UserHelpCenterActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                UserDeleteAccountActivity.launch(activity)
+            }
+        }
+
+        @JvmStatic
+        fun onFinishRequested(activity: UserHelpCenterActivity, value: Any?) = activity.finish()
     }
 
 

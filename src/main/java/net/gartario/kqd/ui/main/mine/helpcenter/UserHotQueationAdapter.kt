@@ -6,9 +6,9 @@ import net.gartario.kqd.R
 import question.HotQuestion
 
 /**
- * Binds each HotQuestion row in item_hot_question_layout, and shows only its n_title text.
+ * Binds each HotQuestion row in item_hot_question_item, and shows only its n_title text.
  */
-class UserHotQueationAdapter : BaseQuickAdapter<HotQuestion, BaseViewHolder>(R.layout.item_hot_question_layout) {
+class UserHotQueationAdapter : BaseQuickAdapter<HotQuestion, BaseViewHolder>(R.layout.item_hot_question_item) {
     override fun convert(
         holder: BaseViewHolder,
         item: HotQuestion,

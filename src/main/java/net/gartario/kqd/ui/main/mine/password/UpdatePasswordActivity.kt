@@ -22,8 +22,6 @@ import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.ActivityUpdatePasswordBinding
 import net.gartario.kqd.ui.login.LoginActivity
 
-import utils.StringUtils
-
 import listener.MatchStateBean
 import listener.ViewHideListener
 
@@ -37,6 +35,15 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         fun launch(context: Context) {
             context.startActivity(Intent(context, UpdatePasswordActivity::class.java))
         }
+
+        @JvmStatic
+        fun onJumpLoginClick(activity: UpdatePasswordActivity, v: View) = activity.jumpLogin()
+
+        @JvmStatic
+        fun onCheckOldPasswordClick(activity: UpdatePasswordActivity, v: View) = activity.checkOldPassword()
+
+        @JvmStatic
+        fun onConfirmNewPasswordClick(activity: UpdatePasswordActivity, v: View) = activity.confirmNewPassword()
     }
 
     /**
@@ -46,47 +53,9 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
     private var selectType = 0 //0校验旧密码  1输入新密码   2去登录
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.btnJumpLogin.setOnClickListener {
-            jumpLogin()
-        }
-        // Soft-keyboard hiding is only done by hand on HUAWEI devices at API 27 and above.
-        mBinding.btnCheckOldPassword.setOnClickListener {
-            // 华为且 API 27 及以上时手动收起软键盘
-            if ("HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT >= 27) {
-                val focusView = currentFocus
-                val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                if (focusView != null) {
-                    manager.hideSoftInputFromWindow(focusView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                }
-            }
-            val password = mBinding.etOldPassword.text.toString()
-            // The check returns true when the input is rejected, and it has already shown the
-            // toast.
-            if (ischeckPassword(password)) return@setOnClickListener
-            doGetOldPasswordRequest(password)
-        }
-        mBinding.btnConfirmNewPassword.setOnClickListener {
-            // 华为且 API 27 及以上时手动收起软键盘
-            if ("HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT >= 27) {
-                val focusView = currentFocus
-                val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                if (focusView != null) {
-                    manager.hideSoftInputFromWindow(focusView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                }
-            }
-            // Reads the old password again from its field. The panel is only hidden after step 0,
-            // so the field still holds the value that was verified.
-            val oldPassord = mBinding.etOldPassword.text.toString()
-            val newPassword = mBinding.etNewPassword.text.toString()
-            if (ischeckPassword(newPassword)) return@setOnClickListener
-            val confirmPassword = mBinding.etConfirmPassword.text.toString()
-            if (ischeckPassword(confirmPassword)) return@setOnClickListener
-            if (newPassword != confirmPassword) {
-                Toast.makeText(BaseApp.instance, "两次输入不一致", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            doUserSetNewPasswordRequest(oldPassord, newPassword, confirmPassword)
-        }
+        mBinding.btnJumpLogin.setOnClickListener { onJumpLoginClick(this, it) }
+        mBinding.btnCheckOldPassword.setOnClickListener { onCheckOldPasswordClick(this, it) }
+        mBinding.btnConfirmNewPassword.setOnClickListener { onConfirmNewPasswordClick(this, it) }
 
         // selectType is still 0 here, so only the old-password panel starts visible.
         mBinding.llOldPassword.visibility = if (selectType == 0) View.VISIBLE else View.GONE
@@ -100,6 +69,48 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
 
 
     /**
+     * Soft-keyboard hiding is only done by hand on HUAWEI devices at API 27 and above.
+     */
+    private fun checkOldPassword() {
+        // 华为且 API 27 及以上时手动收起软键盘
+        if ("HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT >= 27) {
+            val focusView = currentFocus
+            val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            if (focusView != null) {
+                manager.hideSoftInputFromWindow(focusView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+        }
+        val password = mBinding.etOldPassword.text.toString()
+        // The check returns true when the input is rejected, and it has already shown the
+        // toast.
+        if (ischeckPassword(password)) return
+        doGetOldPasswordRequest(password)
+    }
+
+    private fun confirmNewPassword() {
+        // 华为且 API 27 及以上时手动收起软键盘
+        if ("HUAWEI".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT >= 27) {
+            val focusView = currentFocus
+            val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            if (focusView != null) {
+                manager.hideSoftInputFromWindow(focusView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+        }
+        // Reads the old password again from its field. The panel is only hidden after step 0,
+        // so the field still holds the value that was verified.
+        val oldPassord = mBinding.etOldPassword.text.toString()
+        val newPassword = mBinding.etNewPassword.text.toString()
+        if (ischeckPassword(newPassword)) return
+        val confirmPassword = mBinding.etConfirmPassword.text.toString()
+        if (ischeckPassword(confirmPassword)) return
+        if (newPassword != confirmPassword) {
+            Toast.makeText(BaseApp.instance, "两次输入不一致", Toast.LENGTH_SHORT).show()
+            return
+        }
+        doUserSetNewPasswordRequest(oldPassord, newPassword, confirmPassword)
+    }
+
+    /**
      * Rejects empty input or input with special characters by showing a toast and returning true.
      * Returns false when the input is acceptable.
      */
@@ -108,7 +119,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             Toast.makeText(BaseApp.instance, "密码为空", Toast.LENGTH_SHORT).show()
             return true
         }
-        if (StringUtils.containsSpecialChar(password)) {
+        if (compileExChar(password)) {
             Toast.makeText(BaseApp.instance, "不允许输入特殊符号!", Toast.LENGTH_SHORT).show()
             return true
         }

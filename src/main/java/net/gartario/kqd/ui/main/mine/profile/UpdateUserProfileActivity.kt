@@ -23,23 +23,23 @@ class UpdateUserProfileActivity :
         mBinding.run {
             // The handler reads userProfile only when tapped, so the assignment further down still
             // applies.
-            titleBar.setRightButton("保存") {
+            titleBar.setRightText("保存") {
                 val content = etContent.text.toString()
                 // Checks run empty, then emoji, then unchanged; the first failure shows its toast
                 // and sends nothing.
                 if (TextUtils.isEmpty(content)) {
                     Toast.makeText(BaseApp.getContext(), "简介内容为空", Toast.LENGTH_SHORT).show()
-                    return@setRightButton
+                    return@setRightText
                 }
                 if (containsEmoji(content)) {
                     Toast.makeText(BaseApp.getContext(), "禁止输入Emoji类型", Toast.LENGTH_SHORT).show()
-                    return@setRightButton
+                    return@setRightText
                 }
                 // Compared with the profile loaded when the page opened, so saving identical text
                 // is refused.
                 if (userProfile != null && userProfile == content) {
                     Toast.makeText(BaseApp.getContext(), "请输入新的简介", Toast.LENGTH_SHORT).show()
-                    return@setRightButton
+                    return@setRightText
                 }
                 mViewModel.featchUpdateUserProfile(content)
             }
@@ -53,8 +53,8 @@ class UpdateUserProfileActivity :
     override fun createObserve() {
         super.createObserve()
         // Close the page once the new profile has been stored
-        App.getAppContext().profileLiveData.observe(this, Observer {
-            finish()
+        App.appViewModel.profileLiveData.observe(this, Observer {
+            onProfileUpdated(this, it)
         })
     }
 
@@ -63,5 +63,8 @@ class UpdateUserProfileActivity :
             val i = Intent(context, UpdateUserProfileActivity::class.java)
             context.startActivity(i)
         }
+
+        @JvmStatic
+        fun onProfileUpdated(activity: UpdateUserProfileActivity, profile: Any?) = activity.finish()
     }
 }

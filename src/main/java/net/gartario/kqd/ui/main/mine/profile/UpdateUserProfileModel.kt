@@ -15,7 +15,7 @@ class UpdateUserProfileModel : BaseViewModel() {
             val lastSign = CacheManager.lastSign
             val response = DataRepository.setUpdateUserProfile(lastSign, profile)
             handleResponse(response) {
-                val userInfoLiveData = App.getAppContext().userInfoLiveData
+                val userInfoLiveData = App.appViewModel.userInfo
                 val value = userInfoLiveData.getValue()
                 if (value != null) {
                     // The held object is edited in place, so userInfoLiveData observers are not
@@ -29,7 +29,7 @@ class UpdateUserProfileModel : BaseViewModel() {
                 }
                 // Emitted last, after the user is saved, because the edit page finishes on this
                 // value.
-                App.getAppContext().profileLiveData.value = profile
+                App.appViewModel.profileLiveData.value = profile
             }
         }
     }

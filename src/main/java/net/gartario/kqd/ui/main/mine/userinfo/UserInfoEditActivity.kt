@@ -3,6 +3,7 @@ package net.gartario.kqd.ui.main.mine.userinfo
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.evbevia.lib_base.ext.showAlertDialog
+import com.evbevia.lib_base.ext.showDialog
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseActivity
@@ -53,6 +54,20 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
             val intent = Intent(context, UserInfoEditActivity::class.java)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onDataChanged(activity: UserInfoEditActivity, user: Any?) = activity.updateUserInfo()
+
+        @JvmStatic
+        fun onFinishRequested(activity: UserInfoEditActivity, finish: Boolean) {
+            if (finish) {
+                activity.finish()
+            }
+        }
+
+        /** The "取消" of the permission explanation: nothing to do. */
+        @JvmStatic
+        fun onDialogIgnored(dialog: DialogInterface, which: Int) {}
     }
     /**
      * 修改头像pop
@@ -187,13 +202,13 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
                     // Settings are offered only when the system will no longer show its own
                     // prompt. A plain denial just ends the flow.
                     if (doNotAskAgain) {
-                        this@UserInfoEditActivity.showAlertDialog("选择照片需要获取存储权限,请允许", "权限申请", "是") {
+                        this@UserInfoEditActivity.showDialog("选择照片需要获取存储权限,请允许", "权限申请", "是", {
                             XXPermissions.startPermissionActivity(this@UserInfoEditActivity, permissions)
-                        }
+                        })
                     }
                 }
             })
-        }.setNegativeButton("取消") { _, _ -> }
+        }.setNegativeButton("取消") { dialog, which -> onDialogIgnored(dialog, which) }
             .create()
             .show()
     }
@@ -278,10 +293,10 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
     }
     override fun createObserve() {
         super.createObserve()
-        App.appAccessor.run{
+        App.run{
             // This observer is bound to the activity lifecycle and removed automatically.
-            appViewModel.userInfoChanged.observe(this@UserInfoEditActivity) {
-                updateUserInfo()
+            appViewModel.userInfo.observe(this@UserInfoEditActivity) {
+                onDataChanged(this@UserInfoEditActivity, it)
             }
             // observeForever ignores the lifecycle, so onDestroy must remove this same instance.
             appViewModel.showFinishActivity.observeForever(observer)
@@ -345,17 +360,14 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
         // Lazy creation gives one instance, so the object added in createObserve is the one
         // removed in onDestroy.
         Observer<Boolean> {
-            if (it) {
-                finish()
-            }
-
+            onFinishRequested(this, it)
         }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        App.appAccessor.run{
+        App.run{
             // Without this removal the app-wide LiveData would keep a reference to this activity
             // after it is destroyed.
             appViewModel.showFinishActivity.removeObserver(observer)

@@ -23,7 +23,7 @@ public final class UserInfoEditObserver implements Observer {
         // raw value on.
         switch (i) {
             case 0:
-                UserInfoEditActivity$observer$2.onFinishRequested$lambda$4(userInfoEditActivity, (Boolean) obj);
+                UserInfoEditActivity.onFinishRequested(userInfoEditActivity, (Boolean) obj);
                 return;
             default:
                 UserInfoEditActivity.onDataChanged(userInfoEditActivity, obj);
