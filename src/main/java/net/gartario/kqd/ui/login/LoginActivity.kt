@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         val user = JsonUtils.fromJson(json, UserInfoDataBean::class.java)
         UserManager.saveUser(user)
         App.appViewModel.userInfo.value = user
-        App.appViewModel.loggedIn.value = true
+        App.appViewModel.loggedIn.postValue(true)
         App.appViewModel.fetchUserData()
         Toast.makeText(this, "登录成功", Toast.LENGTH_SHORT).show()
         setResult(RESULT_LOGIN)

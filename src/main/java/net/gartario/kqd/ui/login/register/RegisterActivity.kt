@@ -43,7 +43,7 @@ class RegisterActivity : BaseActivity<LoginViewModel, ActivityRegisterBinding>(R
         }
         mViewModel.launch({
             mViewModel.fetchRegister(phone, password, passwordAgain) {
-                Toast.makeText(this, "注册成功，请登录", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@RegisterActivity, "注册成功，请登录", Toast.LENGTH_SHORT).show()
                 finish()
             }
         })

@@ -50,7 +50,7 @@ class UserSettingActivity :
         RetrofitManager.clearCookie()
         UserManager.logout()
         App.appViewModel.userInfo.value = null
-        App.appViewModel.loggedIn.value = false
+        App.appViewModel.loggedIn.postValue(false)
         finish()
     }
 

@@ -339,7 +339,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
                     // read here.
                     val uri = StoragePaths.imagePhotoUri
 
-                    startPhotoZoom(uri)
+                    if (uri != null) startPhotoZoom(uri)
 
 
                 }
