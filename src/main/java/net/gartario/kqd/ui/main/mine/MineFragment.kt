@@ -161,7 +161,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         // Reset to GONE first, so the button can't keep an earlier VISIBLE state when update info
         // is null.
         mBinding.updateButton.visibility = View.GONE
-        val updateInfo = MatchBannerInfoUtils.getInstance().updateInfo
+        val updateInfo = MatchBannerInfoUtils.instance.checkUpdate
         if (updateInfo != null) {
             mBinding.updateButton.visibility =
                 if (updateInfo.is_update == 1) View.VISIBLE else View.GONE
@@ -245,7 +245,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     }
 
     private fun onUpdateClick(it: View) {
-        MatchBannerInfoUtils.getInstance().updateInfo?.let { updata ->
+        MatchBannerInfoUtils.instance.checkUpdate?.let { updata ->
             updata.apkinfo?.run {
                 // The flag is set on apkinfo before postValue, because observers receive the value
                 // later on the main thread.
