@@ -7,14 +7,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.widget.Toast
-import androidx.core.net.toFile
 import androidx.fragment.app.FragmentActivity
-import appinfo.AppStarter
-import appinfo.StoragePaths
+import photo.StoragePaths
+import starter.AppStarter
 import com.evbevia.lib_base.BaseApp
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
-import com.qq.e.R
+import net.gartario.kqd.R
 import download.DownloadCallback
 import download.DownloadSetup
 import download.Downloader
@@ -224,7 +223,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
     fun jumpBonusOptController(mid: String?, isShort: String?, actchac: String?, itemCode: String?) {
         if (listener != null) {
             Log.e("jsInterfaceListener", mid + isShort + actchac + itemCode)
-            o1.b.W(arrayOf(mid, isShort, actchac, itemCode))
+            bonusOptParams = arrayOf(mid, isShort, actchac, itemCode).joinToString("@@")
         }
     }
 
@@ -303,7 +302,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
                 } catch (e1: FileNotFoundException) {
                     e1.printStackTrace()
                 }
-                val uri = Uri.fromFile(path.toFile())
+                val uri = Uri.fromFile(File(path.path!!))
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
                 activity.sendBroadcast(intent)
                 Toast.makeText(activity, "图片下载成功，请去相册查看", Toast.LENGTH_SHORT).show()
@@ -316,7 +315,7 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
         if (TextUtils.isEmpty(url)) {
             return
         }
-        ShareDialog.show("", "", url, url)
+        ShareDialog.launcher.show("", "", url!!, url)
     }
 
     @JavascriptInterface
