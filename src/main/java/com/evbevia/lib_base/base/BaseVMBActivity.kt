@@ -17,6 +17,11 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 abstract class BaseVMBActivity<VM : BaseViewModel?, B : ViewDataBinding?>(private val layoutId: Int) :
     AppCompatActivity() {
 
+    /**
+     * The screen's class name, the tag of its log lines.
+     */
+    val mSimpleName: String = javaClass.simpleName
+
     private var viewModel: VM? = null
     private var binding: B? = null
 

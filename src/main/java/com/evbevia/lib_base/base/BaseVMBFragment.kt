@@ -19,6 +19,11 @@ import com.evbevia.lib_base.data.bean.ApiResponse
 abstract class BaseVMBFragment<VM : BaseViewModel?, B : ViewDataBinding?>(private val layoutId: Int) :
     Fragment() {
 
+    /**
+     * The screen's class name, the tag of its log lines.
+     */
+    val mSimpleName: String = javaClass.simpleName
+
     private var viewModel: VM? = null
     private var binding: B? = null
     private var loaded = false
