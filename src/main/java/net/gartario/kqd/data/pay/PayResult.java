@@ -1,33 +1,37 @@
 package net.gartario.kqd.data.pay;
 
 /**
- * An Alipay result, "resultStatus={9000};result={...};memo={...}": resultStatus 9000 paid, 8000
- * and 6004 being processed, anything else failed or cancelled.
+ * An Alipay result, "resultStatus={9000};memo={...};result={...}": resultStatus 9000 paid, 8000
+ * and 6004 being processed, anything else failed or cancelled; result is the receipt that
+ * getAppPayDoAlipay confirms.
  */
 public class PayResult {
-    private String resultStatus = "";
-    private String result = "";
-    private String memo = "";
+    private final String resultStatus;
+    private final String result;
 
     public PayResult(String rawResult) {
+        resultStatus = valueOf(rawResult, "resultStatus");
+        result = valueOf(rawResult, "result");
+    }
+
+    /**
+     * The text between "key={" and the "}" that ends the entry; "" when the key is absent.
+     */
+    private static String valueOf(String rawResult, String key) {
         if (rawResult == null) {
-            return;
+            return "";
         }
-        for (String part : rawResult.split(";")) {
-            int start = part.indexOf("={");
-            if (start < 0 || !part.endsWith("}")) {
-                continue;
-            }
-            String key = part.substring(0, start).trim();
-            String value = part.substring(start + 2, part.length() - 1);
-            if (key.equals("resultStatus")) {
-                resultStatus = value;
-            } else if (key.equals("result")) {
-                result = value;
-            } else if (key.equals("memo")) {
-                memo = value;
-            }
+        String open = key + "={";
+        int at = (";" + rawResult).indexOf(";" + open);
+        if (at < 0) {
+            return "";
         }
+        int start = at + open.length();
+        int end = rawResult.indexOf("};", start);
+        if (end < 0) {
+            end = rawResult.lastIndexOf('}');
+        }
+        return end < start ? "" : rawResult.substring(start, end);
     }
 
     public String getResultStatus() {
@@ -36,9 +40,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

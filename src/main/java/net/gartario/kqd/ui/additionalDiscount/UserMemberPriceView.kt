@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evbevia.lib_base.BaseApp
 import ui.countdown.MemberPriceCountdownTimer
@@ -19,7 +20,7 @@ import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.LayoutUserMemberPriceBinding
 import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.login.other.LoginProtocolActivity
-import pay.UserPayVipBean.PayShopItem
+import vip.UserPayVipBean.PayShopItem
 import util.DateUtils
 import java.text.ParseException
 import java.util.Date
@@ -50,13 +51,13 @@ class UserMemberPriceView(context: Context, attrs: AttributeSet?) :
         if (mBinding.cbAgreement.isChecked) {
             return true
         } else {
-            android.support.v4.media.a_2.p(BaseApp.instance, "context", "请先勾选同意充值协议", 0)
+            Toast.makeText(BaseApp.instance, "请先勾选同意充值协议", Toast.LENGTH_SHORT).show()
             return false
         }
     }
 
     private var timestamp: String? = null
-    private var items: List<PayShopItem>? = null //接口返回的档位数据
+    var items: List<PayShopItem>? = null //接口返回的档位数据
     private var openRenewListener: OnOpenRenewListener? = null  //开通vip的监听
     private var countDownTimer: MemberPriceCountdownTimer? = null
 
@@ -90,7 +91,7 @@ class UserMemberPriceView(context: Context, attrs: AttributeSet?) :
      * Tier used when no trial rule applies. bindItems overwrites it with the tier whose id equals
      * selectedId, and the value carries over to later binds.
      */
-    private var defaultTier: Int = 2
+    var defaultTier: Int = 2
 
     //选择档位
     fun selectTier(tier: Int) {
@@ -456,7 +457,7 @@ class UserMemberPriceView(context: Context, attrs: AttributeSet?) :
         if (v === mBinding.tvOpenVip) {
             val userInfoDataBean = getUserInfoDataBean()
             if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.`phone`)) {
-                android.support.v4.media.b.j(BaseApp, "请先登录", 0)
+                Toast.makeText(BaseApp.instance, "请先登录", Toast.LENGTH_SHORT).show()
                 LoginActivity.start(mContext, 0)
                 return
             }
@@ -479,7 +480,7 @@ class UserMemberPriceView(context: Context, attrs: AttributeSet?) :
      * Gates the per-tier limit labels, the until-date line and the trial-based preselection in
      * bindItems.
      */
-    private var showLimit: Boolean = true
+    var showLimit: Boolean = true
 
     interface OnOpenRenewListener {
         fun setOnOpenRenew(item: PayShopItem)

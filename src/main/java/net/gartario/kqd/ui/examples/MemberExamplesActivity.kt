@@ -7,8 +7,8 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.flyco.tablayout.listener.OnTabSelectListener
-import matchinfo.LiveDetailBean
-import matchinfo.MatchInfo
+import live.LiveDetailBean
+import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityMemberExamplesBinding
@@ -49,7 +49,7 @@ class MemberExamplesActivity : BaseActivity<MemberExamplesViewModel,ActivityMemb
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
 
-        var binding = getMBinding()
+        var binding = mBinding
 
         fragments.add(RecordAapectFragment.newInstance(-1))
 
@@ -100,7 +100,7 @@ class MemberExamplesActivity : BaseActivity<MemberExamplesViewModel,ActivityMemb
             // The tab bar is updated on a later message, while the page switches at once without
             // animation.
             binding.tabPageLayout.postDelayed({
-                getMBinding().tabPageLayout.setCurrentTab(selectedIndex)
+                mBinding.tabPageLayout.currentTab = selectedIndex
             }, 1)
             binding.viewPager.setCurrentItem(selectedIndex, false)
         }
@@ -108,7 +108,7 @@ class MemberExamplesActivity : BaseActivity<MemberExamplesViewModel,ActivityMemb
 
     override fun onTabSelect(position: Int) {
         selectedIndex = position
-        getMBinding().viewPager.setCurrentItem(selectedIndex, false)
+        mBinding.viewPager.setCurrentItem(selectedIndex, false)
     }
 
     override fun onTabReselect(position: Int) {

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.ext.showDialog
-import common.AppStarter
-import common.DateUtils
+import starter.AppStarter
+import util.DateUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseActivity
@@ -30,8 +30,7 @@ import net.gartario.kqd.ui.examples.MemberExamplesActivity
 import net.gartario.kqd.ui.examples.popwidows.NewPeopleDialog
 import net.gartario.kqd.ui.login.other.LoginProtocolActivity
 import org.json.JSONObject
-import parser.JsonParseUtils
-import util.JsonUtils
+import json.JsonUtils
 import vip.UserPayVipBean
 import java.text.ParseException
 import java.util.Date
@@ -49,8 +48,8 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
     override fun createObserve() {
         super.createObserve()
         mViewModel.userPayVipBean.observe(this, Observer(::onUserPayVipChanged))
-        App.appAccessor.appViewModel.dispatchLive.observe(this, Observer(::onUserInfoUpdated))
-        App.appAccessor.appViewModel.loginLive.observe(this, Observer(::onLoginStateChanged))
+        App.appViewModel.dispatchLive.observe(this, Observer(::onUserInfoUpdated))
+        App.appViewModel.loginLive.observe(this, Observer(::onLoginStateChanged))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,7 +69,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
     }
 
     private fun initRefreshView() {
-        mBinding.p.setOnRefreshListener { App.appAccessor.appViewModel.refreshUserInfo() }
+        mBinding.p.setOnRefreshListener { App.appViewModel.refreshUserInfo() }
     }
 
     private fun initListen() {
@@ -189,7 +188,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
             // when it fires, so a coupon claimed later still applies.
             if (rechargeTypeDialog == null) {
                 rechargeTypeDialog = RechargeTypeDialog()
-                rechargeTypeDialog!!.setBottomSheetListener(object : RechargeTypeDialog.BottomSheetListener {
+                rechargeTypeDialog!!.setBottomSheetListener(object : RechargeTypeDialog.BottomSheetListener() {
                     override fun setOnBottomSheetPay(payType: Int, shopId: Int) {
                         // The dialog's pay type is mapped to the server channel: 0 to 2, 1 to 1, 2
                         // to 11, 3 to 10.
@@ -557,7 +556,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
     }
 
     private fun onLoginStateChanged(it: Boolean?) {
-        App.appAccessor.appViewModel.fetchPayAlertConfig {
+        App.appViewModel.fetchPayAlertConfig {
             //回调成功
             val obj = JSONObject(JsonUtils.toJson(it))
             val count: Int
@@ -573,7 +572,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
                 // entry must exist and be a BannerBean, and the dialog shows only when is_open is
                 // above 0.
                 val bean: LoginSignBean.CfgAlertMulitBean.MatchBean =
-                    JsonParseUtils.fromJson(
+                    JsonUtils.fromJson(
                         JsonUtils.toJson(it),
                         LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                     )
@@ -666,7 +665,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
                                 updateUserVipLimit()
                                 updatePriceLayout(arrayList)
                                 showDialog("会员免费试用福利领取成功", "系统提示")
-                                App.appAccessor.appViewModel.refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
                         } else {
                             //支付宝
@@ -686,11 +685,11 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
                                 updateUserVipLimit()
                                 updatePriceLayout(arrayList)
                             }
-                            App.appAccessor.appViewModel
+                            App.appViewModel
                                 .refreshUserInfo()
 
                         } else {
-                            App.appAccessor.appViewModel
+                            App.appViewModel
                                 .refreshUserInfo()
                         }
                     }
@@ -719,7 +718,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
                     showDialog(
                         "会员充值成功", "系统提示"
                     )
-                    App.appAccessor.appViewModel
+                    App.appViewModel
                         .refreshUserInfo()
                 }
             }
@@ -744,7 +743,7 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
                             "系统提示",
                             "确定",
                             {
-                                App.appAccessor.appViewModel
+                                App.appViewModel
                                     .refreshUserInfo()
                             }
                         )
@@ -822,6 +821,18 @@ class UserMemberActivity : BaseActivity<UserMemberViewModel, ActivityUserMemberB
         }
 
         private const val USERMEMBER_TIPS = "USERMEMBER_TIPS"
+
+        /**
+         * Pull-to-refresh, for BasketLiveHelper: reloads the user, whose update ends the refresh.
+         */
+        @JvmStatic
+        fun onRefreshTriggered() {
+            App.appViewModel.refreshUserInfo()
+        }
+
+        fun onUserInfoUpdated(target: UserMemberActivity, bean: UserInfoDataBean?) {
+            target.onUserInfoUpdated(bean)
+        }
     }
 
 }

@@ -1,14 +1,13 @@
 package net.gartario.kqd.ui.member
 
 import androidx.lifecycle.MutableLiveData
-import bean.UserPayVipBean
+import vip.UserPayVipBean
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
-import serialize.JsonSerializer
 
 /**
  * Every request reads CacheManager.lastSign at the moment it is sent, so a later change to the
@@ -34,7 +33,7 @@ class UserMemberViewModel : BaseViewModel() {
                 {
                     // The response data is re-read as JSON into the VIP bean
                     userPayVipBean.value = JsonUtils.fromJson(
-                        JsonSerializer.toJson(it.data),
+                        JsonUtils.toJson(it.data),
                         UserPayVipBean::class.java
                     )
                 }

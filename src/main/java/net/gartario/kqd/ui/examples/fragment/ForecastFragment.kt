@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bytedance.sdk.openadsdk.R
+import net.gartario.kqd.R
 
-import live.MatchInfo
+import match.MatchInfo
 
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.local.UserManager

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import bean.MatchValueBean
-import html.HtmlUtils
+import androidx.core.text.HtmlCompat
 import json.JsonUtils
-import live.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.local.UserManager
@@ -34,7 +34,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
             // match. Fragments is indexed by pager position, so its order must match getValueBase.
             override fun onPageSelected(position: Int) {
                 val teamFragment = fragments[position] as TeamCommonFragment
-                teamFragment.setBaseValueBean(getValueBase(position))
+                teamFragment.baseValueBean = getValueBase(position)
                 mBinding.tabLayout.currentTab = position
             }
         }
@@ -160,7 +160,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         if (valueBean!!.winRatePredict != null) {
             mBinding.winRateLayout.visibility = View.VISIBLE
             mBinding.tvWinRate.text =
-                HtmlUtils.fromHtml(getFormatText(), 0)
+                HtmlCompat.fromHtml(getFormatText(), 0)
             mBinding.tvRightPer.text =
                 String.format("模型准确率：%s", valueBean!!.winRatePredict!!.rightPer)
         } else {
@@ -171,7 +171,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         val position = mBinding.tabLayout.currentTab
 
         val teamFragment = fragments[position] as TeamCommonFragment
-        teamFragment.setBaseValueBean(getValueBase(position))
+        teamFragment.baseValueBean = getValueBase(position)
 
         memberAdapter!!.setList(valueBean!!.price)
     }

@@ -3,8 +3,8 @@ package net.gartario.kqd.ui.examples.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.sdk.openadsdk.R
-import id.MatchInfo
+import net.gartario.kqd.R
+import match.MatchInfo
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.FragmentMemberZbBinding

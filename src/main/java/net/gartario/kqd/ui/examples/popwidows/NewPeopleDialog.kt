@@ -25,6 +25,12 @@ import spannable.ColorSpanBuilder
 class NewPeopleDialog(private var isVip: Boolean = true, var bannerBean: BannerBean? = null) : DialogFragment(),
     View.OnClickListener {
 
+    /**
+     * The offer picture with its confirm button (the rl_sure_new panel), as shown for the renewal
+     * offer (type 2) and the new-user coupon (type 3); what confirming does is the listener's.
+     */
+    constructor(type: Int) : this(true)
+
     private var onItemClickListener: OnItemClickListener? = null
 
     private lateinit var btSure: View

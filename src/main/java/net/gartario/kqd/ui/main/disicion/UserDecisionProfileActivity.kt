@@ -6,12 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.ext.showDialog
-import ff.UserPayVipBean
-import ff.VipInfoResponse
+import vip.UserPayVipBean
+import vip.VipInfoResponse
 import java.text.ParseException
 import java.util.Date
 import net.gartario.kqd.R
@@ -25,9 +26,9 @@ import net.gartario.kqd.ui.additionalDiscount.UserMemberPriceView
 import net.gartario.kqd.ui.main.hitrate.UserMemberConString
 import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity
 import net.gartario.kqd.ui.member.RechargeTypeDialog
-import o8.toJson
-import u3.GlideRequestOptions
-import u8.DateUtils
+import ext.toJson
+import com.bumptech.glide.request.RequestOptions
+import util.DateUtils
 
 /**
  *  会员类型的特色介绍页
@@ -86,6 +87,21 @@ class UserDecisionProfileActivity :
             intent.putExtra(VIPTYPE_TYPE,id)
             context.startActivity(intent)
         }
+
+        /**
+         * For ViewModelObserver: new VIP offer of the model.
+         */
+        @JvmStatic
+        fun onVipDataChanged(target: UserDecisionProfileActivity, data: VipInfoResponse?) {
+            target.onVipDataChanged(data)
+        }
+
+        /**
+         * Pull-to-refresh, for CallbackDispatcher.
+         */
+        fun onRefresh(target: UserDecisionProfileActivity) {
+            target.doFootballPropCoinsRequest()
+        }
     }
 
     /**
@@ -105,26 +121,26 @@ class UserDecisionProfileActivity :
                         if (!TextUtils.isEmpty(result)) {
                             doPayDoAlipayRequest(result)
                         } else {
-                            android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "支付结果为空，请联系客服", 1)
+                            Toast.makeText(BaseApp.getContext(), "支付结果为空，请联系客服", Toast.LENGTH_LONG).show()
                         }
                     }
                     "8000" -> {
                         if (!TextUtils.isEmpty(result)) {
                             doPayDoAlipayRequest(result)
                         } else {
-                            android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "支付失败", 0)
+                            Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
                     "6004" -> {
                         if (!TextUtils.isEmpty(result)) {
                             doPayDoAlipayRequest(result)
                         } else {
-                            android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "支付失败", 0)
+                            Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
                         }
                     }
                     else -> {
                         // 其他状态值则为支付失败
-                        android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "支付失败", 0)
+                        Toast.makeText(BaseApp.getContext(), "支付失败", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -149,7 +165,7 @@ class UserDecisionProfileActivity :
                     if ("0" == code) {
                         mBinding.swipeRefresh.setRefreshing(true)
                         doFootballPropCoinsRequest()
-                        App.getAppViewModel().vipTypeLiveData.postValue(mVipType.toInt()) }
+                        App.appViewModel.vipTypeLiveData.postValue(mVipType.toInt()) }
                 }
             }
             val filter = IntentFilter()
@@ -188,8 +204,8 @@ class UserDecisionProfileActivity :
 
     private fun initListen() {
         mBinding.memberPriceView.setOnOpenRenewListener(object : UserMemberPriceView.OnOpenRenewListener {
-            override fun setOnOpenRenew(item: UserPayVipBean.PayShopItem?) {
-                doPay(item!!)
+            override fun setOnOpenRenew(item: UserPayVipBean.PayShopItem) {
+                doPay(item)
             }
         })
     }
@@ -213,7 +229,7 @@ class UserDecisionProfileActivity :
         if (rechargeTypeDialog == null) {
             rechargeTypeDialog = RechargeTypeDialog()
                 .apply {
-                    setBottomSheetListener(object : RechargeTypeDialog.OnBottomSheetListener {
+                    setBottomSheetListener(object : RechargeTypeDialog.BottomSheetListener() {
                         override fun setOnBottomSheetPay(position: Int, shopId: Int) {
                             // Dialog positions map to platform codes 0→2, 1→1, 2→11, 3→10. Any
                             // other position places no order.
@@ -249,7 +265,7 @@ class UserDecisionProfileActivity :
                     it.set_vip(1)
                     mBinding.memberPriceView.refresh()
                     showDialog("会员充值成功", "系统提示")
-                    App.getAppViewModel().vipTypeLiveData.postValue(mVipType.toInt())
+                    App.appViewModel.vipTypeLiveData.postValue(mVipType.toInt())
                 }
                 doFootballPropCoinsRequest()
             }
@@ -284,14 +300,14 @@ class UserDecisionProfileActivity :
                                     if (bindData.items!![index].price ==
                                         "0"
                                     ) {
-                                        items[index].set_use(0)
+                                        items[index].is_use = 0
                                         break
                                     }
                                 }
                                 bindData.bindItems(bindData.items)
                                 mBinding.memberPriceView.refresh()
                                 showDialog("会员免费试用福利领取成功", "系统提示")
-                                App.getAppViewModel().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
                         } else {
                             //进入Alipay
@@ -310,9 +326,9 @@ class UserDecisionProfileActivity :
                                 mBinding.memberPriceView.refresh()
                                 showDialog("会员免费试用福利领取成功", "系统提示")
                             }
-                            App.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         } else {
-                            App.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                     }
                 }
@@ -345,13 +361,13 @@ class UserDecisionProfileActivity :
             startCountdown(null)
             bindItems(data.shop)
         }
-        val options = GlideRequestOptions()
+        val options = RequestOptions()
             .placeholder(R.drawable.vip_error)
             .error(R.drawable.vip_error)
-        b.b(this@UserDecisionProfileActivity).e(this@UserDecisionProfileActivity)
-            .f(data.vinfo.desc_icon)
-            .a(options)
-            .k(Int.MIN_VALUE, Int.MIN_VALUE).E(mBinding.ivVipDesc)
+        Glide.with(this@UserDecisionProfileActivity)
+            .load(data.vinfo.desc_icon)
+            .apply(options)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE).into(mBinding.ivVipDesc)
     }
 
     private fun updateUserVipLimit(vipLimit: String) {

@@ -1,7 +1,7 @@
 package net.gartario.kqd.ui.main.disicion
 
 import androidx.lifecycle.MutableLiveData
-import bean.VipInfoResponse
+import vip.VipInfoResponse
 import beanutil.toBean
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse

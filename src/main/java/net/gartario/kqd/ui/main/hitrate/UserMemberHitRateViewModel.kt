@@ -14,8 +14,7 @@ import football.predict.StaticPredictHistory
 import football.predict.TradeHistory
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
-import parser.JsonUtils
-import serializer.JsonSerializer
+import json.JsonUtils
 
 /**
  * 用户会员命中率
@@ -104,7 +103,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             handleResponse(result) {
                 // it.data is untyped, so it is serialized back to JSON and parsed again to get a
                 // ForecastHistory. Every list fetch below uses the same round trip.
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val forecastHistory = JsonUtils.fromJson(json, ForecastHistory::class.java)
                 // Entries are keyed by data alone, so a later call with the same data but another
                 // sort replaces the earlier result.
@@ -127,7 +126,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val jcSameHistory = JsonUtils.fromJson(json, JcSameHistory::class.java)
                 jcSameListHashMap[data] = jcSameHistory
                 jcSameListLiveData.value = jcSameHistory
@@ -145,7 +144,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val playValueList = JsonUtils.fromJson(json, PlayValueHistory::class.java)
                 playValueListHashMap[data] = playValueList
                 playValueListLiveData.value = playValueList
@@ -163,7 +162,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val reboundList = JsonUtils.fromJson(json, ReboundHistory::class.java)
                 reboundListHashMap[data] = reboundList
                 reboundListLiveData.value = reboundList
@@ -181,7 +180,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val sameOddsHistory = JsonUtils.fromJson(json, SameOddsHistory::class.java)
                 sameOddsListHashMap[data] = sameOddsHistory
                 sameOddsListLiveData.value = sameOddsHistory
@@ -199,7 +198,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val staticPredictHistory = JsonUtils.fromJson(json, StaticPredictHistory::class.java)
                 staticPredictListHashMap[data] = staticPredictHistory
                 staticPredictListLiveData.value = staticPredictHistory
@@ -221,7 +220,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val featureHistory = JsonUtils.fromJson(json, FeatureHistory::class.java)
                 featureListHashMap[data] = featureHistory
                 featureListLiveData.value = featureHistory
@@ -239,7 +238,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             )
 
             handleResponse(result) {
-                val json = JsonSerializer.toJson(it.data)
+                val json = JsonUtils.toJson(it.data)
                 val tradeHistory = JsonUtils.fromJson(json, TradeHistory::class.java)
                 tradeListHashMap[data] = tradeHistory
                 tradeListLiveData.value = tradeHistory

@@ -14,9 +14,9 @@ import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.common.MemberCommonPrediction
 import net.gartario.kqd.ui.main.match.detail.member.forecast.WinOrLosePage
 import net.gartario.kqd.utils.DataCache
-import of.JsonUtils
-import u8.ColorUtils
-import u8.DateUtils
+import json.JsonUtils
+import util.ColorUtils
+import util.DateUtils
 
 class UserHitForecastAdapter :
     BaseQuickAdapter<ForecastHistory.ForecastItem, BaseViewHolder>(R.layout.adapter_user_expert_hit_item) {

@@ -13,8 +13,8 @@ import java.text.ParseException
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.lotterycompet.LotteryCompetPage
 import net.gartario.kqd.utils.DataCache
-import u8.ColorUtils
-import u8.DateUtils
+import util.ColorUtils
+import util.DateUtils
 
 class UserHitLotterySameAdapter :
     BaseQuickAdapter<JcSameHistory.JcSameItem, BaseViewHolder>(R.layout.adapter_user_expert_hit_item) {

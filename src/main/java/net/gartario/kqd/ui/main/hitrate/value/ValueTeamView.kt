@@ -27,8 +27,8 @@ import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.ItemValueItemBinding
 import net.gartario.kqd.ui.main.match.detail.member.playervalue.TeamCommenFragment
-import net.gartario.kqd.ui.main.match.detail.member.playervalue.adapter.PlayerValueAdapter
-import playervalue.PlayValue
+import net.gartario.kqd.ui.main.match.detail.member.value.PlayerValueAdapter
+import bean.MatchValueBean
 
 /**
  * Page with two tabs, "全部" and "同赛事", shown through a ViewPager2, plus a win-prediction line that
@@ -36,7 +36,7 @@ import playervalue.PlayValue
  */
 class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
-    private var playerValueBean: PlayValue? = null
+    private var playerValueBean: MatchValueBean? = null
     private var tabs: SegmentTabLayout? = null
     private var viewpager: ViewPager2? = null
     private var rvList: RecyclerView? = null
@@ -114,9 +114,9 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * Maps a tab position to its data group: 0 is all and 1 is league. Any other index, or data
      * that has not been parsed, gives null.
      */
-    private fun getValueBase(index: Int): PlayValue.PlayerValueGroup? {
+    private fun getValueBase(index: Int): MatchValueBean.PlayerValueGroup? {
         playerValueBean ?: return null
-        var valueBase: PlayValue.PlayerValueGroup? = null
+        var valueBase: MatchValueBean.PlayerValueGroup? = null
         when (index) {
             0 -> {
                 valueBase = playerValueBean!!.all
@@ -134,7 +134,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * onPageSelected.
      */
     private fun parseData(string: String?) {
-        val playerValue = JsonUtils.fromJson(string, PlayValue::class.java)
+        val playerValue = JsonUtils.fromJson(string, MatchValueBean::class.java)
         playerValueBean = playerValue
         playerValue?.let {
             if (it.winRatePredict != null) {

@@ -22,8 +22,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.ext.showDialog
-import paybean.UserPayVipBean
-import renewalbean.UserMemberRenewalBean
+import vip.UserPayVipBean
+import vip.UserMemberRenewalBean
+import shop.ShopInfo
 import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -59,11 +60,59 @@ class UserMemberRenewalActivity :
 
     private val rechargeTypeDialog: RechargeTypeDialog by lazy { RechargeTypeDialog() }
 
-    private val infoShopList = ArrayList<UserPayVipBean.payShopItem>()
+    private val infoShopList = ArrayList<UserPayVipBean.PayShopItem>()
 
     companion object {
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserMemberRenewalActivity::class.java))
+        }
+
+        /**
+         * A new renewal offer; the observer of the view model and ActivityChangeObserver come here.
+         */
+        @JvmStatic
+        fun onRenewalDataChanged(target: UserMemberRenewalActivity, it: UserMemberRenewalBean?) = with(target) {
+            if (it != null) {
+                userMemberRenewalBean = it
+                // A new renewal bean empties infoShopList before the view is redrawn.
+                infoShopList.clear()
+                updateView()
+            }
+        }
+
+        /**
+         * The VIP data models on sale; the observer of the view model and DispatchingObserver come
+         * here.
+         */
+        fun onDataChanged(target: UserMemberRenewalActivity, it: ShopInfo?) = with(target) {
+            if (it != null) {
+                val list = it.viplst
+                val vipHashMap = UserMemberConString.getmVipHashMap()
+                if (list != null && vipHashMap != null) {
+                    //过滤掉map中不存在的字段
+                    val listIterator = list.listIterator()
+                    while (listIterator.hasNext()) {
+                        val next = listIterator.next()
+                        if (vipHashMap[next.type] == null) {
+                            listIterator.remove()
+                        }
+                    }
+                }
+                homePageDecisionAdapter.setList(list)
+            }
+        }
+
+        /**
+         * The pay button, for ViewClickListener: pays once the agreement is accepted.
+         */
+        fun onRenewalClick(target: UserMemberRenewalActivity, v: View) {
+            if (target.mBinding.ruleLayout.checkConsent) {
+                target.doPay()
+            }
+        }
+
+        fun onItemClick(target: UserMemberRenewalActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            target.onItemClick(adapter, view, position)
         }
     }
 
@@ -72,7 +121,7 @@ class UserMemberRenewalActivity :
             // no_vip_info must hold at least one entry per tab, in the same order as mDataTitles.
             // A shorter list throws here, before the dialog opens.
             val shop = it.no_vip_info[tabSelect].shop
-            rechargeTypeDialog.setBottomSheetListener(object : RechargeTypeDialog.BottomSheetListener {
+            rechargeTypeDialog.setBottomSheetListener(object : RechargeTypeDialog.BottomSheetListener() {
                 override fun setOnBottomSheetPay(payType: Int, goodsId: Int) {
                     // The dialog's choice (0..3) is mapped to the backend pay type 2, 1, 11 or 10.
                     // doPayOrdersRequest branches on that backend value, so 2 ends in Alipay, 1 in
@@ -120,11 +169,10 @@ class UserMemberRenewalActivity :
                         return
                     }
                     if ("0" == errCode) { //成功
-                        showDialog(
-                            this@UserMemberRenewalActivity,
+                        this@UserMemberRenewalActivity.showDialog(
                             "会员充值成功",
                             "系统提示", "确定", {
-                                App.appAccessor.emitMemberStateObservable()
+                                App.appViewModel.refreshUserInfo()
                             }
                         )
                     }
@@ -190,31 +238,8 @@ class UserMemberRenewalActivity :
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.mUserMemberRenewalBean.observe(this) {
-            if (it != null) {
-                userMemberRenewalBean = it
-                // A new renewal bean empties infoShopList before the view is redrawn.
-                infoShopList.clear()
-                updateView()
-            }
-        }
-        mViewModel.homePagePolicy.observe(this) {
-            if (it != null) {
-                val list = it.viplst
-                val vipHashMap = UserMemberConString.getmVipHashMap()
-                if (list != null && vipHashMap != null) {
-                    //过滤掉map中不存在的字段
-                    val listIterator = list.listIterator()
-                    while (listIterator.hasNext()) {
-                        val next = listIterator.next()
-                        if (vipHashMap[next.type] == null) {
-                            listIterator.remove()
-                        }
-                    }
-                }
-                homePageDecisionAdapter.setList(list)
-            }
-        }
+        mViewModel.mUserMemberRenewalBean.observe(this) { onRenewalDataChanged(this, it) }
+        mViewModel.homePagePolicy.observe(this) { onDataChanged(this, it) }
     }
 
     fun initTheme() {
@@ -241,7 +266,7 @@ class UserMemberRenewalActivity :
         }
         val binding = mBinding
         binding.tabPageLayout.setTabData(mDataTitles)
-        binding.tabPageLayout.setCurrentTab(tabSelect)
+        binding.tabPageLayout.currentTab = tabSelect
         binding.imageView.setOnClickListener {
             finish()
         }
@@ -340,11 +365,10 @@ class UserMemberRenewalActivity :
                     it2.is_vip = 1
                     //显示会员充值成功
                     showDialog(
-                        this,
                         "会员充值成功",
                         "系统提示"
                     )
-                    App.appAccessor.emitMemberStateObservable()
+                    App.appViewModel.refreshUserInfo()
                 }
             }
         }
@@ -376,11 +400,10 @@ class UserMemberRenewalActivity :
                                 user3.is_use_free = 1
                                 //显示会员免费试用福利领取成功
                                 showDialog(
-                                    this,
                                     "会员免费试用福利领取成功",
                                     "系统提示"
                                 )
-                                App.appAccessor.emitMemberStateObservable()
+                                App.appViewModel.refreshUserInfo()
                             }
                         } else {
                             onStartAlipay(it3.toString())
@@ -398,9 +421,9 @@ class UserMemberRenewalActivity :
                                 user2.vip_limit = jsonToData
                                 user2.is_vip = 1
                             }
-                            App.appAccessor.emitMemberStateObservable()
+                            App.appViewModel.refreshUserInfo()
                         } else {
-                            App.appAccessor.emitMemberStateObservable()
+                            App.appViewModel.refreshUserInfo()
                         }
                     }
                 }

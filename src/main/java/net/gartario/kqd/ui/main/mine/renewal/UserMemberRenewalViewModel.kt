@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
-import jsonparse.JsonParser
-import jsonutil.JsonUtils
-import membership.UserMemberRenewalBean
+import json.JsonUtils
+import vip.UserMemberRenewalBean
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import shop.ShopInfo
@@ -35,7 +34,7 @@ class UserMemberRenewalViewModel : BaseViewModel() {
         shopping_id: Int,
         pay_type: Int,
         coupon60_id: Int,
-        successCallBack: (Any) -> Any = {},
+        successCallBack: (Any?) -> Any? = {},
     ) {
         launch {
 
@@ -56,7 +55,7 @@ class UserMemberRenewalViewModel : BaseViewModel() {
      */
     fun fetchAppPayDoAlipay(
         receipt: String,
-        successCallBack: (Any) -> Any = {},
+        successCallBack: (Any?) -> Any? = {},
     ) {
         launch {
 
@@ -78,7 +77,7 @@ class UserMemberRenewalViewModel : BaseViewModel() {
             val response = DataRepository.getFootballPagePolicy(lastSign);
             handleResponse(response, success= {
                 // 先转成 JSON 再解析为 ShopInfo
-                val shopInfo = JsonParser.fromJson(JsonUtils.toJson(it.data), ShopInfo::class.java)
+                val shopInfo = JsonUtils.fromJson(JsonUtils.toJson(it.data), ShopInfo::class.java)
                 homePagePolicy.value = shopInfo
             })
         }
