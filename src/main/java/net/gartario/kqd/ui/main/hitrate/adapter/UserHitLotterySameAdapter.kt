@@ -29,11 +29,11 @@ class UserHitLotterySameAdapter :
             holder.setTextColor(R.id.tv_leagueName, ColorUtils.parseColor(leagueBean.color))
         }
         holder.setText(R.id.tv_roundCount, item.issue_num)
-        // team_icon is passed to l, g and error, so a logo that fails to load still shows the team
+        // team_icon is the placeholder and the error image, so a logo that fails to load still shows the team
         // icon.
         val defaultRequestOptions =
-            RequestOptions().l(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
+            RequestOptions().placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
         val drawableOptions: RequestOptions = defaultRequestOptions
 

@@ -26,7 +26,7 @@ import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.ItemValueItemBinding
-import net.gartario.kqd.ui.main.match.detail.member.playervalue.TeamCommenFragment
+import net.gartario.kqd.ui.main.match.detail.member.value.common.TeamCommonFragment
 import net.gartario.kqd.ui.main.match.detail.member.value.PlayerValueAdapter
 import bean.MatchValueBean
 
@@ -56,7 +56,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     constructor(context: Context, objectParam: Any?) : super(context, objectParam) {}
     constructor(
         context: Context, objectParam: Any?,
-        fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner
+        fragmentManager: FragmentManager?, lifecycleOwner: LifecycleOwner?
     ) : super(context, objectParam, fragmentManager, lifecycleOwner) {}
 
     override fun loadViewLayout(): Int {
@@ -152,9 +152,9 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             }
             tabs!!.let {
                 val currentTab = it.currentTab
-                // The cast needs every entry to be a TeamCommenFragment, and the list order must
+                // The cast needs every entry to be a TeamCommonFragment, and the list order must
                 // match the tab order.
-                val fragment = baseFragmentList.get(currentTab) as TeamCommenFragment
+                val fragment = baseFragmentList.get(currentTab) as TeamCommonFragment
                 fragment.baseValueBean = getValueBase(currentTab)
             }
         }
@@ -171,7 +171,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         val pageChangeCallback: ViewPager2.OnPageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val fragment = baseFragmentList.get(position) as TeamCommenFragment
+                    val fragment = baseFragmentList.get(position) as TeamCommonFragment
                     fragment.baseValueBean = getValueBase(position)
                     tabs!!.currentTab = position
                 }
@@ -179,8 +179,8 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
         // One fragment per tab title. getItemCount reports tabTitles.size while createFragment
         // indexes this list, so the two sizes must stay equal.
-        baseFragmentList.add(TeamCommenFragment())
-        baseFragmentList.add(TeamCommenFragment())
+        baseFragmentList.add(TeamCommonFragment())
+        baseFragmentList.add(TeamCommonFragment())
 
         val tabTitles = arrayOf("全部", "同赛事")
         mFragmentStateAdapter = object :

@@ -67,7 +67,7 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>,
 
 
     override fun loadViewLayout(): Int {
-        return R.layout.layout_warning_prediton
+        return R.layout.layout_warning_predicton
     }
 
     override fun initData() {
@@ -191,8 +191,8 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>,
     private fun updateTeamView() {
 
         val options = RequestOptions()
-            .l(R.drawable.team_icon)
-            .g(R.drawable.team_icon)
+            .placeholder(R.drawable.team_icon)
+            .error(R.drawable.team_icon)
             .error(R.drawable.team_icon)
         val dhTeamLogo = findViewById<ImageView>(R.id.team_home_img)
         val dhTeamName = findViewById<TextView>(R.id.team_home_name)

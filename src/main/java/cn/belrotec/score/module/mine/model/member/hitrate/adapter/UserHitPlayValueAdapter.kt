@@ -33,7 +33,7 @@ class UserHitPlayValueAdapter(
     override fun convert(helper: BaseViewHolder, item: PlayValueHistory.PlayValueItem) {
 
         // When league_id is null or the cache has no entry, tv_league is left as it is.
-        val leagueBean = item.league_id?.let { DataCache.getInstance().getLeague(it) }
+        val leagueBean = item.league_id?.let { DataCache.getInstance().getLeagueById(it) }
         if (leagueBean != null) {
             helper.setText(R.id.tv_league, leagueBean.name_nomal)
             helper.setTextColor(R.id.tv_league, ColorUtils.parseColor(leagueBean.color))
@@ -46,7 +46,7 @@ class UserHitPlayValueAdapter(
                 .placeholder(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
                 .error(R.drawable.team_icon);
-        val homeBean = item.home_id?.let { DataCache.getInstance().getTeam(it) }
+        val homeBean = item.home_id?.let { DataCache.getInstance().getTeamById(it) }
         val ivHome = helper.getView<ImageView>(R.id.iv_home)
         if (homeBean !== null) {
             // Any exception, including a null context hitting `!!`, is swallowed. The team name is
@@ -60,7 +60,7 @@ class UserHitPlayValueAdapter(
             }
         }
 
-        val awayBean = item.away_id?.let { DataCache.getInstance().getTeam(it) };
+        val awayBean = item.away_id?.let { DataCache.getInstance().getTeamById(it) };
         val ivAway = helper.getView<ImageView>(R.id.iv_away)
         if (awayBean != null) {
             try {

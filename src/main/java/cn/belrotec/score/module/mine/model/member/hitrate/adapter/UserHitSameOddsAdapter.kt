@@ -29,7 +29,7 @@ class UserHitSameOddsAdapter : BaseQuickAdapter<SameOddsHistory.SameOddsItem, Ba
     override fun convert(helper: BaseViewHolder, item: SameOddsHistory.SameOddsItem) {
 
         // A null league_id or a missing cache entry leaves tv_league unchanged.
-        val leagueBean = item.league_id?.let { DataCache.getInstance().getLeague(it) }
+        val leagueBean = item.league_id?.let { DataCache.getInstance().getLeagueById(it) }
         if (leagueBean != null) {
             helper.setText(R.id.tv_league, leagueBean.name_nomal)
             helper.setTextColor(R.id.tv_league, ColorUtils.parseColor(leagueBean.color))
@@ -41,7 +41,7 @@ class UserHitSameOddsAdapter : BaseQuickAdapter<SameOddsHistory.SameOddsItem, Ba
                 .placeholder(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
                 .error(R.drawable.team_icon);
-        val homeBean = item.home_id?.let { DataCache.getInstance().getTeam(it) }
+        val homeBean = item.home_id?.let { DataCache.getInstance().getTeamById(it) }
         val ivHome = helper.getView<ImageView>(R.id.iv_home)
         if (homeBean !== null) {
             // All exceptions are swallowed, including a null context via `!!`. The team name is
@@ -55,7 +55,7 @@ class UserHitSameOddsAdapter : BaseQuickAdapter<SameOddsHistory.SameOddsItem, Ba
             }
         }
 
-        val awayBean = item.away_id?.let { DataCache.getInstance().getTeam(it) };
+        val awayBean = item.away_id?.let { DataCache.getInstance().getTeamById(it) };
         val ivAway = helper.getView<ImageView>(R.id.iv_away)
         if (awayBean != null) {
             try {
