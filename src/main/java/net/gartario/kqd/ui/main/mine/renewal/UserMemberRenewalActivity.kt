@@ -41,7 +41,7 @@ import net.gartario.kqd.ui.member.RechargeTypeDialog
 
 /**
  * 会员充值续费
- * @property infoShopList ArrayList<UserPayVipBean.payShopItem>
+ * @property infoShopList ArrayList<UserPayVipBean.PayShopItem>
  */
 class UserMemberRenewalActivity :
     BaseActivity<UserMemberRenewalViewModel, ActivityMemberRenewalBinding>(R.layout.activity_member_renewal),
