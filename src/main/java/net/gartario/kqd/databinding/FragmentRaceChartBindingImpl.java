@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evbevia.lib_base.widgets.TrendView;
+import com.evbevia.lib_base.widgets.TrendView1;
 
 /**
  * Hands ten views found by id to the base class and binds no data.
@@ -53,7 +53,7 @@ public class FragmentRaceChartBindingImpl extends FragmentRaceChartBinding  {
 , (NestedScrollView) bindings[9]
 , (RecyclerView) bindings[10]
 , (SwipeRefreshLayout) bindings[8]
-, (TrendView) bindings[11]
+, (TrendView1) bindings[11]
 , (TextView) bindings[3]
 , (TextView) bindings[2]
 );

@@ -1,0 +1,15 @@
+package net.gartario.kqd.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of list_item_tv; the code reads none of its views.
+ */
+public abstract class ListItemTvBinding extends ViewDataBinding {
+
+    public ListItemTvBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+}

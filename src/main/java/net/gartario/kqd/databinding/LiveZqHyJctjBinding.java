@@ -1,0 +1,15 @@
+package net.gartario.kqd.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of live_zq_hy_jctj; the code reads none of its views.
+ */
+public abstract class LiveZqHyJctjBinding extends ViewDataBinding {
+
+    public LiveZqHyJctjBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+}
