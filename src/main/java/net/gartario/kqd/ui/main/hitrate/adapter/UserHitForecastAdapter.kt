@@ -14,9 +14,9 @@ import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.common.MemberCommonPrediction
 import net.gartario.kqd.ui.main.match.detail.member.forecast.WinOrLosePage
 import net.gartario.kqd.utils.DataCache
-import of.JsonUtils
-import u8.ColorUtils
-import u8.DateUtils
+import json.JsonUtils
+import util.ColorUtils
+import util.DateUtils
 
 class UserHitForecastAdapter :
     BaseQuickAdapter<ForecastHistory.ForecastItem, BaseViewHolder>(R.layout.adapter_user_expert_hit_item) {
@@ -31,11 +31,11 @@ class UserHitForecastAdapter :
             holder.setTextColor(R.id.tv_leagueName, ColorUtils.parseColor(leagueBean.color))
         }
         holder.setText(R.id.tv_roundCount, item.issue_num)
-        // team_icon is passed to l, g and error, so a logo that fails to load still shows the team
+        // team_icon is the placeholder and the error image, so a logo that fails to load still shows the team
         // icon.
         val defaultRequestOptions =
-            RequestOptions().l(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
+            RequestOptions().placeholder(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
         val drawableOptions: RequestOptions = defaultRequestOptions
 

@@ -26,9 +26,9 @@ import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.ItemValueItemBinding
-import net.gartario.kqd.ui.main.match.detail.member.playervalue.TeamCommenFragment
-import net.gartario.kqd.ui.main.match.detail.member.playervalue.adapter.PlayerValueAdapter
-import playervalue.PlayValue
+import net.gartario.kqd.ui.main.match.detail.member.value.common.TeamCommonFragment
+import net.gartario.kqd.ui.main.match.detail.member.value.PlayerValueAdapter
+import bean.MatchValueBean
 
 /**
  * Page with two tabs, "全部" and "同赛事", shown through a ViewPager2, plus a win-prediction line that
@@ -36,7 +36,7 @@ import playervalue.PlayValue
  */
 class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
-    private var playerValueBean: PlayValue? = null
+    private var playerValueBean: MatchValueBean? = null
     private var tabs: SegmentTabLayout? = null
     private var viewpager: ViewPager2? = null
     private var rvList: RecyclerView? = null
@@ -56,7 +56,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     constructor(context: Context, objectParam: Any?) : super(context, objectParam) {}
     constructor(
         context: Context, objectParam: Any?,
-        fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner
+        fragmentManager: FragmentManager?, lifecycleOwner: LifecycleOwner?
     ) : super(context, objectParam, fragmentManager, lifecycleOwner) {}
 
     override fun loadViewLayout(): Int {
@@ -114,9 +114,9 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * Maps a tab position to its data group: 0 is all and 1 is league. Any other index, or data
      * that has not been parsed, gives null.
      */
-    private fun getValueBase(index: Int): PlayValue.PlayerValueGroup? {
+    private fun getValueBase(index: Int): MatchValueBean.PlayerValueGroup? {
         playerValueBean ?: return null
-        var valueBase: PlayValue.PlayerValueGroup? = null
+        var valueBase: MatchValueBean.PlayerValueGroup? = null
         when (index) {
             0 -> {
                 valueBase = playerValueBean!!.all
@@ -134,7 +134,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * onPageSelected.
      */
     private fun parseData(string: String?) {
-        val playerValue = JsonUtils.fromJson(string, PlayValue::class.java)
+        val playerValue = JsonUtils.fromJson(string, MatchValueBean::class.java)
         playerValueBean = playerValue
         playerValue?.let {
             if (it.winRatePredict != null) {
@@ -152,9 +152,9 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             }
             tabs!!.let {
                 val currentTab = it.currentTab
-                // The cast needs every entry to be a TeamCommenFragment, and the list order must
+                // The cast needs every entry to be a TeamCommonFragment, and the list order must
                 // match the tab order.
-                val fragment = baseFragmentList.get(currentTab) as TeamCommenFragment
+                val fragment = baseFragmentList.get(currentTab) as TeamCommonFragment
                 fragment.baseValueBean = getValueBase(currentTab)
             }
         }
@@ -171,7 +171,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         val pageChangeCallback: ViewPager2.OnPageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val fragment = baseFragmentList.get(position) as TeamCommenFragment
+                    val fragment = baseFragmentList.get(position) as TeamCommonFragment
                     fragment.baseValueBean = getValueBase(position)
                     tabs!!.currentTab = position
                 }
@@ -179,8 +179,8 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
         // One fragment per tab title. getItemCount reports tabTitles.size while createFragment
         // indexes this list, so the two sizes must stay equal.
-        baseFragmentList.add(TeamCommenFragment())
-        baseFragmentList.add(TeamCommenFragment())
+        baseFragmentList.add(TeamCommonFragment())
+        baseFragmentList.add(TeamCommonFragment())
 
         val tabTitles = arrayOf("全部", "同赛事")
         mFragmentStateAdapter = object :
