@@ -43,7 +43,6 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
 
     private var pageSelect = 0
-    private val mSimpleName = javaClass.simpleName
 
     /**
      * Pages are built once with the fragment, in the order of mTitleList: all, schedule, results,
