@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnTabSelectListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import net.gartario.kqd.ui.main.basketball.match.adapter.BasketBallMatchLiveAdapter;
 import net.gartario.kqd.ui.main.basketball.match.follow.FollowBasketBallFragment;
@@ -22,7 +22,7 @@ import net.gartario.kqd.ui.search.result.SearchResultActivity;
  * One listener serves several screens. The kind picks the screen and fixes what owner and extra
  * must be.
  */
-public final class ItemClickDispatcher implements OnTabSelectListener {
+public final class ItemClickDispatcher implements OnItemClickListener {
     public final int kind;
     public final Object owner;
     public final Object extra;

@@ -8,12 +8,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 import java.util.ArrayList
-
-import transform.ImageTransform
 
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
@@ -26,9 +26,7 @@ import net.gartario.kqd.ui.main.profit.SameFragment
 import net.gartario.kqd.ui.main.value.ValueFragment
 import net.gartario.kqd.ui.main.warning.TradeFragment
 
-import request.GlideRequestOptions
-
-import util.AppStarter
+import starter.AppStarter
 
 class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding>(R.layout.fragment_decision) {
 
@@ -43,6 +41,25 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
 
     companion object {
         fun newInstance() = DecisionFragment()
+
+        /*
+         * Entry points of the dispatcher listeners (ObserverDispatcher, DecisionActionListener,
+         * DecisionButtonListener).
+         */
+        @JvmStatic
+        fun onHomePageChanged(fragment: DecisionFragment, bean: HomePageWholeV2Bean?) = fragment.showHomePageBanners(bean)
+
+        @JvmStatic
+        fun onProfile23Click(fragment: DecisionFragment, view: View) = fragment.openVipDecisionProfile("23")
+
+        @JvmStatic
+        fun onProfile25Click(fragment: DecisionFragment, view: View) = fragment.openVipDecisionProfile("25")
+
+        @JvmStatic
+        fun onProfile30Click(fragment: DecisionFragment, view: View) = fragment.openVipDecisionProfile("30")
+
+        @JvmStatic
+        fun onProfile31Click(fragment: DecisionFragment, view: View) = fragment.openVipDecisionProfile("31")
     }
 
     /**
@@ -128,8 +145,8 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
                         size: Int
                     ) {
                         Glide.with(holder.itemView).load(data).apply(
-                            GlideRequestOptions()
-                                .transform(ImageTransform(), true)
+                            RequestOptions()
+                                .transform(CenterCrop())
                         ).into(holder.imageView)
                     }
                 })

@@ -9,7 +9,6 @@ import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.home.bean.HomePageWholeV2Bean
 import sports.odds.MatchOdds
-import serialize.JsonEncoder
 
 /**
  * 离散盘
@@ -30,7 +29,7 @@ class DecisionViewModel : BaseViewModel() {
             val key = CacheManager.getLastSign()
             handleResponse(DataRepository.getFootballDiscreteChgList(key, scheduleId), {
                 discreateChgLstLiveData.value =
-                    JsonUtils.fromJson(JsonEncoder.toJson(it.data), MatchOdds.ChangeList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), MatchOdds.ChangeList::class.java)
             })
         }
     }
@@ -40,7 +39,7 @@ class DecisionViewModel : BaseViewModel() {
             val key = CacheManager.getLastSign()
             handleResponse(DataRepository.getFootballPageWholeV2(key), {
                 homePageInfo.value =
-                    JsonUtils.fromJson(JsonEncoder.toJson(it.data), HomePageWholeV2Bean::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), HomePageWholeV2Bean::class.java)
             })
         }
     }

@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.decision
 
 import net.gartario.kqd.databinding.FragmentDecisionBinding
 
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class TabSelectListener(val binding: FragmentDecisionBinding) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {

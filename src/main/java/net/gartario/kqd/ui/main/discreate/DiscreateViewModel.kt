@@ -8,7 +8,6 @@ import discrete.DiscreateList
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
-import serialize.JsonEncoder
 
 class DiscreateViewModel : BaseViewModel() {
     val discreateListLiveData = MutableLiveData<DiscreateList>()
@@ -24,7 +23,7 @@ class DiscreateViewModel : BaseViewModel() {
                 DataRepository.getFootballDiscreteList(key, data, page, companyIds),
                 {
                     val info =
-                        JsonUtils.fromJson(JsonEncoder.toJson(it.data), DiscreateList::class.java)
+                        JsonUtils.fromJson(JsonUtils.toJson(it.data), DiscreateList::class.java)
                     // Page 1 starts a new result set, so the accumulated list is cleared. Later
                     // pages append to it.
                     if (page == 1) {

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import model.FilterLeagueData
+import com.flyco.tablayout.listener.OnTabSelectListener
+import net.gartario.kqd.ui.main.match.filte.bean.FilterLeagueData
 
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -53,6 +54,38 @@ class MatchCenterFragment :
         fun newInstance(): MatchCenterFragment {
             return MatchCenterFragment()
         }
+
+        /*
+         * Entry points of the dispatcher listeners (app.ui.matchlisteners, DispatchClickListener,
+         * ViewModelObserver).
+         */
+        @JvmStatic
+        fun onShowTypeChanged(binding: FragmentMatchCenterBinding, group: RadioGroup, checkedId: Int) {
+            binding.vp.currentItem = if (checkedId == R.id.rb_select_all) 0 else 1
+        }
+
+        @JvmStatic
+        fun onHistoryClick(fragment: MatchCenterFragment, view: View) = fragment.onHistoryClick(view)
+
+        @JvmStatic
+        fun onSettingsClick(fragment: MatchCenterFragment, view: View) = fragment.onSettingsClick(view)
+
+        @JvmStatic
+        fun onViewClick(fragment: MatchCenterFragment, view: View) = fragment.onFilterClick(view)
+
+        @JvmStatic
+        fun onFocusChanged(fragment: MatchCenterFragment, count: Int?) {
+            count?.let { fragment.updateFocus() }
+        }
+
+        @JvmStatic
+        fun onTabChanged(fragment: MatchCenterFragment, tab: Int?) {
+            fragment.currentTab = tab ?: return
+            fragment.updatePlayMenu()
+        }
+
+        @JvmStatic
+        fun onFilterUpdated(fragment: MatchCenterFragment, ids: Any?) = fragment.updateFilterTab()
     }
 
     override fun initView() {
@@ -75,7 +108,7 @@ class MatchCenterFragment :
             offscreenPageLimit = mFragmentList.size
         }
         mBinding.tabLayout.let {
-            it.m(
+            it.setViewPager(
                 mBinding.vp,
                 mSportTitles
             )
@@ -177,7 +210,7 @@ class MatchCenterFragment :
      * Tabbar的监听
      */
     inner class TabListener(private val binding: FragmentMatchCenterBinding) :
-        t4.b {
+        OnTabSelectListener {
         override fun onTabSelect(position: Int) {
             binding.vp.currentItem = position
         }

@@ -12,7 +12,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.evbevia.lib_base.BaseApp
 import java.util.TreeMap
-import filter.FilterLeagueData
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.google.gson.reflect.TypeToken
 import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -22,6 +23,7 @@ import net.gartario.kqd.databinding.FragmentMatchBinding
 import net.gartario.kqd.ui.main.match.all.AllFragment
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.filte.FilterActivity
+import net.gartario.kqd.ui.main.match.filte.bean.FilterLeagueData
 import net.gartario.kqd.ui.main.match.follow.FollowFragment
 import net.gartario.kqd.ui.main.match.follow.histroy.HistoryFocusActivity
 import net.gartario.kqd.ui.main.match.race.TrendFragment
@@ -36,7 +38,39 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
     companion object {
         fun newInstance(): MatchFragment = MatchFragment()
+
+        /*
+         * Entry points of the dispatcher listeners (app.ui.matchlisteners, ObserverDispatcher).
+         */
+        @JvmStatic
+        fun onFilterClick(binding: FragmentMatchBinding, fragment: MatchFragment, view: View) {
+            binding.filterBtn.performClick()
+        }
+
+        @JvmStatic
+        fun onResetFilterClick(binding: FragmentMatchBinding, fragment: MatchFragment, view: View) {
+            binding.refreshBtn.performClick()
+        }
+
+        @JvmStatic
+        fun onHistoryClick(fragment: MatchFragment, view: View) = HistoryFocusActivity.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onSettingsClick(fragment: MatchFragment, view: View) = SettingActivity.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onFocusChanged(fragment: MatchFragment, count: Int?) {
+            count?.let { fragment.updateFocus() }
+        }
+
+        @JvmStatic
+        fun onAutoFilterRequested(fragment: MatchFragment, tab: Int?) = fragment.mBinding.filterBtn.performClick()
+
+        @JvmStatic
+        fun onMatchDataChanged(fragment: MatchFragment, ids: Any?) = fragment.updateFilterTab()
     }
+
+    private val mSimpleName = javaClass.simpleName
 
     private val mTitleList = arrayListOf(
         "全部",
@@ -97,7 +131,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         val currentTab = mBinding.tabLayout.currentTab
 
         val rawData : Any? = when (currentTab) {
-            0 -> App.appAccessor.appViewModel.matchListData.value
+            0 -> App.appViewModel.matchListData.value
             1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())
                     .get(ScheduleViewModel::class.java)
                     .featureListLiveData.value
@@ -110,7 +144,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
         } ?: return
 
-        val type = object : r5.a<List<FootballCellInfoBean>>() {}.type
+        val type = object : TypeToken<List<FootballCellInfoBean>>() {}.type
         // Round-trips the page's data through JSON so that any of the three sources is read as
         // List<FootballCellInfoBean>.
         val data = JsonUtils.fromJson<List<FootballCellInfoBean>>(JsonUtils.toJson(rawData), type)
@@ -302,7 +336,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         else CacheManager.saveOtherFilterData(key, unids)
 
         // Posting the exclusion list also triggers the observer that redraws the filter tab.
-        App.appAccessor.appViewModel.filterLeagueIds.value = unids
+        App.appViewModel.filterLeagueIds.value = unids
     }
 
     private fun updateFilterTab() {
@@ -331,7 +365,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     }
 
     private fun updateFocus() {
-            val focusNum = App.appAccessor.appViewModel.focusNumData.value
+            val focusNum = App.appViewModel.focusNumData.value
             if (focusNum == null) return
             // Negative counts are shown as 0.
             val count = if (focusNum <= 0) 0 else focusNum
@@ -346,13 +380,13 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     override fun createObserve() {
         super.createObserve()
         // 关注数变化时刷新关注标签
-        App.appAccessor.appViewModel.focusNumData.observe(this) {
+        App.appViewModel.focusNumData.observe(this) {
             if (it != null) {
                 updateFocus()
             }
         }
         // 筛选条件变化时刷新筛选标签
-        App.appAccessor.appViewModel.filterLeagueIds.observe(viewLifecycleOwner) {
+        App.appViewModel.filterLeagueIds.observe(viewLifecycleOwner) {
             updateFilterTab()
         }
         mViewModel.showFilterLiveData.observe(viewLifecycleOwner) {
@@ -425,7 +459,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
             //设置筛选标签数据
             filterTabLayout.setTabData(filtrtitles)
-            filterTabLayout.setOnTabSelectListener(object : t4.b {
+            filterTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     allData(position)
                 }
@@ -443,7 +477,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             filterBtn.setOnClickListener {
                 val tabPosition = mBinding.tabLayout.currentTab
                 val rawData: Any? = when (tabPosition) {
-                    0 -> App.appAccessor.appViewModel.matchListData.value
+                    0 -> App.appViewModel.matchListData.value
                     1 -> ViewModelProvider(
                             mFragmentList[1],
                             ViewModelProvider.NewInstanceFactory()
@@ -491,7 +525,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                     CacheManager.setFilterTab("FILTERMATCH", 0)
                     CacheManager.saveHomeFilterData(pos, emptyList())
                     // An empty list means no league is excluded.
-                    App.appAccessor.appViewModel.filterLeagueIds.value = arrayListOf()
+                    App.appViewModel.filterLeagueIds.value = arrayListOf()
                     onSetPostionMatch()
                 }
             }

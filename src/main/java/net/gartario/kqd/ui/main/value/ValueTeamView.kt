@@ -20,7 +20,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import html.HtmlUtils
 import json.JsonUtils
-import model.MatchValueBean
+import bean.MatchValueBean
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.ItemValueItemBinding

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
-import convert.JsonConverter
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
@@ -22,7 +21,7 @@ class WarningViewModel : BaseViewModel() {
             handleResponse(result, {
                 // The payload is written back to JSON and parsed as WarningHistory, so its field
                 // names must match that class.
-                var list = JsonConverter.toJson(it.data)
+                var list = JsonUtils.toJson(it.data)
                 var ss = JsonUtils.fromJson<WarningHistory>(list, WarningHistory::class.java)
                 warnListLiveData.value = ss
             })

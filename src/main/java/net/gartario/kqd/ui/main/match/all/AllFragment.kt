@@ -17,17 +17,15 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager
-import com.evbevia.lib_base.ext.createDefaultEmptyView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import com.evbevia.lib_base.ext.setRefreshColors
 import com.evbevia.lib_base.widgets.decoration.PinnedHeaderItemDecoration
 import com.youth.banner.listener.OnBannerListener
-import common.AppUtils
-import common.DateUtils
-import event.MatchUpdateEvent
-import gson.GsonUtils.fromJson
+import com.blankj.utilcode.util.GsonUtils.fromJson
 import json.JsonUtils
 import kotlinx.coroutines.delay
-import listener.OnHeaderClickListener
+import matchbean.MatchStateBean
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -43,6 +41,9 @@ import net.gartario.kqd.utils.DataCache
 import net.gartario.kqd.utils.MatchBannerInfoUtils
 import net.gartario.kqd.webscoket.bean.LiveScoreBean
 import org.json.JSONArray
+import pinnedheader.OnHeaderClickListener
+import starter.AppStarter
+import util.DateUtils
 
 class AllFragment :
     BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
@@ -79,14 +80,33 @@ class AllFragment :
         fun newInstance(): AllFragment {
             return AllFragment()
         }
+
+        /*
+         * Entry points of the dispatcher listeners (CallbackDispatcher, CollectUrlClickListener,
+         * ListenerDispatcher): the same handlers as the list's own listeners.
+         */
+        @JvmStatic
+        fun onItemClick(fragment: AllFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.mAdapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
+        }
+
+        @JvmStatic
+        fun handleItemChildClick(fragment: AllFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.mAdapter.getOnItemChildClickListener()?.onItemChildClick(adapter, view, position)
+        }
+
+        @JvmStatic
+        fun onFeedRefresh(fragment: AllFragment) = fragment.onRefresh()
     }
+
+    private val mSimpleName = javaClass.simpleName
 
 
     private fun buildConfig(context: Context): TTAdConfig {
         return TTAdConfig.Builder()
             .appId("YOUR_PANGLE_APP_ID") //
-            .appName(resources.getString(com.qq.e.R.string.app_name)) //
-            .useMediation(true).debug(AppUtils.isDebug(context)).build()
+            .appName(resources.getString(R.string.app_name)) //
+            .useMediation(true).debug(AppStarter.isDebug(context)).build()
     }
 
 
@@ -107,14 +127,14 @@ class AllFragment :
                 mAdapter.setList(null)
             } else if (finalList.isEmpty()) {
                 mAdapter.setList(null)
-                mAdapter.setEmptyView(createDefaultEmptyView(mAdapter.recyclerView))
+                mAdapter.setEmptyView(mAdapter.recyclerView.createEmptyViewDefault())
             } else {
                 mAdapter.setList(finalList)
             }
             // The swipe-refresh layout is re-enabled and its spinner stopped whenever a list
             // arrives, even an empty one.
-            mBinding.b.isEnabled = true
-            mBinding.b.isRefreshing = false
+            mBinding.swipeRefreshLayout.isEnabled = true
+            mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun initView() {
@@ -126,13 +146,13 @@ class AllFragment :
                 override fun onHeaderLongClick(view: View?, id: Int, position: Int) {}
                 override fun onHeaderClick(view: View?, id: Int, position: Int) {}
             }
-            a.addItemDecoration(PinnedHeaderItemDecoration(builder))
-            a.layoutManager = LinearLayoutManager(a.context)
-            a.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.addItemDecoration(PinnedHeaderItemDecoration(builder))
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager =
-                        a.layoutManager as LinearLayoutManager
+                        recyclerView.layoutManager as LinearLayoutManager
                     val firstVisibleItemPosition =
                         layoutManager.findFirstVisibleItemPosition()
                     val lastVisibleItemPosition =
@@ -178,7 +198,7 @@ class AllFragment :
                         ) { footMatchFocus: Any? ->
                             obj.is_attach = if (type == 2) 0 else 1
                             // 设置关注状态
-                            App.appViewModel.f.value = CollectData(
+                            App.appViewModel.collectData.value = CollectData(
                                 id = obj.id!!.toInt(),
                                 collect = obj.is_attach == 1
                             )
@@ -210,9 +230,9 @@ class AllFragment :
                     }
                 }
             }
-            a.adapter = mAdapter
-            b.apply {
-                b.setRefreshColors()
+            recyclerView.adapter = mAdapter
+            swipeRefreshLayout.apply {
+                setRefreshColors()
                 setOnRefreshListener {
                     // A refresh asks for a new ad only when none is held.
                     if (mFeedAdList.size == 0) {
@@ -537,7 +557,7 @@ class AllFragment :
                 index - 1
             } else 0
         val mLinearLayoutManager =
-            mBinding.a.layoutManager as LinearLayoutManager //获取RecyclerView当前的LayoutManager
+            mBinding.recyclerView.layoutManager as LinearLayoutManager //获取RecyclerView当前的LayoutManager
         mLinearLayoutManager.scrollToPositionWithOffset(
             mCurrentOffsetIndex, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -563,7 +583,7 @@ class AllFragment :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // 请求异常时停止刷新
-        mBinding.b.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun lazyLoadData() {
@@ -574,37 +594,37 @@ class AllFragment :
     override fun createObserve() {
         super.createObserve()
         App.appViewModel.apply {
-            this.s.observe(viewLifecycleOwner, Observer {
+            this.footballMatchList.observe(viewLifecycleOwner, Observer {
                 onListChanged(it)
             })
             // g, e and a are observed with the fragment's lifecycle, while the others use the
             // view's lifecycle.
-            this.g.observe(this@AllFragment, Observer {
+            this.loginSign.observe(this@AllFragment, Observer {
                 onLoginSignChanged(it)
             })
-            this.e.observe(this@AllFragment, Observer {
+            this.pushTokenSet.observe(this@AllFragment, Observer {
                 onRefreshRequested(it)
             })
-            this.f.observe(viewLifecycleOwner, Observer {
+            this.collectData.observe(viewLifecycleOwner, Observer {
                 onCollectChanged(it)
             })
 
-            this.a.observe(this@AllFragment, Observer {
+            this.userLiveData.observe(this@AllFragment, Observer {
                 onUserChanged(it)
             })
 
-            this.h.observe(viewLifecycleOwner, Observer {
+            this.appSettingConfig.observe(viewLifecycleOwner, Observer {
                 onDataChangedNotify(it)
             })
-            this.m.observe(viewLifecycleOwner, Observer {
+            this.userRefresh.observe(viewLifecycleOwner, Observer {
                 onArticleDataChanged(it)
             })
 
-            this.p.observe(viewLifecycleOwner, Observer {
+            this.liveScore.observe(viewLifecycleOwner, Observer {
                 onScoreUpdated(it)
             })
 
-            this.r.observe(viewLifecycleOwner, Observer {
+            this.matchState.observe(viewLifecycleOwner, Observer {
                 onMatchUpdated(it)
             })
 
@@ -652,7 +672,7 @@ class AllFragment :
     private fun onArticleDataChanged(it: Any?) {
         // Rebuilds from the last list held in s, so the sort, tab filter and ad placement are
         // applied again without a new request.
-        val list = App.appViewModel.s.value
+        val list = App.appViewModel.footballMatchList.value
         if (list != null) {
             handleArticleData(list)
         }
@@ -679,9 +699,9 @@ class AllFragment :
     }
 
 
-    private fun onMatchUpdated(it: MatchUpdateEvent?) {
+    private fun onMatchUpdated(it: MatchStateBean?) {
         it?.apply {
-            if (isbAllUpdate) {
+            if (isbAllUpdate()) {
                 mAdapter.notifyDataSetChanged()
                 return
             }
@@ -729,7 +749,7 @@ class AllFragment :
     //刷新数据
     private fun onRefresh() {
         // The spinner is started here and stopped in handleArticleData or requestError.
-        mBinding.b.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mHandLoad = true
         val lastSign = CacheManager.lastSign
         mSaveDateTime = DateUtils.getStringData(0)

@@ -7,9 +7,8 @@ import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
+import json.JsonUtils
 import org.json.JSONArray
-import parse.JsonParser
-import util.JsonUtils
 
 class AllViewModel: BaseViewModel() {
 
@@ -84,7 +83,7 @@ class AllViewModel: BaseViewModel() {
                 val  dataList = JSONArray(JsonUtils.toJson(it.data!!))
                 for(i in 0 until dataList.length()) {
                     val json = dataList.getJSONObject(i).toString()
-                    val info = JsonParser.fromJson(json,FootballCellInfoBean::class.java)
+                    val info = JsonUtils.fromJson(json,FootballCellInfoBean::class.java)
                     datas.add(info)
                 }
                 // Replaces the whole global list rather than appending to it.

@@ -36,11 +36,11 @@ import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.bean.TeamBean
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.utils.DataCache
-import u8.AppStarter
-import u8.ColorUtils
-import u8.DateUtils
-import u8.TickTimer
-import u8.TickTimer.OnTickListener
+import starter.AppStarter
+import util.ColorUtils
+import util.DateUtils
+import util.TickTimer
+import util.TickTimer.OnTickListener
 
 class MatchLiveAdapter(
     private val lifecycleOwner: LifecycleOwner,
@@ -308,8 +308,8 @@ class MatchLiveAdapter(
                     if (helper.getView<View>(R.id.ll_timer).visibility == View.VISIBLE) {
                         //队徽加载参数
                         val request = RequestOptions()
-                            .l(R.drawable.main_pic18)
-                            .g(R.drawable.main_pic18)
+                            .placeholder(R.drawable.main_pic18)
+                            .error(R.drawable.main_pic18)
                             .error(R.drawable.main_pic18)
 
                         val ivTeamLogoHome = helper.getView<ImageView>(R.id.iv_team_logo_home)
@@ -510,8 +510,8 @@ class MatchLiveAdapter(
 
                         //队徽加载参数
                         val request = RequestOptions()
-                            .l(R.drawable.main_pic18)
-                            .g(R.drawable.main_pic18)
+                            .placeholder(R.drawable.main_pic18)
+                            .error(R.drawable.main_pic18)
                             .error(R.drawable.main_pic18)
 
                         //设置主队Logo

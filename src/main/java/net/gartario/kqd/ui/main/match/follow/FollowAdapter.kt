@@ -26,10 +26,10 @@ import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.all.FootballScheduleEventBean
 import net.gartario.kqd.utils.DataCache
-import tools.AppStarter
-import tools.ColorUtils
-import tools.DateUtils
-import tools.TickTimer
+import starter.AppStarter
+import util.ColorUtils
+import util.DateUtils
+import util.TickTimer
 
 /**
  *关注适配器

@@ -15,10 +15,10 @@ import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.all.FootballScheduleEventBean
 import net.gartario.kqd.utils.DataCache
-import u3.GlideRequestOptions
-import u8.AppStarter
-import u8.ColorUtils
-import u8.DateUtils
+import com.bumptech.glide.request.RequestOptions
+import starter.AppStarter
+import util.ColorUtils
+import util.DateUtils
 
 class MatchResultAdapter :
     BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder>(R.layout.item_match_list) {
@@ -151,7 +151,7 @@ class MatchResultAdapter :
             onShowPlayType(item, helper)
             if (0 != item.is_attach) {
                 //头像
-                val config = GlideRequestOptions()
+                val config = RequestOptions()
                     .placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon)
                     .error(R.drawable.team_icon)
                 var logoView = helper.getView<ImageView>(R.id.iv_host_logo)

@@ -3,8 +3,10 @@ package net.gartario.kqd.ui.main.match.result
 import android.app.DatePickerDialog
 import android.os.Handler
 import android.util.Log
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.evbevia.lib_base.ext.createEmptyView
 import com.evbevia.lib_base.ext.setRefreshColors
@@ -16,7 +18,7 @@ import net.gartario.kqd.databinding.FragmentScheduleOrResultBinding
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.utils.DataCache
-import utils.DateUtils
+import util.DateUtils
 import java.text.ParseException
 import java.util.Calendar
 
@@ -27,6 +29,35 @@ class ResultFragment :
 
     companion object {
         fun newInstance() = ResultFragment()
+
+        /*
+         * Entry points of the dispatcher listeners (CallbackDispatcher, DispatchingObserver,
+         * ViewModelObserver, SwitchClickListener, MatchDateSetListener).
+         */
+        @JvmStatic
+        fun onItemClick(fragment: ResultFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            MatchDetailActivity.launch(fragment.requireContext(), (adapter.data[position] as FootballCellInfoBean).id!!)
+        }
+
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ResultFragment) = fragment.onRefresh()
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun onDataChanged(fragment: ResultFragment, data: Any?) {
+            (data as List<FootballCellInfoBean>?)?.let { fragment.handleArticleData(it) }
+        }
+
+        @JvmStatic
+        fun onResultListLoaded(fragment: ResultFragment, data: List<*>?) = onDataChanged(fragment, data)
+
+        @JvmStatic
+        fun onViewClicked(fragment: ResultFragment, view: View) = fragment.mBinding.dateButton.performClick()
+
+        @JvmStatic
+        fun onDatePicked(fragment: ResultFragment, view: View, year: Int, month: Int, dayOfMonth: Int) {
+            fragment.addDate(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth))
+        }
     }
 
     private val mAdapter by lazy { MatchResultAdapter() }
@@ -88,7 +119,7 @@ class ResultFragment :
         })
 
         // Re-apply the filters to the current data when the filter changes
-        App.instance.filterChangeLiveData.observe(viewLifecycleOwner, Observer {
+        App.appViewModel.filterLeagueIds.observe(viewLifecycleOwner, Observer {
             mViewModel.resultListLiveData.value?.let { handleArticleData(it) }
         })
     }
@@ -130,7 +161,7 @@ class ResultFragment :
                     2131821363,
                     { datePicker, year, month, dayOfMonth ->
                         Log.e("ScheduleActivity:", "Data:$year:$month:$dayOfMonth")
-                        addDate(String.format("", year, month + 1, dayOfMonth))
+                        addDate(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth))
                     }, year, month, day
                 )
             }?.apply {

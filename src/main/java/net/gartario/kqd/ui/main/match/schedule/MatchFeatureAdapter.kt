@@ -13,9 +13,9 @@ import net.gartario.kqd.data.bean.TeamBean
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.main.match.bean.FootballFeatureBean
 import net.gartario.kqd.utils.DataCache
-import common.AppStarter
-import common.ColorUtils
-import common.DateUtils
+import starter.AppStarter
+import util.ColorUtils
+import util.DateUtils
 import java.text.ParseException
 
 /**

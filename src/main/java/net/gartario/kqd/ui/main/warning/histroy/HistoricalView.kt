@@ -70,7 +70,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val mLinprivate = mBinding.recyclerView
         mLinprivate.isFocusable = false
         mLinprivate.layoutManager = LinearLayoutManager(mLinprivate.context)
-        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.include_history_gridview,R.layout.item)
+        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_head,R.layout.live_zq_hy_jqyj_lsjqfx_item)
         mLinprivate.adapter = nodeAdapter
 
         // The parameter must be the raw JSON string of a WarningBean; any other non-null type
@@ -89,19 +89,19 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.title_history -> {
+            R.id.rb_jqyj_lsjqfx_all -> {
                 selectType = 0
             }
-            R.id.dxx_sameLeague -> {
+            R.id.rb_jqyj_lsjqfx_home -> {
                 selectType = 1
             }
         }
 
         when (checkedId) {
-            R.id.teamTitle_away -> {
+            R.id.rb_jqyj_lsjqfx_away2 -> {
                 bHome = false
             }
-            R.id.teamTitle_hone -> {
+            R.id.rb_jqyj_lsjqfx_home2 -> {
                 bHome = true
             }
         }
@@ -200,7 +200,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             homeTeamType.setCompoundDrawablesWithIntrinsicBounds(teamType.drawable, 0, 0, 0)
             homeTeamType.text = teamType.name
             homeTeamType.setTextColor(teamType.color)
-            homeStrong.setProgressAndText(getProgress(homeLose,homeSum),getRate(homeSum,homeLose))
+            homeStrong.setProgress(getProgress(homeLose,homeSum),getRate(homeSum,homeLose))
         }
 
         val awayStrong = mBinding.pbAwayCirecle
@@ -210,7 +210,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             awayTeamType.setCompoundDrawablesWithIntrinsicBounds(awayType.drawable, 0, 0, 0)
             awayTeamType.text = awayType.name
             awayTeamType.setTextColor(awayType.color)
-            awayStrong.setProgressAndText(getProgress(awayLose,awaySum),getRate(awaySum,awayLose))
+            awayStrong.setProgress(getProgress(awayLose,awaySum),getRate(awaySum,awayLose))
         }
     }
 
@@ -345,7 +345,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
     }
 
     override fun loadViewLayout(): Int {
-        return R.layout.layout_historical_view
+        return R.layout.live_zq_hy_jqyj_lsjqfx
     }
 
     /**

@@ -1,11 +1,11 @@
 package net.gartario.kqd.ui.main.match.all.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import ea.c
+import androidx.annotation.Keep
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 
-@c
+@Keep
 class DiffMatchLiveoCallback : DiffUtil.ItemCallback<LiveBattleSectionEntity>() {
 
     override fun areItemsTheSame(oldItem: LiveBattleSectionEntity, newItem: LiveBattleSectionEntity): Boolean {

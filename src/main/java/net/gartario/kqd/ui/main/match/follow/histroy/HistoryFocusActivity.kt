@@ -34,9 +34,9 @@ import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.filte.FilterActivity
 import net.gartario.kqd.utils.DataCache
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 
-import dateutil.DateUtils
+import util.DateUtils
 
 class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPointBinding>(R.layout.activity_user_point), View.OnClickListener, OnItemChildClickListener, OnItemClickListener {
     private var nodeAdapter: MatchHistroyFocuseAdapter? = null
@@ -126,7 +126,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
         })
 
-        App.instance.refreshEvent.observe(this) {
+        App.appViewModel.refreshEvent.observe(this) {
             updateDataList()
         }
     }
@@ -287,11 +287,11 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         when (tag) {
             0 -> {
                 currentPage = 1
-                mBinding.startDate.text = String.format("", year, month, day)
+                mBinding.startDate.text = String.format("%d-%02d-%02d", year, month, day)
             }
             1 -> {
                 currentPage = 1
-                mBinding.endDate.text = String.format("", year1, month1, day1)
+                mBinding.endDate.text = String.format("%d-%02d-%02d", year1, month1, day1)
             }
         }
         doMatchFocuseHistoryRequest()
@@ -361,5 +361,45 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             val starter = Intent(context, HistoryFocusActivity::class.java)
             context.startActivity(starter)
         }
+
+        /*
+         * Entry points of the dispatcher listeners (DispatchingObserver, ViewModelObserver,
+         * SwitchClickListener, the date-set listeners, CallbackDispatcher, the load-more listener).
+         */
+        @JvmStatic
+        fun onHistoryListChanged(activity: HistoryFocusActivity, ids: List<String>?) = activity.updateDataList()
+
+        @JvmStatic
+        fun onUpdateNeeded(activity: HistoryFocusActivity, data: Any?) = activity.updateDataList()
+
+        @JvmStatic
+        fun onFilterClicked(activity: HistoryFocusActivity, view: View) {
+            FilterActivity.launch(activity, "FILTERFOCUSE", JsonUtils.toJson(activity.footballCellInfoList))
+        }
+
+        @JvmStatic
+        fun onStartDateSet(activity: HistoryFocusActivity, view: View, year: Int, month: Int, dayOfMonth: Int) {
+            activity.year = year
+            activity.month = month + 1
+            activity.day = dayOfMonth
+            activity.updateDateText(0)
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: HistoryFocusActivity, view: View, year: Int, month: Int, dayOfMonth: Int) {
+            activity.year1 = year
+            activity.month1 = month + 1
+            activity.day1 = dayOfMonth
+            activity.updateDateText(1)
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(activity: HistoryFocusActivity) {
+            activity.currentPage = 1
+            activity.doMatchFocuseHistoryRequest()
+        }
+
+        @JvmStatic
+        fun invokeLoadMoreRequest(activity: HistoryFocusActivity) = activity.doMatchFocuseHistoryRequest()
     }
 }

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.race.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
-import ne.MatchInfo
+import match.MatchInfo
 
 class RaceChartCommonGoalAdapter : BaseQuickAdapter<MatchInfo, BaseViewHolder>(R.layout.item_race_chart_common_goal_info,null) {
     override fun convert(baseViewHolder: BaseViewHolder, item: MatchInfo) {
