@@ -70,8 +70,6 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         fun onMatchDataChanged(fragment: MatchFragment, ids: Any?) = fragment.updateFilterTab()
     }
 
-    private val mSimpleName = javaClass.simpleName
-
     private val mTitleList = arrayListOf(
         "全部",
         "赛程",

@@ -99,8 +99,6 @@ class AllFragment :
         fun onFeedRefresh(fragment: AllFragment) = fragment.onRefresh()
     }
 
-    private val mSimpleName = javaClass.simpleName
-
 
     private fun buildConfig(context: Context): TTAdConfig {
         return TTAdConfig.Builder()
