@@ -365,9 +365,9 @@ class MatchLiveAdapter(
         // Exactly one play-type label stays visible, and the others keep their space. tvPlayType3
         // wins when is_sp is 1 and the app is not in review. Otherwise is_dh == 1 picks
         // tvPlayType1 and anything else picks tvPlayType2; note the crossed names.
-        val isVisible3 = item.is_sp == 1 && !AppStarter.isAppInReview(context)
-        val isVisible2 = !isVisible3 && item.is_dh == 1
-        val isVisible1 = !isVisible3 && item.is_dh != 1
+        val isVisible3 = item.is_sp() == 1 && !AppStarter.isAppInReview(context)
+        val isVisible2 = !isVisible3 && item.is_dh() == 1
+        val isVisible1 = !isVisible3 && item.is_dh() != 1
         helper.setVisible(R.id.tvPlayType2, isVisible1)
         helper.setVisible(R.id.tvPlayType1, isVisible2)
         helper.setVisible(R.id.tvPlayType3, isVisible3)
@@ -389,7 +389,7 @@ class MatchLiveAdapter(
      */
     override fun onTick() {
         countTime++
-        val hc_size = defItemCount
+        val hc_size = getDefItemCount()
         for (i in 0 until hc_size) {
             val entity = data[i]
             // Header, banner and ad rows do not hold a FootballCellInfoBean; the cast below needs

@@ -135,7 +135,7 @@ class FollowAdapter constructor(lifecycleOwner: LifecycleOwner) :
      */
     override fun onTick() {
         countTime++
-        val count = defItemCount
+        val count = getDefItemCount()
         for (i in 0 until count) {
             val item = data[i] ?: continue
             if ("1" == item.match_state || "3" == item.match_state) {

@@ -178,13 +178,13 @@ class MatchResultAdapter :
         var isone = false
         var isall = true
         var issp = false
-        if (item.is_sp == 1 && !AppStarter.isPlayerTest(
+        if (item.is_sp() == 1 && !AppStarter.isPlayerTest(
                 context
             )
         ) {
             issp = true
             isall = false
-        } else if (item.is_dh != 1) {
+        } else if (item.is_dh() != 1) {
             isone = true
             isall = false
         }

@@ -231,6 +231,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                 LoadMoreStatus.Complete -> {
                     nodeAdapter!!.loadMoreModule.loadMoreComplete()
                 }
+                else -> {
+                }
             }
         }
     }
