@@ -258,7 +258,8 @@ class AllFragment :
      * 按筛选条件过滤比赛，并插入完场分组头和广告
      */
     private fun paresData(list: List<FootballCellInfoBean>?): List<LiveBattleSectionEntity>? {
-        val type = CacheManager.getFilterTab("FILTERMATCH")
+        // No stored tab (-1) shows every match, as tab 0 does.
+        val type = CacheManager.getFilterTab("FILTERMATCH").coerceAtLeast(0)
         val finalList: MutableList<LiveBattleSectionEntity> = ArrayList()
         if (list == null) {
             return null

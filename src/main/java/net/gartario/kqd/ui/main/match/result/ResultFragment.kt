@@ -198,7 +198,8 @@ class ResultFragment :
     }
 
     private fun paresData(data: List<FootballCellInfoBean>): List<FootballCellInfoBean> {
-        val listFilterBean = CacheManager.getFilterTab("FILTERRESULT")
+        // No stored tab (-1) shows every match, as tab 0 does.
+        val listFilterBean = CacheManager.getFilterTab("FILTERRESULT").coerceAtLeast(0)
         val dataList: MutableList<FootballCellInfoBean> = mutableListOf<FootballCellInfoBean>()
         for (i in data.indices) {
             val beanNew = data[i]

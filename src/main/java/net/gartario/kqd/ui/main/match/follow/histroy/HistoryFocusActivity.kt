@@ -171,7 +171,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             return  result
         }
         val list = footballCellInfoList as MutableList<FootballCellInfoBean>
-        val position = CacheManager.getFilterTab("FILTERFOCUSE")
+        // No stored tab (-1) shows every match, as tab 0 does.
+        val position = CacheManager.getFilterTab("FILTERFOCUSE").coerceAtLeast(0)
         for (i in list.indices) {
             val bean: FootballCellInfoBean = list[i]
             val leagueid = bean.league_id
