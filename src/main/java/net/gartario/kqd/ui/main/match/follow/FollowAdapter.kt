@@ -26,10 +26,10 @@ import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.all.FootballScheduleEventBean
 import net.gartario.kqd.utils.DataCache
-import tools.AppStarter
-import tools.ColorUtils
-import tools.DateUtils
-import tools.TickTimer
+import starter.AppStarter
+import util.ColorUtils
+import util.DateUtils
+import util.TickTimer
 
 /**
  *关注适配器
@@ -135,7 +135,7 @@ class FollowAdapter constructor(lifecycleOwner: LifecycleOwner) :
      */
     override fun onTick() {
         countTime++
-        val count = defItemCount
+        val count = getDefItemCount()
         for (i in 0 until count) {
             val item = data[i] ?: continue
             if ("1" == item.match_state || "3" == item.match_state) {
