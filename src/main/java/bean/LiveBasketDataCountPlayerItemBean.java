@@ -12,6 +12,7 @@ import lombok.Setter;
 public final class LiveBasketDataCountPlayerItemBean {
     private String schedule_id;
     private String player_id;
+    private String player_name;
     private int player_team;
     private int change_type;
     private String playtime;

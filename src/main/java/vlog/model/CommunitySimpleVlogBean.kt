@@ -6,3 +6,6 @@ package vlog.model
 data class CommunitySimpleVlogBean(
     val list: List<CommunitySimpleVlogItemBean>?,
 )
+
+/** The name the community and topic screens give the same page of posts. */
+typealias CommunitySimpleVlogListBean = CommunitySimpleVlogBean

@@ -4,4 +4,6 @@ package com.github.gzuliyujiang.oaid;
 
 public interface IGetter {
     void onOAIDGetComplete(String result);
+
+    void onOAIDGetError(Exception error);
 }

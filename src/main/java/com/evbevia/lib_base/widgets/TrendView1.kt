@@ -166,7 +166,7 @@ class TrendView1 : View {
                 val y = cellHeight * position + value3
 
                 //画每行里面的数值
-                for (i in 0..maxIndex) {
+                for (i in 0 until maxIndex) {
                     val singleLeft = cellWidth * i
                     val index = singleLeft + cellWidth * 0
                     // String concatenation turns a null or non-string value into text. The value

@@ -14,9 +14,11 @@ import com.evbevia.lib_base.http.RetrofitManager
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import customerservice.UnicornHelper
+import focusevent.FocusBean
 import json.JsonUtils
 import matchbean.LiveAlertBean
 import matchbean.MatchStateBean
+import matchevent.FootballInfoBean
 import net.gartario.kqd.R
 import net.gartario.kqd.data.DataBasketBallRepository
 import net.gartario.kqd.data.DataRepository
@@ -108,6 +110,12 @@ class AppViewModel:BaseViewModel() {
     val showFinishActivity = UnPeekLiveData<Boolean>()
     val companyFilterEvent = UnPeekLiveData<String>()
     val refreshEvent = UnPeekLiveData<Int>()
+    val profileLiveData = MutableLiveData<String>()
+    /** A follow change of one match, for the basketball list. */
+    val matchFocus = UnPeekLiveData<FocusBean>()
+    val nextPageList = UnPeekLiveData<List<*>>()
+    val previousPageList = UnPeekLiveData<List<*>>()
+    val leagueInfoChange = UnPeekLiveData<FootballInfoBean>()
 
     /*
      * The same LiveData under the names the screens use for it.
@@ -133,6 +141,12 @@ class AppViewModel:BaseViewModel() {
     val showUpdate get() = checkUpdate
     val liveData get() = loginSign
     val filterLiveData get() = filterLeagueIds
+    val matchStateChange get() = matchState
+    /** Both match lists reload on it (the football list observes it as pushTokenSet). */
+    val homeRefresh get() = pushTokenSet
+    /** Both match lists redraw their rows on it (the football list observes it as appSettingConfig). */
+    val commonRefresh get() = appSettingConfig
+    val appEvent get() = reserved
     //-------------------screens end-------------------
 
     override fun start() {

@@ -13,8 +13,13 @@ class MatchBannerInfoUtils {
     var banners:List<BannerBean>? = null
 
     companion object {
+        @get:JvmName("instance")
         val instance: MatchBannerInfoUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MatchBannerInfoUtils()
         }
+
+        /** The same holder, under the name some callers use. */
+        @JvmStatic
+        fun getInstance(): MatchBannerInfoUtils = instance
     }
 }

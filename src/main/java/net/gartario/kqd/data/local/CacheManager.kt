@@ -63,6 +63,8 @@ object CacheManager {
         prefs.edit().putInt(key, valInt).apply()
     }
 
+    fun getPreferenceConfig(key: String, default: Int): Int = prefs.getInt(key, default)
+
     @get:JvmName("showSysCards")
     val showSysCards: Int
         get() = prefs.getInt("sys_show_cards", 1)

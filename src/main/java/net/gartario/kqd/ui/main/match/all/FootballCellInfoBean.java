@@ -76,6 +76,79 @@ public class FootballCellInfoBean implements Serializable {
     }
 
     /**
+     * The odds holders the list colours each price by. Where the answer carried none, a holder is
+     * built from the raw odds string, as in FootballFeatureBean.
+     */
+    public ActiveData getOp_sp_win() {
+        if (op_sp_win == null) {
+            op_sp_win = odds(europe_home);
+        }
+        return op_sp_win;
+    }
+
+    public ActiveData getOp_sp_draw() {
+        if (op_sp_draw == null) {
+            op_sp_draw = odds(europe_draw);
+        }
+        return op_sp_draw;
+    }
+
+    public ActiveData getOp_sp_lose() {
+        if (op_sp_lose == null) {
+            op_sp_lose = odds(europe_away);
+        }
+        return op_sp_lose;
+    }
+
+    public ActiveData getYp_sp_win() {
+        if (yp_sp_win == null) {
+            yp_sp_win = odds(handicap_home);
+        }
+        return yp_sp_win;
+    }
+
+    public ActiveData getYp_pk_goal() {
+        if (yp_pk_goal == null) {
+            yp_pk_goal = odds(handicap_goal);
+        }
+        return yp_pk_goal;
+    }
+
+    public ActiveData getYp_sp_lose() {
+        if (yp_sp_lose == null) {
+            yp_sp_lose = odds(handicap_away);
+        }
+        return yp_sp_lose;
+    }
+
+    public ActiveData getDx_sp_win() {
+        if (dx_sp_win == null) {
+            dx_sp_win = odds(overunder_up);
+        }
+        return dx_sp_win;
+    }
+
+    public ActiveData getDx_sp_draw() {
+        if (dx_sp_draw == null) {
+            dx_sp_draw = odds(overunder_goal);
+        }
+        return dx_sp_draw;
+    }
+
+    public ActiveData getDx_sp_lose() {
+        if (dx_sp_lose == null) {
+            dx_sp_lose = odds(overunder_down);
+        }
+        return dx_sp_lose;
+    }
+
+    private static ActiveData odds(String value) {
+        ActiveData data = new ActiveData();
+        data.setNowValue(value);
+        return data;
+    }
+
+    /**
      * The minute of play: "23" in the first half (at most "45+"), "67" in the second (at most
      * "90+"), the state's name otherwise.
      */
