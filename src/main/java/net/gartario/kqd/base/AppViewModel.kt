@@ -147,6 +147,9 @@ class AppViewModel:BaseViewModel() {
     /** Both match lists redraw their rows on it (the football list observes it as appSettingConfig). */
     val commonRefresh get() = appSettingConfig
     val appEvent get() = reserved
+    /** The member tab posts it when the user changes; its pages reload on it. */
+    val memberRefreshEvent get() = refreshEvent
+    val reloadEvent get() = refreshEvent
     //-------------------screens end-------------------
 
     override fun start() {
