@@ -116,6 +116,8 @@ class AppViewModel:BaseViewModel() {
     val nextPageList = UnPeekLiveData<List<*>>()
     val previousPageList = UnPeekLiveData<List<*>>()
     val leagueInfoChange = UnPeekLiveData<FootballInfoBean>()
+    /** The type of a post just published; the community list of that type reloads. */
+    val communityPublishEvent = UnPeekLiveData<String>()
 
     /*
      * The same LiveData under the names the screens use for it.
@@ -150,6 +152,13 @@ class AppViewModel:BaseViewModel() {
     /** The member tab posts it when the user changes; its pages reload on it. */
     val memberRefreshEvent get() = refreshEvent
     val reloadEvent get() = refreshEvent
+    val matchRefresh get() = refreshEvent
+    /** The company choice of the odds pages' company dialogs. */
+    val companyFilter get() = companyFilterEvent
+    val companySelectData get() = companyFilterEvent
+    val selectCompanyResult get() = companyFilterEvent
+    val communityRefreshEvent get() = communityPublishEvent
+    val userObjectLiveData get() = userInfo
     //-------------------screens end-------------------
 
     override fun start() {
