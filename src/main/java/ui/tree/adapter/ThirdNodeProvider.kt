@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import app.provider.BaseTreeNodeProvider
-import app.tree.CommentNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider as BaseTreeNodeProvider
+import com.chad.library.adapter.base.entity.node.BaseNode as CommentNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.all.FootballScheduleEventBean
 import org.json.JSONArray
 import org.json.JSONException
 import ui.tree.node.ThirdNode
-import util.json.JsonUtils
+import json.JsonUtils
 import util.math.NumberUtils
 
 class ThirdNodeProvider : BaseTreeNodeProvider() {

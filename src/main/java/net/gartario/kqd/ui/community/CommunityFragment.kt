@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.android.material.appbar.AppBarLayout
 import com.youth.banner.listener.OnBannerListener
 import java.text.ParseException
@@ -16,6 +17,7 @@ import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.bean.Banner
 import net.gartario.kqd.data.local.CacheManager
+import net.gartario.kqd.data.bean.UserInfoDataBean
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.FragmentCommunityBinding
 import net.gartario.kqd.ui.community.addvlog.CommunityAddVlogActivity
@@ -33,10 +35,9 @@ import community.CommunityTopCateList
 import extensions.runIfLogin
 import shop.ItemInfo
 import shop.ShopInfo
-import t4.b
-import utils.DateUtils
+import util.DateUtils
 
-class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBinding>(R.layout.fragment_community), b {
+class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBinding>(R.layout.fragment_community), OnTabSelectListener {
 
     private var homePagePolicyBeanList: List<ItemInfo>? = null
     private var mDecisionSelectTab = 0
@@ -58,6 +59,52 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
     companion object {
         fun newInstance() =
             CommunityFragment()
+
+        /*
+         * Entry points of the dispatcher classes (listeners, observers) that stand for this
+         * screen's lambdas.
+         */
+        @JvmStatic
+        fun handleItemClick(fragment: CommunityFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onBroadcastItemClick(adapter, view, position)
+
+        @JvmStatic
+        fun onViewClick(fragment: CommunityFragment, view: View) = fragment.onButtonClick(view)
+
+        @JvmStatic
+        fun onViewClicked(fragment: CommunityFragment, view: View) = fragment.onButtonClick(view)
+
+        @JvmStatic
+        fun onSwipeRefresh(fragment: CommunityFragment) = fragment.lazyLoadData()
+
+        @JvmStatic
+        fun onShopInfoChanged(fragment: CommunityFragment, bean: ShopInfo?) = fragment.onShopInfoChanged(bean)
+
+        @JvmStatic
+        fun onUserInfoChanged(fragment: CommunityFragment, user: UserInfoDataBean?) =
+            fragment.mViewModel.fetchFootballPagePolicy()
+
+        @JvmStatic
+        fun onHomePageChanged(fragment: CommunityFragment, bean: HomePageWholeV2Bean?) =
+            fragment.onHomePageInfoChanged(bean)
+
+        @JvmStatic
+        fun onTopCateListChanged(fragment: CommunityFragment, cateList: CommunityTopCateList?) {
+            if (cateList != null) {
+                fragment.updateShowPolicyLayout(cateList)
+            }
+        }
+
+        /** Refresh is allowed only while the app bar is fully expanded. */
+        @JvmStatic
+        fun onAppBarOffsetChanged(binding: FragmentCommunityBinding, appBarLayout: AppBarLayout, verticalOffset: Int) {
+            binding.g.isEnabled = verticalOffset >= 0
+        }
+    }
+
+    /** The renew button and the add-post button. */
+    private fun onButtonClick(view: View) {
+        if (view === mBinding.f) onRenewClick(view) else onAddVlogClick(view)
     }
 
     override fun createObserve() {
@@ -71,7 +118,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
         }
         // Any change to the user object refetches the policy, so the VIP filtering and the banner
         // follow the current user.
-        App.appAccessor.userObjectLiveData.observe(this) { mViewModel.fetchFootballPagePolicy() }
+        App.appViewModel.userInfo.observe(this) { mViewModel.fetchFootballPagePolicy() }
     }
 
     override fun initView() {
@@ -172,7 +219,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
                     }
                 })
             }
-
+            updateOpenRenew()
         }
     }
 
@@ -277,7 +324,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
                 return mFragmentList[position]
             }
         }
-        mBinding.i.l(mBinding.m, mTabTitles)
+        mBinding.i.bindViewPager(mBinding.m, mTabTitles)
     }
 
     private fun onAddVlogClick(view : View) {

@@ -5,13 +5,12 @@ import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import community.CommunityTopCateList
-import json.JsonParser
+import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.home.bean.HomePageWholeV2Bean
 import net.gartario.kqd.ui.realinfo.UserUniversityItemBean
 import shop.ShopInfo
-import utils.JsonUtils
 
 class CommunityViewModel : BaseViewModel() {
 
@@ -48,7 +47,7 @@ class CommunityViewModel : BaseViewModel() {
             this@CommunityViewModel.handleResponse(response, { result ->
                 //通过 JSON 转换为目标类型
                 homePagePolicy.value =
-                    JsonParser.fromJson(JsonUtils.toJson(result.data), ShopInfo::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(result.data), ShopInfo::class.java)
             })
         })
     }
@@ -61,7 +60,7 @@ class CommunityViewModel : BaseViewModel() {
             this@CommunityViewModel.handleResponse(response, { result ->
                 //通过 JSON 转换为目标类型
                 homePageInfo.value =
-                    JsonParser.fromJson(JsonUtils.toJson(result.data), HomePageWholeV2Bean::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(result.data), HomePageWholeV2Bean::class.java)
             })
         })
     }

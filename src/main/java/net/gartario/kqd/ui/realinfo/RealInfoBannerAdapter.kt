@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import m3.s_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Each banner entry is an image string handed to Glide.
@@ -18,13 +18,13 @@ class RealInfoBannerAdapter(list: List<String>) :
         position: Int,
         size: Int
     ) {
-        // Binding the request to itemView ties its lifecycle to the view. The s_2 transform is
-        // applied to every image.
+        // Binding the request to itemView ties its lifecycle to the view. Every image is
+        // center-cropped.
         Glide.with(holder.itemView)
             .load(data)
             .apply(
                 RequestOptions()
-                    .transform(s_2())
+                    .transform(CenterCrop())
             )
             .into(holder.imageView)
     }

@@ -1,7 +1,7 @@
 package net.gartario.kqd.ui.realinfo
 
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -11,7 +11,6 @@ import com.evbevia.lib_base.ext.launch
 import json.JsonUtils
 import kotlin.math.abs
 import kotlin.math.ceil
-import mapper.JsonMapper
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -42,12 +41,12 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
     private var selectedTab = initialTab
 
     //决策列表
-    private var decisions: List<ItemInfo>? = null
+    var vipList: List<ItemInfo>? = null
 
     // Tab 列表
-    private val tabs = ArrayList<CustomTabEntity>()
-    private val tabTitles = arrayOf("已开通", "未开通")
-    private val tabIcons = intArrayOf(R.drawable.home_avatar_ac, R.drawable.home_avatar_niu)
+    val tabEntities = ArrayList<CustomTabEntity>()
+    val tabTitles = arrayOf("已开通", "未开通")
+    val tabIcons = intArrayOf(R.drawable.home_avatar_ac, R.drawable.home_avatar_niu)
     override fun initView() {
 
         // tabTitles and tabIcons are read by the same index, so both arrays must stay the same
@@ -57,7 +56,7 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
             //确保已附加到上下文
             requireContext()
             //创建对象
-            tabs.add(
+            tabEntities.add(
                 TabEntity(tabTitles[i], tabIcons[i], tabIcons[i])
             )
         }
@@ -113,13 +112,13 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
 
         mBinding.tabLayout.apply {
 
-            setTabData(tabs)
+            setTabData(tabEntities)
             setOnTabSelectListener(this@RealInfoFragment)
         }
 
         mBinding.btnChat.setOnClickListener {
 
-            findNavController().navigate(R.id.chatBcFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.chatBcFragment)
 
         }
 
@@ -139,7 +138,7 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
                 handleResponse(response, {
 
                     // it.data is round-tripped through JSON text to rebuild it as a ShopInfo.
-                    val shopInfo: ShopInfo = JsonMapper.fromJson(JsonUtils.toJson(it.data), ShopInfo::class.java)
+                    val shopInfo: ShopInfo = JsonUtils.fromJson(JsonUtils.toJson(it.data), ShopInfo::class.java)
                     footballPagePolicy.value = shopInfo
                 })
             }
@@ -154,16 +153,16 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
 
     fun updateDecision() {
         // Null means no decision list yet, so the adapter keeps its current items.
-        if (decisions == null) {
+        if (vipList == null) {
             return
         }
 
         val mdecisions: MutableList<ItemInfo> = ArrayList()
 
-        for (i in decisions!!.indices) {
+        for (i in vipList!!.indices) {
 
 
-            var b: ItemInfo = decisions!![i]
+            var b: ItemInfo = vipList!![i]
             //根据tab的位置，判断显示
             if ((selectedTab != 0 || b.isvip != 0) && (selectedTab != 1 || b.isvip != 1)) {
                 mdecisions.add(b)
@@ -195,11 +194,11 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
         mViewModel.run {
             homePageData.observe(this@RealInfoFragment) {
                 //广播
-                if (it?.broadcast.isNullOrEmpty()) {
+                if (it?.yqkb.isNullOrEmpty()) {
                     mBinding.rvBroadcast.visibility = View.GONE
                 } else {
                     mBinding.rvBroadcast.visibility = View.VISIBLE
-                    mUserRealInfoAdapter.setList(it!!.broadcast)
+                    mUserRealInfoAdapter.setList(it!!.yqkb)
                 }
 
             }
@@ -216,7 +215,7 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
 
         // Each login state change, including the current value delivered on subscribe, fetches the
         // policy again.
-        App.appAccessor.appViewModel().loginState.observe(this) {
+        App.appViewModel.loginState.observe(this) {
             lazyLoadData()
         }
 

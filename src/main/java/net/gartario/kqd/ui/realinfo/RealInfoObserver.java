@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evbevia.lib_base.ext.BaseViewModelExtKt;
 import com.youth.banner.Banner;
 
 import app.banner.BannerClickListener;
@@ -52,7 +51,7 @@ public final class RealInfoObserver implements Observer {
                         list.add(homePageWholeBean.getBannerUrl() + bannerBean.getCover1());
                     }
                     ((FragmentRealinfoBinding) realInfoFragment.getMBinding()).bannerPlaceholder.setVisibility(View.GONE);
-                    banner.setAdapter(new RealInfoFragment$createObserve$1$1$1$1(list));
+                    banner.setAdapter(new RealInfoBannerAdapter(list));
                     // This ties the banner to the fragment's lifecycle.
                     banner.addBannerLifecycleObserver(realInfoFragment);
                     banner.setOnBannerListener(new BannerClickListener(homePageWholeBean, realInfoFragment));
@@ -61,10 +60,8 @@ public final class RealInfoObserver implements Observer {
             }
             default: {
                 // 用户信息变化后重新请求足球页面策略
-                RealInfoViewModel mViewModel = (RealInfoViewModel) realInfoFragment.getMViewModel();
-                // The observed value is not read. Any change triggers a new fetch inside the view
-                // model.
-                BaseViewModelExtKt.launch(mViewModel, new RealInfoViewModel$fetchFootballPagePolicy$1(mViewModel, null));
+                // The observed value is not read. Any change triggers a new fetch.
+                realInfoFragment.lazyLoadData();
                 return;
             }
         }

@@ -35,10 +35,10 @@ import net.gartario.kqd.ui.idcard.IDCardRecognitionActivity
 import net.gartario.kqd.ui.main.mine.feedback.FeedBackImageAdapter
 import cn.belrotec.score.module.mine.model.signin.SwitchClickListener
 import listener.ActionClickListener
-import util.HideViewListener
+import listener.MatchStateBean as ShowViewListener
+import listener.ViewHideListener as HideViewListener
+import photo.StoragePaths
 import util.ImageCompressor
-import util.ShowViewListener
-import util.StoragePaths
 
 class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCommunityAddVlogBinding>(R.layout.activity_community_add_vlog) {
 
@@ -80,6 +80,15 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
 
         }
 
+        /** Submit button (SwitchClickListener 6). */
+        @JvmStatic
+        fun onViewClicked(activity: CommunityAddVlogActivity, v: View?) = activity.onSubmitClick(v)
+
+        /** Remove mark of a picked picture (AuthorChildClickListener 2). */
+        @JvmStatic
+        fun handleItemChildClick(activity: CommunityAddVlogActivity, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) =
+            activity.onRemoveItemClick(adapter, view, position)
+
     }
 
     fun onBackClick(v: View?) {
@@ -93,8 +102,8 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
         } else if (XXPermissions.isGranted(this, menegePermission)) {
             changePic(FLAG_CHOOSE_IMG)
         } else {
-            showDialog(this, "上传选择照片需要获取存储/相机权限", "权限申请", "是",
-                { changePic(FLAG_CHOOSE_IMG) }, 48)
+            showDialog("上传选择照片需要获取存储/相机权限", "权限申请", "是",
+                { changePic(FLAG_CHOOSE_IMG) })
         }
     }
 
@@ -142,7 +151,7 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
                 Toast.makeText(BaseApp.instance, "添加成功", Toast.LENGTH_SHORT).show()
                 // The post's type is sent as a String on the shared event, after the success toast
                 // and before this screen closes.
-                App.instance.communityPublishEvent.postValue(type.toString())
+                App.appViewModel.communityRefreshEvent.postValue(type.toString())
                 finish()
             }, {
                 // Only failure code 2800 gets UI here: a prompt that opens ID card recognition.
@@ -305,14 +314,13 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
                 // denied permissions.
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     showDialog(
-                        this@CommunityAddVlogActivity,
                         "选择照片需要获取存储权限,请允许",
                         "权限申请", "是",
                         {
                             XXPermissions.startPermissionActivity(
                                 this@CommunityAddVlogActivity, permissions
                             )
-                        }, 48
+                        }
                     )
 
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calderix.CaldeRixDialog
-import bean.CommentItemBean
+import app.comment.bean.CommentItemBean
 import bean.CommentMoreBean
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.evbevia.lib_base.BaseApp
 import java.text.ParseException
 import java.util.Objects
+import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.data.local.UserManager
@@ -34,12 +35,12 @@ import net.gartario.kqd.ui.community.detail.comment.BottomSheetFragment
 import net.gartario.kqd.ui.community.detail.comment.CommendInputDialogFragment
 import net.gartario.kqd.ui.community.detail.comment.adapter.CommentMsgAdapter
 import net.gartario.kqd.ui.community.detail.comment.bean.CommentMainBean
-import net.gartario.kqd.ui.community.detail.comment.node.ChildCommentNode
+import app.comment.tree.CommentReplyNode as ChildCommentNode
 import app.comment.tree.CommentMoreFooterNode
-import net.gartario.kqd.ui.community.detail.comment.node.MainCommentNode
+import app.comment.tree.CommentWithFooterNode as MainCommentNode
 import net.gartario.kqd.ui.community.detail.report.CommentReportActivity
 import net.gartario.kqd.ui.community.simple.CommunitySimpleVlogPicAdapter
-import net.gartario.kqd.ui.community.simple.SpacesItemDecoration
+import net.gartario.kqd.ui.main.mine.renewal.SpacesRecycleviewItemDecoration
 import net.gartario.kqd.ui.login.LoginActivity
 import org.json.JSONException
 import org.json.JSONObject
@@ -66,6 +67,35 @@ class CommunitySimpleDetailActivity :
                 context.startActivity(it)
             }
         }
+
+        /*
+         * Entry points of the dispatcher classes (listeners, observers) that stand for this
+         * screen's lambdas.
+         */
+        /** A picture of the post [item] was tapped: it opens full screen. */
+        @JvmStatic
+        fun handleItemClick(item: CommunitySimpleVlogItemBean, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            CaldeRixDialog.open(item.vImg!!.fullImg[position])
+        }
+
+        @JvmStatic
+        fun onLoadMore(activity: CommunitySimpleDetailActivity) {
+            activity.intent.getStringExtra(USER_BLOG_ID)?.let { vBlogId ->
+                activity.mViewModel.fetchCommunityCommentsList(vBlogId, activity.currentPage)
+            }
+        }
+
+        @JvmStatic
+        fun onDetailLoaded(activity: CommunitySimpleDetailActivity, bean: CommunitySimpleVlogItemBean?) {
+            bean?.let { activity.updateDetail(it) }
+        }
+
+        @JvmStatic
+        fun onCommentMainChanged(activity: CommunitySimpleDetailActivity, bean: CommentMainBean?) =
+            activity.showCommentPage(bean)
+
+        @JvmStatic
+        fun onViewClicked(activity: CommunitySimpleDetailActivity, view: View?) = activity.onClick(view)
     }
 
     /**
@@ -88,7 +118,11 @@ class CommunitySimpleDetailActivity :
                 updateDetail(it)
             }
         }
-        mViewModel.commentMainBeanLiveData.observe(this) {
+        mViewModel.commentMainBeanLiveData.observe(this) { showCommentPage(it) }
+    }
+
+    /** One page of comments arrived. */
+    private fun showCommentPage(it: CommentMainBean?) {
             it?.apply {
                 // Page 1 replaces the whole list. Later pages are appended.
                 if (currentPage == 1) {
@@ -133,7 +167,6 @@ class CommunitySimpleDetailActivity :
                 }
 
             }
-        }
     }
 
     /**
@@ -307,7 +340,7 @@ class CommunitySimpleDetailActivity :
                     }
 
                     if (!flag) {      //将该子评论添加到新新增列表中
-                        childaddList.add(ChildCommentNode(childNode = null, chid))
+                        childaddList.add(ChildCommentNode(null, chid))
                     }
                 }
 
@@ -500,7 +533,7 @@ class CommunitySimpleDetailActivity :
                     val mainNode = tmp as MainCommentNode
                     //将评论插入到所有回复的第0位
                     //创建一个子评论节点后再将这个节点插入进去
-                    val childNode = ChildCommentNode(childNode = null, bean)
+                    val childNode = ChildCommentNode(null, bean)
                     // New replies go in at child index 0, so the newest shows first under the main
                     // node.
                     nodeAdapter.nodeAddData(mainNode, 0, childNode)
@@ -536,7 +569,7 @@ class CommunitySimpleDetailActivity :
         mViewModel.fetchCommunityCommentLike(vBlogId!!.toInt(), chatBlockID) {
             var jsonObject: JSONObject? = null
             try {
-                jsonObject = JSONObject(it.toString())
+                jsonObject = JSONObject(JsonUtils.toJson(it))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -820,7 +853,7 @@ class CommunitySimpleDetailActivity :
                     adapter.setOnItemClickListener { _, _, position ->
                         CaldeRixDialog.open(it.vImg.fullImg[position] as String)
                     }
-                    rvVlogPicList.addItemDecoration(SpacesItemDecoration(16))
+                    rvVlogPicList.addItemDecoration(SpacesRecycleviewItemDecoration(16))
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
                             val spanCount = layoutManager.spanCount

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.launch
 import com.evbevia.lib_base.ext.handleResponse
-import comment.CommentItemBean
-import like.CommentLikeBean
+import app.comment.bean.CommentItemBean
+import bean.CommentLikeBean
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.ui.community.detail.comment.bean.CommentChildBean

@@ -2,11 +2,11 @@ package net.gartario.kqd.ui.community.simple
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.lib_base.BaseApp
-import com.evbevia.lib_base.ext.createDefaultEmptyView
-import android.support.v4.media.a_2
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -15,10 +15,10 @@ import net.gartario.kqd.ui.community.detail.CommunitySimpleDetailActivity
 import net.gartario.kqd.ui.community.detail.comment.BottomSheetFragment
 import net.gartario.kqd.ui.community.detail.report.CommentReportActivity
 import helper.runWithContext
-import json.JsonConverter
-import comment.CommentItemBean
+import json.JsonUtils
+import app.comment.bean.CommentItemBean
 import vlog.model.CommunitySimpleVlogItemBean
-import vlog.model.CommunitySimpleVlogListBean
+import vlog.model.CommunitySimpleVlogBean
 
 /**
  * Each fragment shows one category, and refresh events for any other category are ignored.
@@ -38,12 +38,39 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
      */
     private var currentPage = 1
 
+    companion object {
+        /*
+         * Entry points of the dispatcher classes (listeners, observers) that stand for this
+         * screen's lambdas.
+         */
+        @JvmStatic
+        fun onItemClick(fragment: CommunitySimpleFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemClick(adapter, view, position)
+
+        @JvmStatic
+        fun handleItemChildClick(fragment: CommunitySimpleFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemChildClick(adapter, view, position)
+
+        @JvmStatic
+        fun resetAndFetch(fragment: CommunitySimpleFragment) = fragment.resetAndFetch()
+
+        @JvmStatic
+        fun onLoadMore(fragment: CommunitySimpleFragment) = fragment.fetchNextPage()
+
+        @JvmStatic
+        fun onVlogListLoaded(fragment: CommunitySimpleFragment, data: CommunitySimpleVlogBean?) =
+            fragment.onVlogListLoaded(data)
+
+        @JvmStatic
+        fun onCommunityDataChanged(fragment: CommunitySimpleFragment, o: Any?) = fragment.onRefreshEvent(o)
+    }
+
     override fun createObserve() {
         super.createObserve()
 
         mViewModel.communitySimpleVlogBean.observe(this, ::onVlogListLoaded)
 
-        val appCacheObserver = App.appAccessor.getInstance()
+        val appCacheObserver = App.appViewModel
         appCacheObserver.communityRefreshEvent.observe(this,::onRefreshEvent)
     }
 
@@ -54,13 +81,13 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
         // other categories are ignored.
         if(o != null && o.toString() == cateId){
             currentPage = 1
-            nodeAdapter.loadMoreModule.i(false)
+            nodeAdapter.loadMoreModule.isEnableLoadMore = false
             nodeAdapter.setList(null)
             onRefresh()
          }
     }
 
-    private fun onVlogListLoaded(data: CommunitySimpleVlogListBean?) {
+    private fun onVlogListLoaded(data: CommunitySimpleVlogBean?) {
         data?.let { bean ->
             val list = bean.list
             nodeAdapter.run {
@@ -68,21 +95,21 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
                 // set only for a non-null, empty first page.
                 if (currentPage == 1) {
                     if (list != null && list.isEmpty()) {
-                        setEmptyView(createDefaultEmptyView(recyclerView))
+                        setEmptyView(recyclerView.createEmptyViewDefault())
                     }
                     setList(list)
                 } else {
                     addData(list as MutableList<CommunitySimpleVlogItemBean>)
                 }
                 with(loadMoreModule) {
-                    i(true)
+                    isEnableLoadMore = true
                     // Paging stops at page 10, where currentPage stays at 10. Otherwise it
                     // advances, so after page 3 loads the next load-more request asks for page 4.
                     if (currentPage == 10) {
-                        g()
+                        loadMoreEnd()
                     } else {
                         currentPage += 1
-                        f()
+                        loadMoreComplete()
                     }
                 }
             }
@@ -115,7 +142,7 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
      */
     private fun resetAndFetch(){
         currentPage = 1
-        nodeAdapter.loadMoreModule.i(false)
+        nodeAdapter.loadMoreModule.isEnableLoadMore = false
         nodeAdapter.setList(null)
         mViewModel.fetchCommunityVBlogList(cateId, currentPage)
     }
@@ -126,7 +153,7 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
     private fun onRefresh() {
 
         mBinding.swipeRefreshLayout.isRefreshing = true
-        nodeAdapter.loadMoreModule.i(false)
+        nodeAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.fetchCommunityVBlogList(cateId,currentPage)
     }
 
@@ -197,8 +224,8 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
         // The vlog fields are copied into a comment item through JSON. Then commentId and userId
         // are set explicitly from the vlog.
         val nodeItem = CommentItemBean().apply {
-            val jsonElement = JsonConverter.toJson(item)
-            JsonConverter.fillFromJson(this, jsonElement)
+            val jsonElement = JsonUtils.toJson(item)
+            JsonUtils.fillFromJson(this, jsonElement)
             commentId = item.id
             userId = item.userId
         }
@@ -225,7 +252,7 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
     //屏蔽用户
     private fun setUserBlackList(it: Int) {
         mViewModel.fetchUserSetBlackList(it) {
-            a_2.p(BaseApp.getContext(), "context", it.toString(), 0)
+            Toast.makeText(BaseApp.getContext(), it.toString(), 0).show()
         }
     }
 

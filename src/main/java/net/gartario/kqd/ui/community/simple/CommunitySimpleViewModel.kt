@@ -9,14 +9,14 @@ import com.evbevia.lib_base.ext.handleResponse
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 
-import vlog.model.CommunitySimpleVlogListBean
+import vlog.model.CommunitySimpleVlogBean
 
 /**
  * Results go to callers through successCall; only the vlog list is also kept in
  * communitySimpleVlogBean.
  */
 class CommunitySimpleViewModel : BaseViewModel() {
-    val communitySimpleVlogBean: MutableLiveData<CommunitySimpleVlogListBean> = MutableLiveData()
+    val communitySimpleVlogBean: MutableLiveData<CommunitySimpleVlogBean> = MutableLiveData()
 
     override fun start() {
 
@@ -38,7 +38,7 @@ class CommunitySimpleViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchCommunityVBlogList(cateId: String, page:Int , successCall: (CommunitySimpleVlogListBean) -> Any = {}) {
+    fun fetchCommunityVBlogList(cateId: String, page:Int , successCall: (CommunitySimpleVlogBean) -> Any = {}) {
 
         launch {
             val response = DataRepository.getCommunityVBlogList(CacheManager.getLastSign(),cateId,page)

@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import j4.g_2
 import java.io.IOException
 import java.text.ParseException
-import u3.f_2
-import datetime.DateUtils
+import util.DateUtils
 import app.calderix.CaldeRixDialog
 import net.gartario.kqd.R
+import net.gartario.kqd.ui.main.mine.renewal.SpacesRecycleviewItemDecoration
 import vlog.model.CommunitySimpleVlogItemBean
 
 /**
@@ -32,7 +33,7 @@ import vlog.model.CommunitySimpleVlogItemBean
  */
 class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean, BaseViewHolder>(
     R.layout.item_community_vlog
-), g_2 {
+), LoadMoreModule {
     override fun convert(
         holder: BaseViewHolder,
         item: CommunitySimpleVlogItemBean
@@ -52,7 +53,7 @@ class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean,
                     adapter.setOnItemClickListener { _, _, position ->
                         CaldeRixDialog.open(item.vImg.fullImg[position])
                     }
-                    addItemDecoration(SpacesItemDecoration(16))
+                    addItemDecoration(SpacesRecycleviewItemDecoration(16))
                     // The grid has 6 spans. One image takes all 6, and two or four images take 3
                     // each. Any other count uses 2 each, so 5 images lay out as 3 + 2 per row.
                     manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -89,9 +90,9 @@ class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean,
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            Glide.f(holder.itemView.context)
-                .f(item.userHeadImg)
-                .E(getView<ImageView>(R.id.iv_header))
+            Glide.with(holder.itemView.context)
+                .load(item.userHeadImg)
+                .into(getView<ImageView>(R.id.iv_header))
 
             //解析内容为链接地址的跳转
             val tvContent= getView<TextView>(R.id.tv_content)
@@ -124,18 +125,26 @@ class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean,
         imageView: ImageView?,
         frameTimeMicros: Long
     ) {
-        val requestOptions = f_2()
-            .p<Long>(
-                VideoDecoder.d,
+        val requestOptions = RequestOptions()
+            .set(
+                VideoDecoder.TARGET_FRAME,
                 frameTimeMicros
-            ) as f_2
-        requestOptions.p(VideoDecoder.e, MediaMetadataRetriever.OPTION_CLOSEST)
-        requestOptions.t(RotateTransform(context))
-        Glide.b(context).c(context)
-            .f(uri)
-            .a(
+            )
+        requestOptions.set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST)
+        requestOptions.transform(RotateTransform(context))
+        Glide.with(context)
+            .load(uri)
+            .apply(
                 requestOptions
-            ).E(imageView!!)
+            ).into(imageView!!)
+    }
+
+    companion object {
+        /** A picture of [item] was tapped: it opens full screen (CallbackDispatcher 1). */
+        @JvmStatic
+        fun openImage(item: CommunitySimpleVlogItemBean, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            CaldeRixDialog.open(item.vImg!!.fullImg[position])
+        }
     }
 
     @Throws(IOException::class)

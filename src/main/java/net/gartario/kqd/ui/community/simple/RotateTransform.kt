@@ -2,12 +2,12 @@ package net.gartario.kqd.ui.community.simple
 
 import android.content.Context
 import android.graphics.Bitmap
-import g3.c
-import m3.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
-class RotateTransform(private val context: Context) : f_2() {
+class RotateTransform(private val context: Context) : BitmapTransformation() {
     
     /**
      * The key depends only on the package name and a fixed suffix, so every use of this transform
@@ -24,7 +24,7 @@ class RotateTransform(private val context: Context) : f_2() {
     /**
      * The input bitmap is returned unchanged.
      */
-    override fun transform(pool: c, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         return toTransform
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.gartario.kqd.ui.info.bean.HotDataBean;
 
-import u3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class HotDataAdapter extends BaseQuickAdapter {
     public HotDataAdapter() {
@@ -20,7 +20,7 @@ public class HotDataAdapter extends BaseQuickAdapter {
         // A non-HotDataBean item throws ClassCastException outside the try.
         HotDataBean hotDataBean = (HotDataBean) item;
         // The same drawable id is passed to all three option calls.
-        f_2 options = new f_2().l(2131165714).g(2131165714).f(2131165714);
+        RequestOptions options = new RequestOptions().placeholder(2131165714).error(2131165714).fallback(2131165714);
         ImageView imageView = (ImageView) holder.getView(2131231331);
         try {
             // If loading or setText throws, "" is loaded into the same view and the name text is

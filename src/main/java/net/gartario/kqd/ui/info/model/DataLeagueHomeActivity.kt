@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.qiyukf.nimlib.d.b.h.s_2
 import listener.SeasonListener
 import net.gartario.kqd.R
@@ -19,8 +21,6 @@ import net.gartario.kqd.ui.info.model.leaguefragments.LeagueMatchFragment
 import net.gartario.kqd.ui.info.model.leaguefragments.LeagueScoreFragment
 import net.gartario.kqd.ui.info.model.leaguefragments.LeagueShotFragment
 import net.gartario.kqd.ui.info.model.leaguefragments.LeagueValueRankFragment
-import picker.Picker
-import pickerconfig.PickerConfig
 import java.util.ArrayList
 
 /**
@@ -28,13 +28,15 @@ import java.util.ArrayList
  */
 class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityDataLeagueHomeBinding>(R.layout.activity_data_league_home), View.OnClickListener {
 
+    @JvmField
     var hotDataBean: HotDataBean?= null
 
     lateinit var mFragmentPagerAdapter: FragmentPagerAdapter
     private val tabTitles = arrayOf("积分","比赛","射手榜","助攻榜","身价排名")
-    private val mFragments = ArrayList<Fragment>()
+    @JvmField
+    val fragments = ArrayList<Fragment>()
 
-    companion object {
+    companion object Starter {
         // The data travels as a Serializable extra under "DATA_LEAGUE_SEASON". initView
         // dereferences it with !!, so passing null crashes the activity on open.
         fun start(context: Context, data: HotDataBean?) {
@@ -61,7 +63,7 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
         bundle1.putString("DATA_LEAGUE_CURSEASON",hotDataBean!!.curr_season)
         bundle1.putString("DATA_LEAGUE_TYPE",hotDataBean!!.type)
         leagueScoreF.arguments = bundle1
-        mFragments.add(leagueScoreF)
+        fragments.add(leagueScoreF)
 
         val leagueMatchF = LeagueMatchFragment()
         val bundle2 = Bundle()
@@ -69,7 +71,7 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
         bundle2.putString("DATA_LEAGUE_CURSEASON",hotDataBean!!.curr_season)
         bundle2.putString("DATA_LEAGUE_TYPE",hotDataBean!!.type)
         leagueMatchF.arguments = bundle2
-        mFragments.add(leagueMatchF)
+        fragments.add(leagueMatchF)
 
         val leagueShotF = LeagueShotFragment()
         val bundle3 = Bundle()
@@ -77,7 +79,7 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
         bundle3.putString("DATA_LEAGUE_CURSEASON",hotDataBean!!.curr_season)
         bundle3.putString("DATA_LEAGUE_TYPE",hotDataBean!!.type)
         leagueShotF.arguments = bundle3
-        mFragments.add(leagueShotF)
+        fragments.add(leagueShotF)
 
         val leagueAssistF = LeagueAssistFragment()
         val bundle4 = Bundle()
@@ -85,7 +87,7 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
         bundle4.putString("DATA_LEAGUE_CURSEASON",hotDataBean!!.curr_season)
         bundle4.putString("DATA_LEAGUE_TYPE",hotDataBean!!.type)
         leagueAssistF.arguments = bundle4
-        mFragments.add(leagueAssistF)
+        fragments.add(leagueAssistF)
 
         val leagueValueF = LeagueValueRankFragment()
         val bundle5 = Bundle()
@@ -93,33 +95,34 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
         bundle5.putString("DATA_LEAGUE_CURSEASON",hotDataBean!!.curr_season)
         bundle5.putString("DATA_LEAGUE_TYPE",hotDataBean!!.type)
         leagueValueF.arguments = bundle5
-        mFragments.add(leagueValueF)
+        fragments.add(leagueValueF)
 
         // Only the visible tab is resumed. POSITION_NONE makes the pager treat every page as
         // changed on notifyDataSetChanged, while getItem keeps returning the same instances from
-        // mFragments.
+        // fragments.
         mFragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getCount(): Int = mFragments.size
+            override fun getCount(): Int = fragments.size
 
-            override fun getItem(position: Int): Fragment = mFragments[position]
+            override fun getItem(position: Int): Fragment = fragments[position]
 
             override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
         }
         // With five fragments the limit is 5, so every tab stays alive once created and each loads
         // its data when the pager opens.
-        mBinding.d.offscreenPageLimit = mFragments.size
+        mBinding.d.offscreenPageLimit = fragments.size
         mBinding.d.adapter = mFragmentPagerAdapter
-        // tabTitles and mFragments must stay in the same order and the same length (five), or
+        // tabTitles and fragments must stay in the same order and the same length (five), or
         // titles will sit over the wrong pages.
         mBinding.b.setViewPager(mBinding.d,tabTitles)
 
     }
 
-    lateinit var seasonPicker: Picker<String>
+    lateinit var seasonPicker: OptionsPickerView<String>
     /**
      * -1 is treated as "no choice" and falls back to the first season when the picker opens.
      */
+    @JvmField
     var selectedSeasonIndex: Int = 0
     override fun onClick(v: View) {
         when(v) {
@@ -127,25 +130,25 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
                 // 赛季
                 val seasonAllList = hotDataBean!!.match_season
                 val seasonAdapter = s_2(seasonAllList,this, 2)
-                val config = PickerConfig(1)
+                val config = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
                 config.context = this
-                config.adapter = seasonAdapter
-                config.listener = SeasonListener(this)
+                config.optionsSelectListener = seasonAdapter
+                config.customListener = SeasonListener(this)
                 config.layoutRes = R.layout.qc_sports_picker
-                config.isCyclic = false
-                config.visibleCount = 5
-                config.lineSpacing = 2f
-                config.textColor = resources.getColor(R.color.color_33)
+                config.cyclic = false
+                config.itemsVisibleCount = 5
+                config.lineSpacingMultiplier = 2f
+                config.textColorCenter = resources.getColor(R.color.color_33)
                 // The picker is attached to the activity's content view rather than shown in a
                 // separate window.
-                config.parentView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+                config.decorView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
                 config.dividerColor = Color.parseColor("#dcdcdc")
-                config.selectedTextColor = resources.getColor(R.color.color_e0)
-                config.titleColor = Color.WHITE
-                // A new Picker is built on every tap, so the config above is reapplied each time.
-                seasonPicker = Picker(config)
-                seasonPicker.setData(seasonAllList)
-                seasonPicker.setSelectedPosition(if (selectedSeasonIndex != -1) selectedSeasonIndex else 0)
+                config.textColorOut = resources.getColor(R.color.color_e0)
+                config.bgColorWheel = Color.WHITE
+                // A new picker is built on every tap, so the config above is reapplied each time.
+                seasonPicker = OptionsPickerView(config)
+                seasonPicker.setPicker(seasonAllList)
+                seasonPicker.setSelectOptions(if (selectedSeasonIndex != -1) selectedSeasonIndex else 0)
                 seasonPicker.show()
             }
         }

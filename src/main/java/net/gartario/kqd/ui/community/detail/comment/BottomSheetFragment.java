@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import bean.CommentItemBean;
+import app.comment.bean.CommentItemBean;
 
 import net.gartario.kqd.R;
 

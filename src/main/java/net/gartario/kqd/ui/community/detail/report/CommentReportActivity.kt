@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityCommentReportBinding
-import util.JsonUtils
+import json.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -30,7 +30,7 @@ class CommentReportActivity : BaseActivity<CommentReportViewModel, ActivityComme
          * An empty fromVideo sends the report down the comment path in the detail screen; any
          * other value sends it down the video path.
          */
-        fun launch(context: Context, commentId:String,matchId:String,fromVideo:String = ""){
+        fun launch(context: Context, commentId:String?,matchId:String,fromVideo:String = ""){
             val intent = Intent(context, CommentReportActivity::class.java).apply {
                 putExtra(COMMENTID, commentId)
                 putExtra(MATCHID, matchId)

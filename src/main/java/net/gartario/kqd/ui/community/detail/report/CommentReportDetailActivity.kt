@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -27,8 +28,8 @@ import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityCommentReportDetailBinding
 import net.gartario.kqd.ui.main.mine.feedback.FeedBackImageAdapter
-import picture.ImageSelector
-import picture.StoragePaths
+import photo.StoragePaths
+import util.ImageCompressor
 
 /**
  * Takes the chosen reason, an optional text and up to 3 images, then sends the report.
@@ -57,6 +58,11 @@ class CommentReportDetailActivity : BaseActivity<CommentReportDetailViewModel, A
                 putExtra(FROMVIDEO, fromVideo)
             }
             context.startActivity(intent)
+        }
+
+        /** The "否" button of the permission prompt: the dialog closes, nothing else happens. */
+        @JvmStatic
+        fun ignoreDialogClick(dialog: DialogInterface?, which: Int) {
         }
     }
     private var timer: CountDownTimer? = null
@@ -139,15 +145,15 @@ class CommentReportDetailActivity : BaseActivity<CommentReportDetailViewModel, A
                 if (!TextUtils.isEmpty(path)) {
                     val pathList: MutableList<String> = ArrayList()
                     pathList.add(path!!)
-                    ImageSelector.process(this,pathList, object : ImageSelector.SelectCallback {
-                        override fun success(data: List<String>?) {
-                            for (str in data!!){
+                    ImageCompressor.compress(this,pathList, object : ImageCompressor.Callback {
+                        override fun success(data: List<String>) {
+                            for (str in data){
                                 changeStatus(str)
                             }
                         }
                     })
                 } else {
-                    android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "图片选择失败", 0)
+                    Toast.makeText(BaseApp.getContext(), "图片选择失败", 0).show()
                 }
             }
 
@@ -227,7 +233,7 @@ class CommentReportDetailActivity : BaseActivity<CommentReportDetailViewModel, A
         // Type 2 with commentId is sent on the comment path; matchId must also be a decimal
         // integer.
         mViewModel.featchCommunityReportVBlog(matchId.toInt(),commentId.toInt(),2,reasonStr,content,list){
-            android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "举报成功，3秒后自动关闭", 0)
+            Toast.makeText(BaseApp.getContext(), "举报成功，3秒后自动关闭", 0).show()
             // Closes both screens after 3000 ms, matching the 3-second message.
             countTime(3000)
         }
@@ -239,7 +245,7 @@ class CommentReportDetailActivity : BaseActivity<CommentReportDetailViewModel, A
         val list = nodeAdapter.data
         // Type 1 is sent on the video path; matchId fills both id arguments.
         mViewModel.featchCommunityReportVBlog(matchId.toInt(),matchId.toInt(),1,reasonStr,content,list){
-            android.support.v4.media.a_2.p(BaseApp.getContext(), "context", "举报成功，3秒后自动关闭", 0)
+            Toast.makeText(BaseApp.getContext(), "举报成功，3秒后自动关闭", 0).show()
             countTime(3000)
         }
 
@@ -318,6 +324,13 @@ class CommentReportDetailActivity : BaseActivity<CommentReportDetailViewModel, A
     }
 
     class StoragePermissionCallback constructor(val activity: CommentReportDetailActivity) : OnPermissionCallback {
+
+        companion object {
+            /** The "否" button of the settings prompt: the dialog closes, nothing else happens. */
+            @JvmStatic
+            fun ignoreDialogClick(dialog: DialogInterface?, which: Int) {
+            }
+        }
 
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             // A partial grant opens nothing; the picker needs every requested permission.

@@ -9,7 +9,7 @@ import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.gartario.kqd.ui.info.adapter.DataLeagueAssistAdapter
 import net.gartario.kqd.ui.info.model.DataLeagueHomeViewModel
-import rank.AssistRankBean
+import sports.model.PlayerAssist
 
 /*
 * 助攻榜
@@ -18,11 +18,13 @@ class LeagueAssistFragment : BaseFragment<LeagueAssistViewModel,IncludeSwiperefr
 
     /* 数据请求传参 */
     var leagueId = ""
+    @JvmField
     var curSeason = ""
 
     var activityViewModel : DataLeagueHomeViewModel? = null
 
-    private var adapter: DataLeagueAssistAdapter? = null
+    @JvmField
+    var adapter: DataLeagueAssistAdapter? = null
 
     /**
      * The rank list arrives as a JSON string and is parsed back here. A null or empty list swaps
@@ -32,13 +34,14 @@ class LeagueAssistFragment : BaseFragment<LeagueAssistViewModel,IncludeSwiperefr
         super.createObserve()
         mViewModel.assistRanks.observe(this) {
             mBinding.b.isRefreshing = false
-            val list: List<AssistRankBean>? = Gson().fromJson(it, object : TypeToken<List<AssistRankBean>>() {}.type)
+            val list: List<PlayerAssist>? = Gson().fromJson(it, object : TypeToken<List<PlayerAssist>>() {}.type)
             adapter!!.setList(list)
             if (list.isNullOrEmpty()) {
                 adapter!!.setEmptyView(R.layout.layout_nodata)
             }
         }
         /* chose season */
+        activityViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
         activityViewModel?.title?.observe(viewLifecycleOwner) {
             mBinding.b.isRefreshing = true
             curSeason = it
@@ -70,12 +73,11 @@ class LeagueAssistFragment : BaseFragment<LeagueAssistViewModel,IncludeSwiperefr
         adapter!!.setEmptyView(R.layout.layout_loading)
 
         fetchAssist()
-
-        activityViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
     }
 
     companion object {
         const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

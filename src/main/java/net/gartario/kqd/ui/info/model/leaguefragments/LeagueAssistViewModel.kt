@@ -6,7 +6,7 @@ import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
-import util.JsonUtils
+import json.JsonUtils
 
 class LeagueAssistViewModel : BaseViewModel() {
 

@@ -17,7 +17,9 @@ import net.gartario.kqd.ui.info.model.DataLeagueHomeViewModel
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import app.lifecycle.ObserverDispatcher
 import app.lifecycle.ViewModelObserver
-import picker.OptionSelectListener
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import picker.PickerDismissListener
 
 /**
@@ -29,13 +31,17 @@ class LeagueMatchFragment : BaseFragment<LeagueMatchViewModel, FragmentDataMatch
 
     // Fields
     var leagueId: String = ""
+    @JvmField
     var curSeason: String = ""
     var leagueType: Int = 0
+    @JvmField
     var matchBean: LeagueSchedule? = null
     var adapter: DataLeagueMatchAdapter? = null
-    var optionsPicker: a3.d_2<String>? = null
+    var optionsPicker: OptionsPickerView<String>? = null
+    @JvmField
     var optionIndex = -1
-    var roundsPicker: a3.d_2<String>? = null
+    var roundsPicker: OptionsPickerView<String>? = null
+    @JvmField
     var roundIndex = -1
     var requestType = 0
 
@@ -43,10 +49,11 @@ class LeagueMatchFragment : BaseFragment<LeagueMatchViewModel, FragmentDataMatch
 
     // 创建观察者
     override fun createObserve() {
-        mViewModel.matchData.observe(viewLifecycleOwner, ObserverDispatcher(this, 8))
+        mViewModel.matchData.observe(viewLifecycleOwner, ViewModelObserver(this, 8))
 
+        homeViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
         if (homeViewModel != null) {
-            homeViewModel!!.title?.observe(viewLifecycleOwner, ViewModelObserver(this, 7))
+            homeViewModel!!.title?.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
         }
     }
 
@@ -205,23 +212,23 @@ class LeagueMatchFragment : BaseFragment<LeagueMatchViewModel, FragmentDataMatch
             // 创建选项选择器
             if (optionsPicker == null) {
                 val context = context
-                val pickerOptions = x2.a_2(1)
-                pickerOptions.m = context
-                pickerOptions.a = OptionSelectListener(this, 0)
-                pickerOptions.k = R.layout.layout_picker_dialog
-                pickerOptions.e = PickerDismissListener(this, 0)
-                pickerOptions.s = false
-                pickerOptions.v = 5
-                pickerOptions.r = 2f
-                pickerOptions.q = resources.getColor(R.color.text_content_default)
-                pickerOptions.l = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-                optionsPicker = a3.d_2(pickerOptions)
+                val pickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+                pickerOptions.context = context
+                pickerOptions.optionsSelectListener = OnOptionsSelectListener { index, _, _, _ -> onOptionPicked(index) }
+                pickerOptions.layoutRes = R.layout.layout_picker_dialog
+                pickerOptions.customListener = PickerDismissListener(this, 0)
+                pickerOptions.cyclic = false
+                pickerOptions.itemsVisibleCount = 5
+                pickerOptions.lineSpacingMultiplier = 2f
+                pickerOptions.textColorCenter = resources.getColor(R.color.text_content_default)
+                pickerOptions.decorView = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+                optionsPicker = OptionsPickerView(pickerOptions)
             }
 
-            optionsPicker!!.k(options)
+            optionsPicker!!.setPicker(options)
             // optionIndex is -1 until an option has been chosen.
-            optionsPicker!!.l(optionIndex)
-            optionsPicker!!.h()
+            optionsPicker!!.setSelectOptions(optionIndex)
+            optionsPicker!!.show()
         }
 
         if (binding.roundTextView === v) {
@@ -234,21 +241,21 @@ class LeagueMatchFragment : BaseFragment<LeagueMatchViewModel, FragmentDataMatch
             // 创建轮次选择器
             if (roundsPicker == null) {
                 val context = context
-                val pickerOptions = x2.a_2(1)
-                pickerOptions.m = context
-                pickerOptions.a = OptionSelectListener(this, 1)
-                pickerOptions.k = R.layout.layout_picker_dialog
-                pickerOptions.e = PickerDismissListener(this, 1)
-                pickerOptions.s = false
-                pickerOptions.v = 5
-                pickerOptions.r = 2f
-                pickerOptions.q = resources.getColor(R.color.text_content_default)
-                pickerOptions.l = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-                roundsPicker = a3.d_2(pickerOptions)
+                val pickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+                pickerOptions.context = context
+                pickerOptions.optionsSelectListener = OnOptionsSelectListener { index, _, _, _ -> onRoundPicked(index) }
+                pickerOptions.layoutRes = R.layout.layout_picker_dialog
+                pickerOptions.customListener = PickerDismissListener(this, 1)
+                pickerOptions.cyclic = false
+                pickerOptions.itemsVisibleCount = 5
+                pickerOptions.lineSpacingMultiplier = 2f
+                pickerOptions.textColorCenter = resources.getColor(R.color.text_content_default)
+                pickerOptions.decorView = requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+                roundsPicker = OptionsPickerView(pickerOptions)
             }
-            roundsPicker!!.k(menus)
-            roundsPicker!!.l(roundIndex)
-            roundsPicker!!.h()
+            roundsPicker!!.setPicker(menus)
+            roundsPicker!!.setSelectOptions(roundIndex)
+            roundsPicker!!.show()
         }
 
         if (v === binding.imageView) {
@@ -264,6 +271,21 @@ class LeagueMatchFragment : BaseFragment<LeagueMatchViewModel, FragmentDataMatch
             updateRoundButtons(roundIndex)
             updateList()
         }
+    }
+
+    /** An option (sub-league) was picked: its schedule is fetched. */
+    private fun onOptionPicked(index: Int) {
+        val option = matchBean?.options?.getOrNull(index) ?: return
+        optionIndex = index
+        (mBinding as FragmentDataMatchScheduleBinding).roundTextView2.text = option.name_cn
+        fetchMatches(option.id.toInt())
+    }
+
+    /** A round was picked: its matches are shown, as the arrows do. */
+    private fun onRoundPicked(index: Int) {
+        roundIndex = index
+        updateRoundButtons(roundIndex)
+        updateList()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -1,6 +1,5 @@
 package net.gartario.kqd.ui.info.model.leaguefragments
 
-import a3.d_2
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
@@ -10,9 +9,13 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.lifecycle.ObserverDispatcher
+import app.lifecycle.ViewModelObserver
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import listeners.DispatchClickListener
 import cn.belrotec.score.module.mine.model.signin.SwitchClickListener
-import com.blankj.utilcode.util.GsonUtils
 import com.qiyukf.nimlib.d.b.h.s_2
 import sports.model.LeagueDetail
 import sports.model.LeagueInfo
@@ -43,18 +46,21 @@ class LeagueScoreFragment :
      * Must hold a decimal integer: fetchScore parses it with toInt(), which throws on the empty
      * default.
      */
-    private var leagueId = ""//联赛id
+    @JvmField
+    var leagueId = ""//联赛id
     /**
      * 1 shows the tabbed pages in frameLayout and 2 shows the cup list in recyclerView. Any other
      * value leaves both views hidden in updateView.
      */
-    private var leagueType = 0
-    private var season = ""//赛季
+    @JvmField
+    var leagueType = 0
+    @JvmField
+    var season = ""//赛季
     /**
      * Last request type sent, so that swipe refresh and a return to the score tab repeat the same
      * request.
      */
-    private var requestType = DEFAULT_INDEX
+    var requestType = DEFAULT_INDEX
 
     /**
      * Ranges 0 to 3 and doubles as the key into pagesByTab.
@@ -66,15 +72,18 @@ class LeagueScoreFragment :
      */
     private val pagesByTab: HashMap<Int, RBasePage<*>> = HashMap()
     private var currentPage: RBasePage<*>? = null
-    private var footballOptions: LeagueDetail? = null
-    private var cupScoreBean: LeagueInfo? = null
+    @JvmField
+    var footballOptions: LeagueDetail? = null
+    @JvmField
+    var cupScoreBean: LeagueInfo? = null
     private var cupScoreAdapter: DataCupScoreAdapter? = null
     private var footerView: View? = null
 
     private var homeViewModel: DataLeagueHomeViewModel? = null
 
-    private lateinit var subPicker: d_2<*>
-    private var selectedIndex = -1
+    lateinit var subPicker: OptionsPickerView<String>
+    @JvmField
+    var selectedIndex = -1
 
     override fun initView() {
         val leagueId = requireArguments().getString("DATA_LEAGUE_ID", "")
@@ -124,11 +133,6 @@ class LeagueScoreFragment :
         // for other types it does nothing because cupScoreBean is still null.
         updateView()
         fetchScore(DEFAULT_INDEX)
-        // Activity-scoped, so it is shared with sibling fragments such as LeagueShotFragment. The
-        // safe call in createObserve registers the title observer only if this has already been
-        // assigned.
-        homeViewModel =
-            ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
     }
 
     fun fetchScore(requestType: Int) {
@@ -139,26 +143,12 @@ class LeagueScoreFragment :
     override fun createObserve() {
         super.createObserve()
         // The payload is a JSON string, parsed into LeagueDetail for type 1 and into LeagueInfo
-        // otherwise.
-        mViewModel.scoreData.observe(this) {
-            val data = it
-            if (this@LeagueScoreFragment.leagueType == 1) {
-                footballOptions = GsonUtils.fromJson(data, LeagueDetail::class.java)
-                updateView()
-            } else {
-                cupScoreBean = GsonUtils.fromJson(data, LeagueInfo::class.java)
-                updateView()
-            }
-        }
-        homeViewModel?.title?.observe(viewLifecycleOwner) { integer ->
-            if (integer != null) {
-                // Title 1 is this score tab, so switching back to it reloads with the last request
-                // type.
-                if (integer == 1) {//积分
-                    fetchScore(requestType)
-                }
-            }
-        }
+        // for type 2.
+        mViewModel.scoreData.observe(viewLifecycleOwner, ViewModelObserver(this, 9))
+        // Activity-scoped, so it is shared with sibling fragments such as LeagueShotFragment. A
+        // newly picked season reloads the table.
+        homeViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
+        homeViewModel?.title?.observe(viewLifecycleOwner, ObserverDispatcher(this, 8))
     }
 
     override fun onClick(v: View) {
@@ -182,12 +172,12 @@ class LeagueScoreFragment :
             }
             // Null once the fragment is detached.
             val context: Context? = getContext()
-            val pickerOptions = x2.a_2(1)
-            pickerOptions.m = context
-            pickerOptions.a = s_2(options, this@LeagueScoreFragment, 3)
-            pickerOptions.k = R.layout.pickerview_customer_options
-            pickerOptions.e = object : y2.a_2 {
-                override fun a(v: View) {
+            val pickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+            pickerOptions.context = context
+            pickerOptions.optionsSelectListener = s_2(options, this@LeagueScoreFragment, 3)
+            pickerOptions.layoutRes = R.layout.pickerview_customer_options
+            pickerOptions.customListener = object : CustomListener {
+                override fun customLayout(v: View) {
                     val tvSubmit = v.findViewById<View>(R.id.tv_finish) as TextView
                     val tvCancel = v.findViewById<View>(R.id.tv_cancel) as TextView
 
@@ -195,18 +185,18 @@ class LeagueScoreFragment :
                     tvCancel.setOnClickListener(DispatchClickListener(this@LeagueScoreFragment, 2))
                 }
             }
-            pickerOptions.s = false
-            pickerOptions.v = 5
-            pickerOptions.r = 2.0f
-            pickerOptions.q = resources.getColor(R.color.c_cccccc)
+            pickerOptions.cyclic = false
+            pickerOptions.itemsVisibleCount = 5
+            pickerOptions.lineSpacingMultiplier = 2.0f
+            pickerOptions.textColorCenter = resources.getColor(R.color.c_cccccc)
             // The !! throws if the activity has no content view.
-            pickerOptions.l =
+            pickerOptions.decorView =
                 requireActivity().window.decorView.findViewById<View>(android.R.id.content)!! as ViewGroup
-            val picker = d_2<String>(pickerOptions)
+            val picker = OptionsPickerView<String>(pickerOptions)
             subPicker = picker
-            picker.k(optionStrings)
-            subPicker.l(selectedIndex)
-            subPicker.h()
+            picker.setPicker(optionStrings)
+            subPicker.setSelectOptions(selectedIndex)
+            subPicker.show()
         }
     }
 
@@ -315,7 +305,7 @@ class LeagueScoreFragment :
 
     companion object {
         //默认选中的
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

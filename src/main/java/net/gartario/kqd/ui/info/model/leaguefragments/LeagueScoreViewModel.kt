@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
-import jsonutil.JsonUtils
+import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 

@@ -3,6 +3,8 @@ package net.gartario.kqd.ui.info.model.leaguefragments
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.lifecycle.ObserverDispatcher
+import app.lifecycle.ViewModelObserver
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
@@ -16,9 +18,11 @@ class LeagueShotFragment :
      */
     private var leagueId = ""//联赛id
     private var leagueType=0
-    private var season = ""
+    @JvmField
+    var season = ""
 
-    private var shotAdapter: DataLeagueShotAdapter? = null
+    @JvmField
+    var shotAdapter: DataLeagueShotAdapter? = null
 
     private var homeViewModel: DataLeagueHomeViewModel? = null
     override fun initView() {
@@ -46,12 +50,11 @@ class LeagueShotFragment :
             shotAdapter!!.setEmptyView(R.layout.include_empty)
             fetchShots()
         }
-        homeViewModel =
-            ViewModelProvider(requireActivity())[DataLeagueHomeViewModel::class.java]
     }
 
     /**
-     * Called on first view setup, on swipe refresh, and whenever the home screen selects title 2.
+     * Called on first view setup, on swipe refresh, and whenever the home screen picks another
+     * season.
      */
     fun fetchShots() {
         mViewModel.fetchFootballDataLeagueShot(leagueId.toInt(), season)
@@ -59,23 +62,14 @@ class LeagueShotFragment :
 
     override fun createObserve() {
         super.createObserve()
-        // Observed with the fragment's lifecycle rather than the view's.
-        mViewModel.leagueShots.observe(this){
-            bindDataToList(shotAdapter,it)
-        }
-        homeViewModel?.title?.observe(viewLifecycleOwner) { integer ->
-            if (integer != null) {
-                // Title 2 is this shot tab, so switching back to it reloads the list.
-                if (integer == 2) {
-                    fetchShots()
-                }
-                    
-            }
-        }
+        mViewModel.leagueShots.observe(viewLifecycleOwner, ViewModelObserver(this, 10))
+        homeViewModel =
+            ViewModelProvider(requireActivity())[DataLeagueHomeViewModel::class.java]
+        homeViewModel?.title?.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
     }
     
     companion object {
         //默认选中的
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

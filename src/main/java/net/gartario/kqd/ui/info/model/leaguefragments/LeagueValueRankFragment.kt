@@ -3,6 +3,8 @@ package net.gartario.kqd.ui.info.model.leaguefragments
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.lifecycle.ObserverDispatcher
+import app.lifecycle.ViewModelObserver
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
@@ -10,9 +12,11 @@ import net.gartario.kqd.ui.info.adapter.DataLeagueValueRankAdapter
 import net.gartario.kqd.ui.info.model.DataLeagueHomeViewModel
 
 class LeagueValueRankFragment : BaseFragment<LeagueValueRankViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
-    private var adapter: DataLeagueValueRankAdapter? = null
+    @JvmField
+    var adapter: DataLeagueValueRankAdapter? = null
     private var leagueId = ""
-    private var curSeason = ""
+    @JvmField
+    var curSeason = ""
     private var homeViewModel: DataLeagueHomeViewModel? = null
 
 
@@ -36,21 +40,15 @@ class LeagueValueRankFragment : BaseFragment<LeagueValueRankViewModel, IncludeSw
         mBinding.a.adapter = adapter
         adapter!!.setEmptyView(R.layout.view_no_data)
         fetchLeagueRankValue()
-        // Activity scope shares this instance with the activity's other fragments.
-        homeViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
     }
 
     override fun createObserve() {
         super.createObserve()
-        // Each posted value ends the pull-to-refresh spinner.
-        mViewModel.rankValue.observe(this) {
-            mBinding.b.isRefreshing = false
-        }
-        homeViewModel?.title?.observe(viewLifecycleOwner) {
-            // Keeps the text before the literal "[赛季]" marker, e.g. "X[赛季]Y" gives "X"; a title
-            // without it is kept whole.
-            curSeason = it.split("[赛季]").first()
-        }
+        // Each posted value ends the pull-to-refresh spinner and fills the list.
+        mViewModel.rankValue.observe(viewLifecycleOwner, ViewModelObserver(this, 11))
+        // Activity scope shares this instance with the activity's other fragments.
+        homeViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
+        homeViewModel?.title?.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
     }
 
     fun fetchLeagueRankValue() {
@@ -60,6 +58,7 @@ class LeagueValueRankFragment : BaseFragment<LeagueValueRankViewModel, IncludeSw
 
     companion object {
         const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
     }
 
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evbevia.lib_base.base.BaseViewModel
 import com.evbevia.lib_base.ext.handleResponse
 import com.evbevia.lib_base.ext.launch
-import json.toJson
+import ext.toJson
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
 

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.community.detail.comment.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import comment.CommentItemBean;
+import app.comment.bean.CommentItemBean;
 
 /**
  * One page of child comments. A null list is passed through unchanged, so callers must check for

@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.community.detail.comment.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import comment.CommentItemBean;
+import app.comment.bean.CommentItemBean;
 
 /**
  * Top-level page of comments. Same shape as CommentChildBean plus bulletin, which has a getter but

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.DataLeagueScoreBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.gartario.kqd.R
@@ -14,6 +13,8 @@ import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.FenxiZqZbBaseviewBinding
 import net.gartario.kqd.ui.info.adapter.DataLeagueScoreAdapter
 import net.gartario.kqd.utils.DataCache
+import sports.model.LeagueDetail
+import sports.model.LeagueDetail.ScoreTable.TeamStanding
 
 /**
  * 赛事-资料-积分排名-半场积分
@@ -24,7 +25,7 @@ class HalfScorePage ( context: Context) : RBasePage<FenxiZqZbBaseviewBinding>(co
 
     lateinit var nodeAdapter: DataLeagueScoreAdapter
 
-    var scoreBean: DataLeagueScoreBean? = null
+    var scoreBean: LeagueDetail? = null
     override fun renderView() {
         recyclerView = findViewById(R.id.recyclerView)
         recyclerView.setNestedScrollingEnabled(true)
@@ -55,7 +56,7 @@ class HalfScorePage ( context: Context) : RBasePage<FenxiZqZbBaseviewBinding>(co
 
     override fun onDataSetChanged() {
         if (getObjectParame() == null) return
-        scoreBean = getObjectParame() as DataLeagueScoreBean?
+        scoreBean = getObjectParame() as LeagueDetail?
         nodeAdapter.setList(scoreBean!!.scores.halfScore)
         var rulesText = footView.findViewById<TextView>(R.id.txtRules)
         rulesText?.text=scoreBean!!.rules
@@ -73,7 +74,7 @@ class HalfScorePage ( context: Context) : RBasePage<FenxiZqZbBaseviewBinding>(co
         position: Int
     ) {
         if (view.id == R.id.txtTeam) {
-            val bean = adapter.getItem(position) as DataLeagueScoreBean.ScoresBean.BaseScoreBean
+            val bean = adapter.getItem(position) as TeamStanding
         }
     }
 
