@@ -359,7 +359,7 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
     }
 
 
-    private fun changeStatus(s: String?) {
+    private fun changeStatus(s: String) {
         nodeAdapter.addData(s)
     }
 }
