@@ -22,11 +22,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.evbevia.lib_base.BaseApp
 import com.evbevia.lib_base.ext.dismissLoadingExt
-import comment.CommentLikeBean
-import dateutil.DateUtils
+import bean.CommentLikeBean
+import util.DateUtils
 import ext.checkLogin
-import jsonutil.JsonUtils
-import matchinfo.MatchInfo
+import json.JsonUtils
+import match.MatchInfo
 import memberinfo.MemberBean
 import memberinfo.MemberItemBean
 import net.gartario.kqd.R
@@ -53,7 +53,7 @@ import net.gartario.kqd.ui.main.match.detail.member.value.TeamValueFragment
 import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity
 import net.gartario.kqd.ui.member.RechargeTypeDialog
 import org.json.JSONObject
-import parseutil.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import vip.UserPayVipBean
 import vip.VipInfoResponse
 import java.text.ParseException

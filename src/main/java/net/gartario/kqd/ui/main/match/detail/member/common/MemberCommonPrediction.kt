@@ -19,7 +19,7 @@ import net.gartario.kqd.ui.main.hitrate.UserMemberHitRateActivity
 import od.EuropeOddsBean
 import od.PredictInfo.PredictOutcomeBean
 import od.PredictionInfo
-import of.JsonUtils
+import json.JsonUtils
 
 class MemberCommonPrediction : RBasePage<LayoutMemberCommonPredictonBinding>  {
 

@@ -22,7 +22,7 @@ import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.ui.main.match.detail.member.discrete.adapter.CompanyFilterAdapter
 import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
-import of.JsonUtils
+import json.JsonUtils
 
 /**
  * The Dialog is built and held here in init rather than through onCreateDialog. dismiss is

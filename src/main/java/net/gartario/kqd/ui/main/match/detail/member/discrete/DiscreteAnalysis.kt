@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cpiz.android.bubbleview.BubbleLinearLayout
 import com.cpiz.android.bubbleview.c
 import com.cpiz.android.bubbleview.d_2
-import discretemodel.DiscreteModelBean
-import discretemodel.DiscretePredict
+import sports.odds.MatchOdds
+import sports.odds.Predict
 import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.databinding.LiveZqHyLsfxBinding
 import net.gartario.kqd.ui.main.match.detail.member.value.TeamValueAdapter
-import teamdata.TeamDataBean
+import matchvalue.TeamDataBean
 
 /**
  * Page that shows a discrete-model prediction; objectParame is expected to be the JSON text of a
- * DiscreteModelBean.
+ * MatchOdds.
  */
 class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
 
@@ -76,7 +76,7 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
         teamDataBean.lossColor = (color3)
     }
 
-    private fun setList(predict: DiscretePredict?) {
+    private fun setList(predict: Predict?) {
         if (predict != null) {
             // The result and accuracy rows appear only when is_right is present; otherwise both
             // are hidden.
@@ -217,13 +217,13 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
             setList(
                 JsonUtils.fromJson(
                     objectParame as String,
-                    DiscreteModelBean::class.java
+                    MatchOdds::class.java
                 ).predict
             )
         }
     }
 
-    private fun updateResult(predict: DiscretePredict): String {
+    private fun updateResult(predict: Predict): String {
         val ssb = StringBuffer()
         // With no is_right there is nothing to show, so the result text is empty.
         if (predict.is_right == null) {

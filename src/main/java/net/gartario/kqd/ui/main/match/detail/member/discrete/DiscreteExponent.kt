@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import discretemodel.DiscreteModelBean
+import sports.odds.MatchOdds
 import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
@@ -48,10 +48,10 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
     override fun onDataSetChanged() {
         if (objectParame != null) {
             val result = objectParame as String
-            val matchOdds: DiscreteModelBean =
+            val matchOdds: MatchOdds =
                 JsonUtils.fromJson(
                     result,
-                    DiscreteModelBean::class.java
+                    MatchOdds::class.java
                 )
             val matchId = matchOdds.matchId
             // A missing matchId becomes 0, which is what the launch calls then pass on.
@@ -97,7 +97,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
         }
     }
 
-    private fun updateHeadView(matchOdds: DiscreteModelBean) {
+    private fun updateHeadView(matchOdds: MatchOdds) {
         val firstStartHomeWin: TextView = findViewById(R.id.utv_1_1)
         val firstStartDraw: TextView = findViewById(R.id.utv_1_2)
         val firstStartAwayWin: TextView = findViewById(R.id.utv_1_3)

@@ -9,7 +9,7 @@ import sports.odds.MatchOdds
 import com.bytedance.sdk.openadsdk.R
 import ea.c
 import ext.toJsonString
-import id.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.local.UserManager
@@ -21,7 +21,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import r5.a_2
-import util.JsonUtils
+import json.JsonUtils
 
 /**
  * 离散模型页面

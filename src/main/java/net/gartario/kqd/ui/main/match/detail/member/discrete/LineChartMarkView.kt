@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.main.match.detail.member.discrete
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import bean.DiscretaSubDataBean
+import sports.odds.SubData
 import com.bytedance.sdk.openadsdk.R
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
@@ -32,9 +32,9 @@ class LineChartMarkView(context: Context) : MarkerView(context, R.layout.custom_
 
     @SuppressLint("SetTextI18n")
     override fun refreshContent(e: Entry, highlight: d_2) {
-        // Entries shown with this marker must carry a DiscretaSubDataBean as data, or this cast
+        // Entries shown with this marker must carry a SubData as data, or this cast
         // throws.
-        val model: DiscretaSubDataBean = e.data as DiscretaSubDataBean
+        val model: SubData = e.data as SubData
         mOpTime.text = "时间 " + model.opTime
         homeWinAvg.text = model.homeWinAvg
         drawAvg.text = model.drawAvg

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.components.Description
-import convert.JsonConverter
+import json.JsonUtils
 import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -572,7 +572,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
                 // Only codes 0 and 200 update the chart; any other code leaves it as it was.
                 0, 200 -> {
                     val custData = JsonUtils.fromJson(
-                        JsonConverter.toJson(result.data),
+                        JsonUtils.toJson(result.data),
                         MatchOdds.ChangeList::class.java
                     )
                     updateView(changes = custData)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Html
 import android.text.TextUtils
 
-import color.ColorUtils
+import util.ColorUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.appbar.AppBarLayout
 
-import fileio.FileIoUtils
+import util.FileIoUtils
 
 import json.JsonUtils
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evbevia.lib_base.widgets.SlantedTextView
-import id.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.LiveZqHyJxftJxzjBinding
-import od.PredictBean.PredictOutcomeBean
-import of.JsonUtils
+import od.PredictInfo.PredictOutcomeBean
+import json.JsonUtils
 import sd.ExtremeReboundBean
 import sd.ResultPairBean
 import sd.ScoreRankBean

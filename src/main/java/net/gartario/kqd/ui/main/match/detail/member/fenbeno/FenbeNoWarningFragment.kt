@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.appbar.AppBarLayout
-import id.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.base.RBasePage
@@ -21,7 +21,7 @@ import net.gartario.kqd.databinding.FragmentMemberZbBinding
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.adapter.FenbeNoGroupAdapter
 import org.json.JSONObject
-import util.toJsonString
+import ext.toJsonString
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -11,7 +11,7 @@ import net.gartario.kqd.databinding.LayoutLiveBaseviewBinding
 import net.gartario.kqd.ui.main.match.detail.member.forecast.adapter.CanGoalAdapter
 import org.json.JSONArray
 import org.json.JSONException
-import parser.JsonUtils
+import json.JsonUtils
 
 class CanGoalPage : RBasePage<LayoutLiveBaseviewBinding> {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import converter.JsonConverter
+import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -97,7 +97,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             mBinding.swipeRefreshLayout.isRefreshing = false
             // The model object is turned back into JSON text, which resolveData then checks for
             // emptiness.
-            if (null != it) resolveData(JsonConverter.toJson(it))
+            if (null != it) resolveData(JsonUtils.toJson(it))
         })
         mViewModel.forecastErrInfo.observe(this, Observer {
             mBinding.swipeRefreshLayout.isRefreshing = false

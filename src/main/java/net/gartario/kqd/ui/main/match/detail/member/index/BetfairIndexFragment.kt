@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import id.MatchInfo
+import match.MatchInfo
 
-import util.JsonUtils
+import json.JsonUtils
 
 import org.json.JSONObject
 

@@ -25,9 +25,9 @@ import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.Ma
 import org.json.JSONException
 import org.json.JSONObject
 
-import matchinfo.MatchInfo
+import match.MatchInfo
 import json.JsonUtils
-import fileio.FileIoUtils
+import util.FileIoUtils
 
 class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyBinding>(R.layout.fragment_zq_hy_jcty),
     OnItemChildClickListener, View.OnClickListener {

@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
 
-import fileutil.FileIoUtils
+import util.FileIoUtils
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 
-import matchdata.MatchInfo
+import match.MatchInfo
 
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App

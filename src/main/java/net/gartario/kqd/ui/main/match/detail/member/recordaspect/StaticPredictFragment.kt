@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.google.android.material.appbar.AppBarLayout
-import fileutil.FileIoUtils
-import jsonutil.JsonUtils
+import util.FileIoUtils
+import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.base.RBasePage

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import odds.SameOddsBean
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameOddsBean
 import com.bytedance.sdk.openadsdk.R
 import company.OddsCompanyBean
 import ext.toJson
-import live.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.local.UserManager
@@ -18,7 +18,7 @@ import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.adapter.SameOddsGroupAdapter
 import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import util.FileIoUtils
-import util.JsonUtils
+import json.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

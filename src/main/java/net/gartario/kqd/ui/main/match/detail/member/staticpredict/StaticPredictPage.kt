@@ -21,7 +21,7 @@ import match.MatchInfo
 
 import json.JsonUtils
 
-import odds.PredictInfo
+import od.PredictInfo
 
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage

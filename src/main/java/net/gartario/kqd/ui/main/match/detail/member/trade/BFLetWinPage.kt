@@ -3,13 +3,13 @@ package net.gartario.kqd.ui.main.match.detail.member.trade
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.JcBaseWinBean
+import tradedata.JcBaseWinBean
 import bean.TradeResult
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.databinding.LayoutLiveBaseviewSpaceBinding
 import net.gartario.kqd.ui.main.match.detail.member.trade.adapter.BFWinAdapter
-import util.JsonUtils
+import json.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
 

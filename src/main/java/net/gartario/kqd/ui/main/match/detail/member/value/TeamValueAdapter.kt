@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
-import valuedata.TeamDataBean
+import matchvalue.TeamDataBean
 
 /**
  * The section header layout goes to the superclass, and normal rows use layoutId.

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ext.fromHtml
 import ext.toJson
 import json.JsonUtils
-import matchlive.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -20,7 +20,7 @@ import net.gartario.kqd.databinding.LiveZqHyQdsjBinding
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.member.value.common.TeamCommonFragment
 import org.json.JSONException
-import valuedata.MatchValueBean
+import bean.MatchValueBean
 
 class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.layout.fragment_zq_hy_qdsj) {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evbevia.lib_base.ext.createDefaultEmptyView
 import com.evbevia.lib_base.ext.setRefreshColors
 
-import jsonext.toJson
+import ext.toJson
 
 import jsonutil.fromJson
 

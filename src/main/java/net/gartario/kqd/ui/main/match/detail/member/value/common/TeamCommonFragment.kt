@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cpiz.android.bubbleview.BubbleLinearLayout
 import com.cpiz.android.bubbleview.d_2
-import matchvalue.MatchValueBean
+import bean.MatchValueBean
 import matchvalue.TeamDataBean
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
