@@ -15,13 +15,13 @@ public final class BankerLossClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 opens the picker handler; any other type runs onLineAgainClick.
+        // Type 0 (the picker's finish button) takes the chosen bookmaker; any other type opens the picker.
         switch (this.type) {
             case 0:
-                BiFaIndexBankerProfitAndLoss.onPickerClick(this.loss, view);
+                BiFaIndexBankerProfitAndLoss.dismissCompanyPicker(this.loss, view);
                 return;
             default:
-                BiFaIndexBankerProfitAndLoss.onLineAgainClick(this.loss, view);
+                BiFaIndexBankerProfitAndLoss.showPicker(this.loss, view);
                 return;
         }
     }

@@ -146,8 +146,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             observeVipErrInfo(it)
         }
         // A changed user, such as after login or purchase, reloads the match data and posts
-        // memberRefreshEvent.
-        App.appAccessor.get().userInfo.observe(this) {
+        // refreshEvent.
+        App.appViewModel.userInfo.observe(this) {
             observeUserInfo(it)
         }
     }
@@ -198,7 +198,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             // Any exception from the refresh or the event post is ignored.
             try {
                 onRefresh()
-                App.appAccessor.get().memberRefreshEvent.postValue(0)
+                App.appViewModel.refreshEvent.postValue(0)
             } catch (t: Exception) {
             }
         }
@@ -455,7 +455,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                                     dismissLoadingExt()
                                     // Hides the purchase panel once membership is applied.
                                     mBinding.b.root.visibility = View.GONE
-                                    App.appAccessor.get().refreshUserInfo()
+                                    App.appViewModel.refreshUserInfo()
                                 }
                             } else {
                                 onStartAlipay(it.toString())
@@ -478,9 +478,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                                     dismissLoadingExt()
                                     mBinding.b.root.visibility = View.GONE
                                 }
-                                App.appAccessor.get().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             } else {
-                                App.appAccessor.get().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
                         }
                     }
@@ -550,13 +550,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
         mViewModel.fetchAppPayDoAlipay(info, {
             if (it != null) {
                 mBinding.b.root.visibility = View.GONE
-                App.appAccessor.get().refreshUserInfo()
+                App.appViewModel.refreshUserInfo()
                 onRefresh()
             }
             it
         }, {
             mBinding.b.root.visibility = View.GONE
-            App.appAccessor.get().refreshUserInfo()
+            App.appViewModel.refreshUserInfo()
             false
         })
     }

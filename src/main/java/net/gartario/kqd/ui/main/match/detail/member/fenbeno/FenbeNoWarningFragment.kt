@@ -132,7 +132,7 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
             if (it != null) onRequestMemberInfo(0)
         })
 
-        App.appAccessor.currentApp().userLiveData.observe(this, Observer<Int> {
+        App.appViewModel.refreshEvent.observe(this, Observer<Int> {
             // 页面暂停时不刷新
             if (mPauseFragment) return@Observer
             lazyLoadData()

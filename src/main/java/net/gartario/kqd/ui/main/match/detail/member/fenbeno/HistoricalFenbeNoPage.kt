@@ -64,7 +64,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
         mBinding.recyclerView.setFocusable(false)
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(mBinding.recyclerView.context))
         // The adapter has to exist before parseData runs, because resolveDate calls setList on it.
-        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_head, R.layout.live_zq_hy_jqyj_lsjqfx_item)
+        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_header, R.layout.live_zq_hy_jqyj_lsjqfx_item)
         mBinding.recyclerView.adapter = nodeAdapter
 
         if (objectParame != null) {

@@ -104,7 +104,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             if (null != it) onRequestMemberInfo(0)
         })
 
-        App.appAccessor.getApp().reloadEvent.observe(this, Observer {
+        App.appViewModel.refreshEvent.observe(this, Observer {
             // Reload events that arrive while the fragment is paused are ignored rather than
             // queued.
             if (mPauseFragment) return@Observer

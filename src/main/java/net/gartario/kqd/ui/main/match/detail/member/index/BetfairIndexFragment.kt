@@ -131,7 +131,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             }
         })
 
-        App.appAccessor.instance().refreshEvent.observe(this, Observer {
+        App.appViewModel.refreshEvent.observe(this, Observer {
             // Global refresh events are dropped while the fragment is paused.
             if (mPauseFragment) {
                 return@Observer

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import bean.BankerProfitAndLossBean
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 import cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter.BiFaIndexBankerProfitAndLossAdapter
 import cn.belrotec.score.module.mine.model.signin.SwitchClickListener
 import app.click.ActionDispatcher
@@ -31,7 +33,7 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     private var allValue: Long = 0
     private var betFaBeanSimpleList: MutableList<BankerProfitAndLossBean.BetFaBean>? = null
 
-    private var companyPicker: a3.d<String>? = null
+    private var companyPicker: OptionsPickerView<String>? = null
     private var companyList: MutableList<String>? = null
 
     constructor(context: Context) : super(context)
@@ -177,25 +179,25 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         val activity = context as Activity
         // Options are built once; later opens reuse the picker with fresh data and selection.
         if (companyPicker == null) {
-            val pickerOptions = x2.a(1)
-            pickerOptions.m = context
-            pickerOptions.a = ActionDispatcher(this, 13)
-            pickerOptions.k = R.layout.layout_live_picker_battle //自定义布局
-            pickerOptions.e = PickerLayoutListener(this, 2)
-            pickerOptions.s = false
-            pickerOptions.v = 5 //设置要显示的item的数量
-            pickerOptions.r = 2f //设置条目间的行间距
-            pickerOptions.q = resources.getColor(R.color.text_red_small) //设置选中项文字颜色
-            pickerOptions.l = activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-            pickerOptions.o = Color.parseColor("#dcdcdc") // 设置分割线颜色
-            pickerOptions.p = resources.getColor(R.color.text_black_small) // 设置非中心条目颜色
-            pickerOptions.n = Color.WHITE // 设置背景颜色
-            companyPicker = a3.d(pickerOptions)
+            val pickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+            pickerOptions.context = context
+            pickerOptions.optionsSelectListener = ActionDispatcher(this, 13)
+            pickerOptions.layoutRes = R.layout.layout_live_picker_battle //自定义布局
+            pickerOptions.customListener = PickerLayoutListener(this, 2)
+            pickerOptions.cyclic = false
+            pickerOptions.itemsVisibleCount = 5 //设置要显示的item的数量
+            pickerOptions.lineSpacingMultiplier = 2f //设置条目间的行间距
+            pickerOptions.textColorCenter = resources.getColor(R.color.text_red_small) //设置选中项文字颜色
+            pickerOptions.decorView = activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            pickerOptions.dividerColor = Color.parseColor("#dcdcdc") // 设置分割线颜色
+            pickerOptions.textColorOut = resources.getColor(R.color.text_black_small) // 设置非中心条目颜色
+            pickerOptions.bgColorWheel = Color.WHITE // 设置背景颜色
+            companyPicker = OptionsPickerView(pickerOptions)
         }
         //设置样式完成添加数据
-        companyPicker!!.k(companyList) //设置选项数据
-        companyPicker!!.l(selectCompany) //设置当前选中项
-        companyPicker!!.h() //弹出选择器
+        companyPicker!!.setPicker(companyList) //设置选项数据
+        companyPicker!!.setSelectOptions(selectCompany) //设置当前选中项
+        companyPicker!!.show() //弹出选择器
     }
 
     companion object {
@@ -203,8 +205,8 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         @JvmStatic
         fun dismissCompanyPicker(loss: BiFaIndexBankerProfitAndLoss, view: View) {
             // The selection is committed before the picker closes.
-            loss.companyPicker!!.j() //提交选中项
-            loss.companyPicker!!.a() //关闭选择器
+            loss.companyPicker!!.returnData() //提交选中项
+            loss.companyPicker!!.dismiss() //关闭选择器
         }
 
         @JvmStatic
@@ -217,7 +219,7 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
 
         @JvmStatic
         fun hidePicker(loss: BiFaIndexBankerProfitAndLoss, view: View) {
-            loss.companyPicker!!.a()
+            loss.companyPicker!!.dismiss()
         }
 
         @JvmStatic

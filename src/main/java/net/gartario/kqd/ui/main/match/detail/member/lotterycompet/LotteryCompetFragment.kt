@@ -220,7 +220,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         })
 
         // Reload when the app-wide event fires, unless the fragment is paused
-        App.appAccessor.instance().reloadEvent.observe(this, Observer {
+        App.appViewModel.refreshEvent.observe(this, Observer {
             // Events that arrive while paused are dropped, not queued for later.
             if (mPauseFragment) {
                 return@Observer

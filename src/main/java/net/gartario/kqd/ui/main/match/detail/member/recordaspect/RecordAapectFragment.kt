@@ -66,7 +66,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
                 onRequestMemberInfo(3)
             }
         }
-        App.appState().loginState.observe(this) {
+        App.appViewModel.loginState.observe(this) {
             // A login change reloads the data so VIP status is re-checked, except while the
             // fragment is paused.
             if (mPauseFragment) return@observe

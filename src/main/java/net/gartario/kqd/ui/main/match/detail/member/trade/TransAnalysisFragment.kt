@@ -65,7 +65,7 @@ class TransAnalysisFragment :
         })
 
         // Global refresh events are ignored while this fragment is paused.
-        App.appAccessor.getInstance().refreshEvent.observe(this, Observer<Int> {
+        App.appViewModel.refreshEvent.observe(this, Observer<Int> {
             if (mPauseFragment) {
                 return@Observer
             }

@@ -22,7 +22,7 @@ import net.gartario.kqd.ui.main.match.detail.member.value.common.TeamCommonFragm
 import org.json.JSONException
 import bean.MatchValueBean
 
-class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.layout.fragment_zq_hy_qdsj) {
+class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.layout.live_zq_hy_qdsj) {
 
     companion object {
         private const val MATCH_ID = "matchId"
@@ -99,7 +99,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
         }
         // A change in user info, such as vip status, refetches, but only while the fragment is not
         // paused.
-        App.appAccessor.get().userInfo.observe(this) {
+        App.appViewModel.userInfo.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }

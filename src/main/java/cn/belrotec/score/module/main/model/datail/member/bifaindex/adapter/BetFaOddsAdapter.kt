@@ -3,6 +3,7 @@ package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.ui.main.match.detail.member.index.bean.BetFaComOddsBean
 import u8.formatDate

@@ -9,7 +9,7 @@ import net.gartario.kqd.R
 import oddschange.AvgOddsChgBean
 
 class SameOddsChgAdapter :
-    BaseQuickAdapter<AvgOddsChgBean, BaseViewHolder>(R.layout.sameoddschgitem), LoadMoreModule {
+    BaseQuickAdapter<AvgOddsChgBean, BaseViewHolder>(R.layout.item_same_odds_chg_item), LoadMoreModule {
 
     override fun convert(baseViewHolder: BaseViewHolder, avgOddsChgBean: AvgOddsChgBean) {
 
