@@ -21,8 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.evbevia.lib_base.BaseApp
-import com.evbevia.lib_base.ext.dismissLoadingExt
-import bean.CommentLikeBean
+import com.evbevia.lib_base.ext.dismissLoading
 import util.DateUtils
 import ext.checkLogin
 import json.JsonUtils
@@ -452,7 +451,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                                     }
                                     updateUserVipLimit()
                                     updatePriceLayout(arrayList)
-                                    dismissLoadingExt()
+                                    dismissLoading()
                                     // Hides the purchase panel once membership is applied.
                                     mBinding.b.root.visibility = View.GONE
                                     App.appViewModel.refreshUserInfo()
@@ -475,7 +474,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                                     u.is_vip = 1
                                     updateUserVipLimit()
                                     updatePriceLayout(arrayList)
-                                    dismissLoadingExt()
+                                    dismissLoading()
                                     mBinding.b.root.visibility = View.GONE
                                 }
                                 App.appViewModel.refreshUserInfo()
@@ -1125,7 +1124,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
     }
 
 
-    private fun observeMemberData(p: CommentLikeBean?) {
+    private fun observeMemberData(p: Any?) {
         if (p != null) {
             // The bean is re-serialised to JSON so resolveData can test which keys are present.
             val s = JsonUtils.toJson(p)
@@ -1205,6 +1204,20 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             val fragment = HuiyuanFragment()
             fragment.arguments = args
             return fragment
+        }
+
+
+        /** The single-purchase button: pays for the tagged package once consent is given. */
+        @JvmStatic
+        fun onViewClick(fragment: HuiyuanFragment, view: View) {
+            if (!fragment.mBinding.g.checkConsent) return
+            fragment.onPayItemClick(view)
+        }
+
+        /** The renewal link: opens the membership page once the user is logged in. */
+        @JvmStatic
+        fun onViewClicked(fragment: HuiyuanFragment, view: View) {
+            checkLogin(fragment.requireContext()) { context -> UserMemberRenewalActivity.launch(context) }
         }
     }
 }

@@ -157,7 +157,7 @@ class MemberCommonPrediction : RBasePage<LayoutMemberCommonPredictonBinding>  {
         setOddsView(bean.overOdds, R.id.sizeCompanyOddsLyContainer,
             R.id.sizeCompanyOddsTv)
         val rightPer = findViewById<SlantedTextView>(R.id.right_per)
-        rightPer.setSlantedText(bean.rightPer.toString() + "%")
+        rightPer.setText(bean.rightPer.toString() + "%")
         val title_str = findViewById<TextView>(R.id.title_str)
         // An empty titleStr leaves the title from the layout in place.
         if (!TextUtils.isEmpty(bean.titleStr)) {
@@ -190,4 +190,10 @@ class MemberCommonPrediction : RBasePage<LayoutMemberCommonPredictonBinding>  {
         }
     }
 
+
+    companion object {
+        /** The example button: it has no action of its own (see renderView). */
+        @JvmStatic
+        fun onRenderViewClick(page: MemberCommonPrediction, view: View) {}
+    }
 }

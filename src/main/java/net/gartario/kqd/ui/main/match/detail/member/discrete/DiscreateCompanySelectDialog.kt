@@ -71,7 +71,7 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
                 val gsonSelectList = JsonUtils.toJson(filterResult)
                 // The ids go out as JSON through postValue, so observers get them on the main
                 // thread.
-                App.get().companySelectData.postValue(gsonSelectList)
+                App.appViewModel.companyFilterEvent.postValue(gsonSelectList)
                 dismiss()
             } else {
                 Toast.makeText(BaseApp.getContext(), "请至少选择一个公司", Toast.LENGTH_SHORT).show()
@@ -201,5 +201,15 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
 
     interface CompanySelectListener {
         fun setOnSelectClick(companySelect : List<*>)
+    }
+
+    companion object {
+        /** The confirm button: publishes the chosen bookmakers (at least one) and closes. */
+        @JvmStatic
+        fun onViewClick(dialog: DiscreateCompanySelectDialog, view: View) = dialog.mSure.performClick()
+
+        /** The space around the sheet closes it. */
+        @JvmStatic
+        fun dismissOnClick(dialog: DiscreateCompanySelectDialog, view: View) = dialog.dismiss()
     }
 }

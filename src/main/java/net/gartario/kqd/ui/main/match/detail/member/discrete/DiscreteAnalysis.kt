@@ -7,11 +7,13 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cpiz.android.bubbleview.BubbleLinearLayout
-import com.cpiz.android.bubbleview.c
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import com.cpiz.android.bubbleview.RelativePos
 import sports.odds.MatchOdds
 import sports.odds.Predict
 import json.JsonUtils
@@ -21,6 +23,7 @@ import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.databinding.LiveZqHyLsfxBinding
 import net.gartario.kqd.ui.main.match.detail.member.value.TeamValueAdapter
 import matchvalue.TeamDataBean
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Page that shows a discrete-model prediction; objectParame is expected to be the JSON text of a
@@ -196,19 +199,19 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
 
     private fun showPopupBubble(view: View, title: String, content: String) {
         val view_bubble: View = LayoutInflater.from(context).inflate(R.layout.popup_bubble_layout, null)
-        val bubbleLinearLayout = view_bubble.findViewById<BubbleLinearLayout>(R.id.txt_live_layer)
-        val tvTitle = view_bubble.findViewById<TextView>(R.id.tvTitle)
+        val bubbleLinearLayout = view_bubble.findViewById<BubbleLinearLayout>(R.id.bubble)
+        val tvTitle = view_bubble.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = title
-        val popContent = view_bubble.findViewById<TextView>(R.id.popContent)
+        val popContent = view_bubble.findViewById<TextView>(R.id.bubble_tx)
         popContent.text = content
-        val popupWindow = c(view_bubble, bubbleLinearLayout)
+        val popupWindow = BubblePopupWindow(view_bubble, bubbleLinearLayout)
         // Converts 15 dp to pixels for the current display, e.g. 45 px at density 3.0.
-        popupWindow.a = TypedValue.applyDimension(
+        popupWindow.padding = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 15f,
             context.resources.displayMetrics
         ).toInt()
-        val options = d_2()
-        popupWindow.a(view, options)
+        val options = RelativePos()
+        popupWindow.showArrowTo(view, options)
     }
 
     override fun onDataSetChanged() {
@@ -266,4 +269,16 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
         return "#000000"
     }
 
+
+    companion object {
+        /** The help icon of a row: shows the row's explanation in a bubble. */
+        @JvmStatic
+        fun handleItemChildClick(page: DiscreteAnalysis, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id != R.id.ivHelp) return
+            val any = adapter.getItem(position) as LiveBattleSectionEntity
+            if (any.isHeader) return
+            val bean = any.`object` as TeamDataBean
+            page.showPopupBubble(view, bean.name!!, bean.content!!)
+        }
+    }
 }

@@ -201,4 +201,14 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
             initListen()
         }
     }
+
+    companion object {
+        /** The average odds change link. */
+        @JvmStatic
+        fun onViewClick(page: DiscreteExponent, view: View) = page.launchAvgOddsChg(view)
+
+        /** The discrete change link. */
+        @JvmStatic
+        fun onDiscreteChgClick(page: DiscreteExponent, view: View) = page.launchDiscreteChg(view)
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bean.CompanyOdds
 import sports.odds.MatchOdds
 import com.bytedance.sdk.openadsdk.R
-import ea.c
+import androidx.annotation.Keep
 import ext.toJsonString
 import match.MatchInfo
 import net.gartario.kqd.base.App
@@ -20,7 +20,7 @@ import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.Ma
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import r5.a_2
+import com.google.gson.reflect.TypeToken
 import json.JsonUtils
 
 /**
@@ -35,7 +35,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     // 分组标题
     private val arrayList: List<String> = arrayOf("离散指数", "趋势动向", "指数分析").toList()
     // 分组标题对应的键
-    var keyMap = @c object : HashMap<String, String>() {
+    var keyMap = @Keep object : HashMap<String, String>() {
         init {
             put("离散指数", "hundredAvg")
             put("趋势动向", "betFa")
@@ -96,16 +96,19 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                     companyList = list  // 刷新 公司列表
                 } catch (e: JSONException) {
                     e.printStackTrace()
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: DiscreteModelFragment) = fragment.onRefresh()
                 }
             }
         }
 
         // 公司筛选变化
-        App.getAppAccessor().companyFilter.observe(this) {
+        App.appViewModel.companyFilterEvent.observe(this) {
             onSetFilterWithUpdate(it)
         }
         // 重新加载数据
-        App.getAppAccessor().matchRefresh.observe(this) {
+        App.appViewModel.refreshEvent.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }
@@ -161,7 +164,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     @Suppress("UNCHECKED_CAST")
     private fun onSetFilterWithUpdate(companyId: String) {
         // 公司列表的 json字符串转对象
-        val gson = JsonUtils.fromJson(companyId, object : a_2<List<MatchCompanyBean>>() {}.type)
+        val gson = JsonUtils.fromJson(companyId, object : TypeToken<List<MatchCompanyBean>>() {}.type)
         val selectCompanyList: List<MatchCompanyBean> = gson as List<MatchCompanyBean>
         val sb = StringBuffer("")
         this.companyId = ""

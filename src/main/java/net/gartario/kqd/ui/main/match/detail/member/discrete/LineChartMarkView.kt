@@ -7,7 +7,7 @@ import sports.odds.SubData
 import com.bytedance.sdk.openadsdk.R
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
-import d5.d_2
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * @Desc：选中数据点时的弹窗样式
@@ -31,7 +31,7 @@ class LineChartMarkView(context: Context) : MarkerView(context, R.layout.custom_
     private val firstAwayWinDiscrete: TextView = findViewById(R.id.tv_firstAwayWinDiscrete)
 
     @SuppressLint("SetTextI18n")
-    override fun refreshContent(e: Entry, highlight: d_2) {
+    override fun refreshContent(e: Entry, highlight: Highlight) {
         // Entries shown with this marker must carry a SubData as data, or this cast
         // throws.
         val model: SubData = e.data as SubData

@@ -18,7 +18,6 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.components.Description
 import json.JsonUtils
-import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -73,7 +72,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
      * 占位
      */
     private class NoOpCompanySelectListener : DiscreateCompanySelectDialog.CompanySelectListener {
-        override fun setOnSelectClick(list: List<*>?) {
+        override fun setOnSelectClick(list: List<*>) {
             // 占位方法
         }
     }

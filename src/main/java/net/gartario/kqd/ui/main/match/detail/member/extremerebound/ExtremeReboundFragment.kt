@@ -240,5 +240,15 @@ class ExtremeReboundFragment :
             fragment.arguments = args
             return fragment
         }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: ExtremeReboundFragment) = fragment.onRefresh()
+
+        /** A 3000 answer (not a VIP), as recordErrInfo delivers it. */
+        @JvmStatic
+        fun handleRecordError(fragment: ExtremeReboundFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
     }
 }

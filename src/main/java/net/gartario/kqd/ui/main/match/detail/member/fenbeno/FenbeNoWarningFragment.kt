@@ -53,6 +53,29 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun onSwipeRefresh(fragment: FenbeNoWarningFragment) = fragment.onRefresh()
+
+        /** The warning answer, as fenbeNoInfo delivers it. */
+        @JvmStatic
+        fun onFenbeNoDataChanged(fragment: FenbeNoWarningFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(data.toJsonString())
+        }
+
+        /** A 3000 answer (not a VIP), as falseErrInfo delivers it. */
+        @JvmStatic
+        fun onWarningDataChanged(fragment: FenbeNoWarningFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** The refresh event reloads the data unless the fragment is paused. */
+        @JvmStatic
+        fun reloadIfResumed(fragment: FenbeNoWarningFragment, event: Int?) {
+            if (!fragment.mPauseFragment) fragment.lazyLoadData()
+        }
     }
 
     override fun initView() {

@@ -243,7 +243,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
      * 更新布局
      */
     private fun updateView() {
-        val options = RequestOptions().l(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon) as RequestOptions
+        val options = RequestOptions().placeholder(R.drawable.team_icon).error(R.drawable.team_icon) as RequestOptions
         //主队
         val _vh2 = mBinding.ivHomeTeamIcon
         val mHomeTvName = mBinding.tvHomeName

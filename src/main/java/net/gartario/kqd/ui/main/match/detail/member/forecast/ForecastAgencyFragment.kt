@@ -223,5 +223,15 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             f.arguments = bundle
             return f
         }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: ForecastAgencyFragment) = fragment.onRefresh()
+
+        /** A 3000 answer (not a VIP), as forecastErrInfo delivers it. */
+        @JvmStatic
+        fun onForecastErrorInfo(fragment: ForecastAgencyFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
     }
 }

@@ -223,5 +223,28 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun refreshOnRetry(fragment: BetfairIndexFragment) = fragment.onRefresh()
+
+        /** The Betfair answer, as indexBallInfo delivers it. */
+        @JvmStatic
+        fun onIndexBallInfoChanged(fragment: BetfairIndexFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJson(data))
+        }
+
+        /** A 3000 answer (not a VIP), as indexErrInfo delivers it. */
+        @JvmStatic
+        fun onIndexDataChanged(fragment: BetfairIndexFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** The refresh event reloads the data unless the fragment is paused. */
+        @JvmStatic
+        fun onPauseStateChanged(fragment: BetfairIndexFragment, event: Int?) {
+            if (!fragment.mPauseFragment) fragment.lazyLoadData()
+        }
     }
 }

@@ -54,6 +54,9 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: LotteryCompetFragment) = fragment.onRefresh()
     }
 
     override fun initView() {

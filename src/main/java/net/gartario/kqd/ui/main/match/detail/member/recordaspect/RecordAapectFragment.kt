@@ -125,6 +125,36 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         var companyList: List<MatchCompanyBean> = ArrayList()
         var companyId: String = ""
 
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: RecordAapectFragment) = fragment.onRefresh()
+
+        /** The feature answer, as recordInfo delivers it. */
+        @JvmStatic
+        fun onRecordInfoChanged(fragment: RecordAapectFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJsonString(data))
+        }
+
+        /** A 3000 answer (not a VIP), as recordErrInfo delivers it. */
+        @JvmStatic
+        fun onErrInfoChanged(fragment: RecordAapectFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** A 3001 answer, as recordSuperInfo delivers it. */
+        @JvmStatic
+        fun onSuperInfoChanged(fragment: RecordAapectFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(3)
+        }
+
+        /** A login change reloads the data unless the fragment is paused. */
+        @JvmStatic
+        fun onVisibleStateChanged(fragment: RecordAapectFragment, state: Int?) {
+            if (!fragment.mPauseFragment) fragment.lazyLoadData()
+        }
     }
 
     private fun resolveData(data: String) {

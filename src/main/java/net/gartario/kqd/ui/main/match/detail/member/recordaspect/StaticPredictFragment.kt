@@ -62,6 +62,30 @@ class StaticPredictFragment :
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: StaticPredictFragment) = fragment.onRefresh()
+
+        /** The prediction answer, as recordInfo delivers it. */
+        @JvmStatic
+        fun onRecordInfoChanged(fragment: StaticPredictFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJson(data))
+        }
+
+        /** A 3000 answer (not a VIP), as recordErrInfo delivers it. */
+        @JvmStatic
+        fun onPredictDataChanged(fragment: StaticPredictFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** A 3001 answer, as recordSuperInfo delivers it. */
+        @JvmStatic
+        fun onRecordSuperChanged(fragment: StaticPredictFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(3)
+        }
     }
 
     fun setFragmentLayoutRes(): Int {

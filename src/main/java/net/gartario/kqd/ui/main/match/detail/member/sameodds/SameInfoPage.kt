@@ -899,7 +899,7 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding?>, OnItemChildClickListen
         if (null == sameOddsCompanySelectDialog) {
             sameOddsCompanySelectDialog = SameOddsCompanySelectDialog(context).also {
                 it.setSelectCompanyListener(object : SameOddsCompanySelectDialog.OnSelectClickListener {
-                    override fun setOnSelectClick(list: List<Any>) {
+                    override fun setOnSelectClick(list: List<*>) {
                     }
                 })
             }
@@ -942,5 +942,11 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding?>, OnItemChildClickListen
                 SameChgActivity.launch(context, sameOddsBaseBean.type, matchId, companyId)
             }
         }
+    }
+
+    companion object {
+        /** The bookmaker filter button. */
+        @JvmStatic
+        fun onViewClick(page: SameInfoPage, view: View) = page.showFilterDialog()
     }
 }

@@ -2,7 +2,7 @@ package net.gartario.kqd.ui.main.match.detail.member.sameodds
 
 import android.app.Dialog
 import android.content.Context
-import android.support.v4.media.a_2
+import android.widget.Toast
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evbevia.lib_base.BaseApp
-import h4.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -83,12 +83,12 @@ class SameOddsCompanySelectDialog(private val mContext: Context)  : DialogFragme
         mSure.setOnClickListener {
             val companyId = getFilterResult(filterList)
             if (TextUtils.isEmpty(companyId)) {
-                a_2.p(BaseApp.instance, "context", "请至少选择一个公司", 0)
+                Toast.makeText(BaseApp.instance, "请至少选择一个公司", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             // The choice is published through the app-wide selectCompanyResult, not through
             // selectCompanyListener. postValue delivers it later on the main thread.
-            App.get().selectCompanyResult.postValue(companyId)
+            App.appViewModel.companyFilterEvent.postValue(companyId)
             dismiss() // 关闭窗口
         }
         rllMain = mView.findViewById(R.id.vw_space)
@@ -255,5 +255,15 @@ class SameOddsCompanySelectDialog(private val mContext: Context)  : DialogFragme
      */
     override fun dismiss() {
         this.mDialog.dismiss()
+    }
+
+    companion object {
+        /** The confirm button: publishes the chosen bookmaker and closes. */
+        @JvmStatic
+        fun onConfirmClick(dialog: SameOddsCompanySelectDialog, view: View) = dialog.mSure.performClick()
+
+        /** The space around the sheet closes it. */
+        @JvmStatic
+        fun onViewClick(dialog: SameOddsCompanySelectDialog, view: View) = dialog.dismiss()
     }
 }

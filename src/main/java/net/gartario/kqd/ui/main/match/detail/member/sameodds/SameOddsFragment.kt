@@ -69,6 +69,9 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             return fragment
         }
 
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: SameOddsFragment) = fragment.onRefresh()
     }
 
     fun setFragmentLayoutRes(): Int {
@@ -170,9 +173,9 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
                             OddsCompanyBean::class.java
                         )
                         val bean = MatchCompanyBean()
-                        bean.setCompanyId(obj.company_id)
-                        bean.setCompanyName(obj.company_name)
-                        bean.setSelect(true)
+                        bean.companyId = obj.company_id
+                        bean.companyName = obj.company_name
+                        bean.isSelect = true
                         mList.add(bean)
                     }
                     // Replaced only after the whole array parses, so a JSONException partway
@@ -310,9 +313,9 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
         // unselected.
         Companion.companyId = ""
         companyList.forEachIndexed { _, bean ->
-            bean.setSelect(false)
+            bean.isSelect = false
             if (companyId == bean.companyId)
-                bean.setSelect(true)
+                bean.isSelect = true
         }
         Companion.companyId = companyId
         if (matchId != -1) {
@@ -338,15 +341,15 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
                 SameOddsBean::class.java
             )
 
-            bean.setMatchId(matchId.toString())
+            bean.matchId = matchId.toString()
             // The company chosen by the server becomes the shared filter, so the next onRefresh
             // requests the same company.
             companyId = bean.companyId.toString()
             for (matchCompanyBean in companyList) {
-                matchCompanyBean.setSelect(false)
+                matchCompanyBean.isSelect = false
                 // Stops at the first match, so entries after it keep their previous select state.
                 if (companyId == matchCompanyBean.companyId) {
-                    matchCompanyBean.setSelect(true)
+                    matchCompanyBean.isSelect = true
                     // 跳出循环
                     break
                 }

@@ -169,7 +169,7 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
         euroTv.text = String.format("%s %s %s", aveWinString, aveDrawString, aveLoseString)
 
         // rightPer is shown with a percent sign appended.
-        findViewById<SlantedTextView>(R.id.st_zhe).a(staticPredictBean.rightPer + "%")
+        findViewById<SlantedTextView>(R.id.st_zhe).setText(staticPredictBean.rightPer + "%")
     }
 
 

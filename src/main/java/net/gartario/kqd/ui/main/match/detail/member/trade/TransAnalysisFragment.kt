@@ -227,6 +227,16 @@ class TransAnalysisFragment :
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: TransAnalysisFragment) = fragment.onRefresh()
+
+        /** The trade answer, as tradeBallInfo delivers it. */
+        @JvmStatic
+        fun onTradeDataChanged(fragment: TransAnalysisFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJson(data))
+        }
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import ext.fromHtml
 import ext.toJson
 import json.JsonUtils
@@ -32,6 +33,15 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
                     putInt(MATCH_ID, matchId)
                 }
             }
+        }
+
+        @JvmStatic
+        fun refreshOnInit(fragment: TeamValueFragment) = fragment.onRefresh()
+
+        /** The team value answer, as teamValueInfo delivers it. */
+        @JvmStatic
+        fun onTeamValueChanged(fragment: TeamValueFragment, data: Any?) {
+            if (data != null) fragment.resolveData(data.toJson())
         }
     }
 
@@ -74,7 +84,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
 
     }
 
-    class TabSelectListener(private val binding: LiveZqHyQdsjBinding) : t4.b {
+    class TabSelectListener(private val binding: LiveZqHyQdsjBinding) : OnTabSelectListener {
         override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
         }
@@ -157,7 +167,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
         override fun onPageSelected(position: Int) {
             // Every page is assumed to be a TeamCommonFragment.
             val fg = baseFragmentList[position] as TeamCommonFragment
-            fg.setBaseValueBean(getValueBase(position))
+            fg.baseValueBean = getValueBase(position)
         }
     }
 
@@ -201,7 +211,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
                 // The page callback fires only on a page change, so new data is pushed to the
                 // current tab here.
                 val fg = baseFragmentList[position] as TeamCommonFragment
-                fg.setBaseValueBean(getValueBase(position))
+                fg.baseValueBean = getValueBase(position)
                 // 赋值
                 nodeAdapter!!.setList(price)
             }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evbevia.lib_base.ext.createDefaultEmptyView
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import com.evbevia.lib_base.ext.setRefreshColors
 
 import ext.toJson
@@ -26,7 +26,7 @@ import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.Ma
 import odds.trend.OddsTrendPage
 import odds.trend.OddsTrendRow
 
-import r5.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shows the paged odds trend for one match: type 0 uses the average odds fields, type 1 the
@@ -46,90 +46,11 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
     private var companyIds: String? = null
     private var companyBeanList: List<MatchCompanyBean>? = null
 
-    class CompanyListToken : a_2<List<MatchCompanyBean>>()
+    class CompanyListToken : TypeToken<List<MatchCompanyBean>>()
     override fun createObserve() {
         super.createObserve()
-        mViewModel.discreteAvgOddsChg.observe(this) { resultState ->
-            mBinding.smartRefresh.isRefreshing = false
-            resultState?.let {
-                val bean = fromJson(it.toJson(), OddsTrendPage::class.java)
-                bean.list?.let {
-                    for (oddsTrendRow in it) {
-                        // getTypeColor picks the average or the discrete fields by each row's
-                        // type, so type must be stamped before colouring.
-                        oddsTrendRow.type = type
-                    }
-                }
-                avgOddsChgAdapter.apply {
-                    // Runs before currentPage++ below, so its currentPage > 1 check refers to the
-                    // page that was just received.
-                    val typeColor = getTypeColor(bean.list)
-                    // The first page replaces the list and shows the empty view when no rows came
-                    // back; later pages are appended.
-                    if (currentPage == 1) {
-                        typeColor?.let {
-                            if (it.isEmpty()) {
-                                setEmptyView(recyclerView.createDefaultEmptyView())
-                                setList(null)
-                            } else {
-                                setList(it)
-                            }
-                        }
-                        currentPage = 1
-                    } else {
-                        typeColor?.let { addData(it) }
-                    }
-                }
-                bean.list?.let {
-                    // A page of fewer than 20 rows ends loading; a full page advances currentPage
-                    // for the next request.
-                    if (it.size < 20) {
-                        avgOddsChgAdapter.loadMoreModule.loadMoreEnd()
-                    } else {
-                        currentPage++
-                        avgOddsChgAdapter.loadMoreModule.loadMoreComplete()
-                    }
-                }
-                // A full redraw is needed because getTypeColor may also recolour the row that was
-                // already last on screen.
-                avgOddsChgAdapter.notifyDataSetChanged()
-            }
-        }
-        mViewModel.discreteChg.observe(this) { resultState ->
-            mBinding.smartRefresh.isRefreshing = false
-            resultState?.let {
-                val bean = fromJson(it.toJson(), OddsTrendPage::class.java)
-                bean.list?.let {
-                    for (oddsTrendRow in it) {
-                        oddsTrendRow.type = type
-                    }
-                }
-                avgOddsChgAdapter.apply {
-                    val typeColor = getTypeColor(bean.list)
-                    if (currentPage == 1) {
-                        typeColor?.let {
-                            if (it.isEmpty()) {
-                                setEmptyView(recyclerView.createDefaultEmptyView())
-                                setList(null)
-                            } else {
-                                setList(it)
-                            }
-                        }
-                    } else {
-                        typeColor?.let { addData(it) }
-                    }
-                }
-                bean.list?.let {
-                    if (it.size < 20) {
-                        avgOddsChgAdapter.loadMoreModule.loadMoreEnd()
-                    } else {
-                        currentPage++
-                        avgOddsChgAdapter.loadMoreModule.loadMoreComplete()
-                    }
-                }
-                avgOddsChgAdapter.notifyDataSetChanged()
-            }
-        }
+        mViewModel.discreteAvgOddsChg.observe(this) { onAvgOddsChgLoaded(this, it) }
+        mViewModel.discreteChg.observe(this) { onDiscreteDataChanged(this, it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -357,6 +278,112 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
             intent.putExtra("MATCHINDEX_ID", matchId)
             intent.putExtra("MATCHINDEX_COMPANY", companyIds)
             context.startActivity(intent)
+        }
+
+        /**
+         * A page of type 0 rows: the first replaces the list (or shows the empty view), later ones
+         * are appended; a page of fewer than 20 ends the loading of more.
+         */
+        @JvmStatic
+        fun onAvgOddsChgLoaded(activity: DiscreteChgActivity, resultState: Any?) {
+            activity.mBinding.smartRefresh.isRefreshing = false
+            resultState?.let {
+                val bean = fromJson(it.toJson(), OddsTrendPage::class.java)
+                bean.list?.let {
+                    for (oddsTrendRow in it) {
+                        // getTypeColor picks the average or the discrete fields by each row's
+                        // type, so type must be stamped before colouring.
+                        oddsTrendRow.type = activity.type
+                    }
+                }
+                activity.avgOddsChgAdapter.apply {
+                    // Runs before currentPage++ below, so its currentPage > 1 check refers to the
+                    // page that was just received.
+                    val typeColor = activity.getTypeColor(bean.list)
+                    // The first page replaces the list and shows the empty view when no rows came
+                    // back; later pages are appended.
+                    if (activity.currentPage == 1) {
+                        typeColor?.let {
+                            if (it.isEmpty()) {
+                                setEmptyView(recyclerView.createEmptyViewDefault())
+                                setList(null)
+                            } else {
+                                setList(it)
+                            }
+                        }
+                        activity.currentPage = 1
+                    } else {
+                        typeColor?.let { addData(it) }
+                    }
+                }
+                bean.list?.let {
+                    // A page of fewer than 20 rows ends loading; a full page advances currentPage
+                    // for the next request.
+                    if (it.size < 20) {
+                        activity.avgOddsChgAdapter.loadMoreModule.loadMoreEnd()
+                    } else {
+                        activity.currentPage++
+                        activity.avgOddsChgAdapter.loadMoreModule.loadMoreComplete()
+                    }
+                }
+                // A full redraw is needed because getTypeColor may also recolour the row that was
+                // already last on screen.
+                activity.avgOddsChgAdapter.notifyDataSetChanged()
+            }
+        }
+
+        /** A page of type 1 rows, handled as onAvgOddsChgLoaded handles type 0. */
+        @JvmStatic
+        fun onDiscreteDataChanged(activity: DiscreteChgActivity, resultState: Any?) {
+            activity.mBinding.smartRefresh.isRefreshing = false
+            resultState?.let {
+                val bean = fromJson(it.toJson(), OddsTrendPage::class.java)
+                bean.list?.let {
+                    for (oddsTrendRow in it) {
+                        oddsTrendRow.type = activity.type
+                    }
+                }
+                activity.avgOddsChgAdapter.apply {
+                    val typeColor = activity.getTypeColor(bean.list)
+                    if (activity.currentPage == 1) {
+                        typeColor?.let {
+                            if (it.isEmpty()) {
+                                setEmptyView(recyclerView.createEmptyViewDefault())
+                                setList(null)
+                            } else {
+                                setList(it)
+                            }
+                        }
+                    } else {
+                        typeColor?.let { addData(it) }
+                    }
+                }
+                bean.list?.let {
+                    if (it.size < 20) {
+                        activity.avgOddsChgAdapter.loadMoreModule.loadMoreEnd()
+                    } else {
+                        activity.currentPage++
+                        activity.avgOddsChgAdapter.loadMoreModule.loadMoreComplete()
+                    }
+                }
+                activity.avgOddsChgAdapter.notifyDataSetChanged()
+            }
+        }
+
+        @JvmStatic
+        fun onRefresh(activity: DiscreteChgActivity) {
+            activity.reset()
+            activity.normalRequest()
+        }
+
+        @JvmStatic
+        fun onLoadMore(activity: DiscreteChgActivity) = activity.normalRequest()
+
+        /** The scroll-to-top button. */
+        @JvmStatic
+        fun onScrollTopClick(binding: ActivityDiscreteChgBinding, view: View) {
+            binding.recyclerView.smoothScrollToPosition(0)
+            binding.scrollTop.visibility = View.GONE
         }
     }
 }

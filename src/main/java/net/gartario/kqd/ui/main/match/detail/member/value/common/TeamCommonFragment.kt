@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cpiz.android.bubbleview.BubbleLinearLayout
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import com.cpiz.android.bubbleview.RelativePos
 import bean.MatchValueBean
 import matchvalue.TeamDataBean
 import net.gartario.kqd.R
@@ -156,7 +157,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
     }
 
     private fun showPopupBubble(view: View, name: String, content: String) {
-        val mPopup = d_2()
+        val mPopup = RelativePos()
         val bubbleView =
             LayoutInflater.from(requireContext()).inflate(R.layout.popup_bubble_layout, null)
         val textTitle = bubbleView.findViewById<TextView>(R.id.tv_title)
@@ -164,13 +165,19 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
         val bubble = bubbleView.findViewById<BubbleLinearLayout>(R.id.bubble)
         textTitle.text = name
         textContent.text = content
-        val bubbleWindow = com.cpiz.android.bubbleview.c(bubbleView, bubble)
+        val bubbleWindow = BubblePopupWindow(bubbleView, bubble)
         // 15dp converted to pixels and truncated, e.g. a density of 3.0 gives 45.
         val bubbleWidth: Int = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 15f,
             requireContext().getResources().getDisplayMetrics()
         ).toInt()
-        bubbleWindow.a = bubbleWidth
-        bubbleWindow.a(view, mPopup)
+        bubbleWindow.padding = bubbleWidth
+        bubbleWindow.showArrowTo(view, mPopup)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemChildClick(fragment: TeamCommonFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.OnItemChildClick(adapter, view, position)
     }
 }

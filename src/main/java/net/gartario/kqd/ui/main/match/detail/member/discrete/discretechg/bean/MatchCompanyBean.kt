@@ -1,6 +1,6 @@
 package net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 import java.io.Serializable
 
