@@ -96,9 +96,6 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                     companyList = list  // 刷新 公司列表
                 } catch (e: JSONException) {
                     e.printStackTrace()
-
-        @JvmStatic
-        fun onRefreshRequested(fragment: DiscreteModelFragment) = fragment.onRefresh()
                 }
             }
         }
@@ -279,5 +276,8 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         
         private const val MATCH_ID = "matchId"
         var companyList: MutableList<MatchCompanyBean> = mutableListOf()
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: DiscreteModelFragment) = fragment.onRefresh()
     }
 }

@@ -15,6 +15,7 @@ import com.evbevia.lib_base.ext.setRefreshColors
 
 import ext.toJson
 
+import json.JsonUtils
 import jsonutil.fromJson
 
 import net.gartario.kqd.R
@@ -60,7 +61,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
         // stays null and the !! below throws.
         try {
             matchId = intent.getIntExtra("MATCHINDEX_ID", 0)
-            companyBeanList = fromJson(
+            companyBeanList = JsonUtils.fromJson(
                 intent.getStringExtra(
                     "MATCHINDEX_COMPANY"
                 ), CompanyListToken().type
