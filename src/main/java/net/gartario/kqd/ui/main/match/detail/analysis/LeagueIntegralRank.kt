@@ -16,7 +16,7 @@ import net.gartario.kqd.databinding.LayoutLiveBaseviewBinding
 import net.gartario.kqd.ui.info.bean.HotDataBean
 import net.gartario.kqd.ui.info.model.DataLeagueHomeActivity
 import net.gartario.kqd.ui.main.match.detail.analysis.adapter.LeagueIntegralRankAdapter
-import app.score.Standings
+import app.score.MatchStateBean
 
 /**
  * Shows the home and away standings as two sections, under a header whose "more" link opens the
@@ -31,7 +31,7 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
     constructor(context: Context) : super(context)
     constructor(context: Context, objectParame: Any?) : super(context, objectParame)
 
-    var leagueIntegralRankBean: Standings? = null
+    var leagueIntegralRankBean: MatchStateBean? = null
 
     /**
      * Wraps a team name in a font tag; home and away get different colours so the two section
@@ -49,7 +49,7 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
 
     private fun parseData(result: String) {
         try {
-            leagueIntegralRankBean = JsonUtils.fromJson<Standings>(result, Standings::class.java)
+            leagueIntegralRankBean = JsonUtils.fromJson<MatchStateBean>(result, MatchStateBean::class.java)
             leagueIntegralRankBean?.also {
                 // tvMore is set in renderView before parseData runs, so it is non-null here.
                 // Without dataParams the link has nothing to open, so it is hidden.
@@ -123,27 +123,33 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
                 LayoutInflater.from(this@LeagueIntegralRank.context).inflate(R.layout.head_league_integral_board, this, false)
             nodeAdapter!!.addHeaderView(headerView!!)
             tvMore = headerView!!.findViewById(R.id.tvMore)
-            tvMore!!.setOnClickListener {
-                // The bean is read at click time, so the most recently parsed data is used.
-                var dataParams = leagueIntegralRankBean?.dataParams
-                if (null != dataParams) {
-                    HotDataBean().apply {
-                        id = dataParams.league_id
-                        match_season = dataParams.season
-                        // The first season entry is taken as the current season.
-                        curr_season = dataParams.season[0]
-                        name_cn_short = MatchInfo.newInstance().league_Name
-                        type = "1"
-
-                    }.also { item ->
-                        DataLeagueHomeActivity.starter.start(ActivityStack.getTopActivity(), item)
-                    }
-                }
-            }
+            tvMore!!.setOnClickListener { onViewClick(this@LeagueIntegralRank, it) }
         }
         // objectParame must be the standings JSON as a String; any other type fails the cast.
         if (null != objectParame) {
             parseData(objectParame as String)
+        }
+    }
+
+    companion object {
+        /** "更多": the league's data pages. */
+        @JvmStatic
+        fun onViewClick(page: LeagueIntegralRank, view: View) {
+            // The bean is read at click time, so the most recently parsed data is used.
+            var dataParams = page.leagueIntegralRankBean?.dataParams
+            if (null != dataParams) {
+                HotDataBean().apply {
+                    id = dataParams.league_id
+                    match_season = dataParams.season
+                    // The first season entry is taken as the current season.
+                    curr_season = dataParams.season[0]
+                    name_cn_short = MatchInfo.newInstance().league_Name
+                    type = "1"
+
+                }.also { item ->
+                    DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), item)
+                }
+            }
         }
     }
 }
