@@ -161,7 +161,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     @Suppress("UNCHECKED_CAST")
     private fun onSetFilterWithUpdate(companyId: String) {
         // 公司列表的 json字符串转对象
-        val gson = JsonUtils.fromJson(companyId, object : TypeToken<List<MatchCompanyBean>>() {}.type)
+        val gson = JsonUtils.fromJson<List<MatchCompanyBean>>(companyId, object : TypeToken<List<MatchCompanyBean>>() {}.type)
         val selectCompanyList: List<MatchCompanyBean> = gson as List<MatchCompanyBean>
         val sb = StringBuffer("")
         this.companyId = ""

@@ -286,7 +286,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
                 var u = 1
                 val user = UserManager.user
                 if (user != null) {
-                    if (user.is_vip() != 0) {
+                    if (user.is_vip != 0) {
                         u = 0
                     }
                 }

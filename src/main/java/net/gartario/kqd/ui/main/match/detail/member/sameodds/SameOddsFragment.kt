@@ -229,12 +229,12 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
         bRequest = false
         when (type) {
             0 -> {
-                // progress stays true only for a non-VIP user (is_vip() == 0) whose match_state is
+                // progress stays true only for a non-VIP user (is_vip == 0) whose match_state is
                 // empty or not negative. In that case the list is hidden instead of showing the
                 // empty view.
                 var progress = true
                 val userBean = UserManager.user
-                if (userBean != null && userBean.is_vip() != 0) {
+                if (userBean != null && userBean.is_vip != 0) {
                     progress = false
                 }
                 if (progress) {
@@ -261,7 +261,7 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             1 ->{
                 var progress = true
                 val userBean = UserManager.user
-                if (userBean != null && userBean.is_vip() != 0) {
+                if (userBean != null && userBean.is_vip != 0) {
                     progress = false
                 }
                 if (progress) {
