@@ -21,12 +21,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.evbevia.lib_base.BaseApp
-import com.evbevia.lib_base.ext.dismissLoadingExt
-import comment.CommentLikeBean
-import dateutil.DateUtils
+import com.evbevia.lib_base.ext.dismissLoading
+import util.DateUtils
 import ext.checkLogin
-import jsonutil.JsonUtils
-import matchinfo.MatchInfo
+import json.JsonUtils
+import match.MatchInfo
 import memberinfo.MemberBean
 import memberinfo.MemberItemBean
 import net.gartario.kqd.R
@@ -53,7 +52,7 @@ import net.gartario.kqd.ui.main.match.detail.member.value.TeamValueFragment
 import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity
 import net.gartario.kqd.ui.member.RechargeTypeDialog
 import org.json.JSONObject
-import parseutil.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import vip.UserPayVipBean
 import vip.VipInfoResponse
 import java.text.ParseException
@@ -146,8 +145,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             observeVipErrInfo(it)
         }
         // A changed user, such as after login or purchase, reloads the match data and posts
-        // memberRefreshEvent.
-        App.appAccessor.get().userInfo.observe(this) {
+        // refreshEvent.
+        App.appViewModel.userInfo.observe(this) {
             observeUserInfo(it)
         }
     }
@@ -198,7 +197,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             // Any exception from the refresh or the event post is ignored.
             try {
                 onRefresh()
-                App.appAccessor.get().memberRefreshEvent.postValue(0)
+                App.appViewModel.refreshEvent.postValue(0)
             } catch (t: Exception) {
             }
         }
@@ -452,10 +451,10 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                                     }
                                     updateUserVipLimit()
                                     updatePriceLayout(arrayList)
-                                    dismissLoadingExt()
+                                    dismissLoading()
                                     // Hides the purchase panel once membership is applied.
                                     mBinding.b.root.visibility = View.GONE
-                                    App.appAccessor.get().refreshUserInfo()
+                                    App.appViewModel.refreshUserInfo()
                                 }
                             } else {
                                 onStartAlipay(it.toString())
@@ -475,12 +474,12 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
                                     u.is_vip = 1
                                     updateUserVipLimit()
                                     updatePriceLayout(arrayList)
-                                    dismissLoadingExt()
+                                    dismissLoading()
                                     mBinding.b.root.visibility = View.GONE
                                 }
-                                App.appAccessor.get().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             } else {
-                                App.appAccessor.get().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
                         }
                     }
@@ -550,13 +549,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
         mViewModel.fetchAppPayDoAlipay(info, {
             if (it != null) {
                 mBinding.b.root.visibility = View.GONE
-                App.appAccessor.get().refreshUserInfo()
+                App.appViewModel.refreshUserInfo()
                 onRefresh()
             }
             it
         }, {
             mBinding.b.root.visibility = View.GONE
-            App.appAccessor.get().refreshUserInfo()
+            App.appViewModel.refreshUserInfo()
             false
         })
     }
@@ -1125,7 +1124,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
     }
 
 
-    private fun observeMemberData(p: CommentLikeBean?) {
+    private fun observeMemberData(p: Any?) {
         if (p != null) {
             // The bean is re-serialised to JSON so resolveData can test which keys are present.
             val s = JsonUtils.toJson(p)
@@ -1205,6 +1204,20 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
             val fragment = HuiyuanFragment()
             fragment.arguments = args
             return fragment
+        }
+
+
+        /** The single-purchase button: pays for the tagged package once consent is given. */
+        @JvmStatic
+        fun onViewClick(fragment: HuiyuanFragment, view: View) {
+            if (!fragment.mBinding.g.checkConsent) return
+            fragment.onPayItemClick(view)
+        }
+
+        /** The renewal link: opens the membership page once the user is logged in. */
+        @JvmStatic
+        fun onViewClicked(fragment: HuiyuanFragment, view: View) {
+            checkLogin(fragment.requireContext()) { context -> UserMemberRenewalActivity.launch(context) }
         }
     }
 }

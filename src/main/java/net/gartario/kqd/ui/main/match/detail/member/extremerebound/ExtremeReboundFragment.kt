@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.appbar.AppBarLayout
 
-import fileio.FileIoUtils
+import util.FileIoUtils
 
 import json.JsonUtils
 
@@ -239,6 +239,16 @@ class ExtremeReboundFragment :
             args.putInt(MATCH_ID, matchId)
             fragment.arguments = args
             return fragment
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: ExtremeReboundFragment) = fragment.onRefresh()
+
+        /** A 3000 answer (not a VIP), as recordErrInfo delivers it. */
+        @JvmStatic
+        fun handleRecordError(fragment: ExtremeReboundFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
         }
     }
 }

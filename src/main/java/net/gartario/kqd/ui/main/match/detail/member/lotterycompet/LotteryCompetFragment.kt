@@ -25,9 +25,9 @@ import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.Ma
 import org.json.JSONException
 import org.json.JSONObject
 
-import matchinfo.MatchInfo
+import match.MatchInfo
 import json.JsonUtils
-import fileio.FileIoUtils
+import util.FileIoUtils
 
 class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyBinding>(R.layout.fragment_zq_hy_jcty),
     OnItemChildClickListener, View.OnClickListener {
@@ -54,6 +54,9 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: LotteryCompetFragment) = fragment.onRefresh()
     }
 
     override fun initView() {
@@ -220,7 +223,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         })
 
         // Reload when the app-wide event fires, unless the fragment is paused
-        App.appAccessor.instance().reloadEvent.observe(this, Observer {
+        App.appViewModel.refreshEvent.observe(this, Observer {
             // Events that arrive while paused are dropped, not queued for later.
             if (mPauseFragment) {
                 return@Observer

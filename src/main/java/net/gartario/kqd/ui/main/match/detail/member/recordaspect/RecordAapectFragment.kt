@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
 
-import fileutil.FileIoUtils
+import util.FileIoUtils
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 
-import matchdata.MatchInfo
+import match.MatchInfo
 
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -66,7 +66,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
                 onRequestMemberInfo(3)
             }
         }
-        App.appState().loginState.observe(this) {
+        App.appViewModel.loginState.observe(this) {
             // A login change reloads the data so VIP status is re-checked, except while the
             // fragment is paused.
             if (mPauseFragment) return@observe
@@ -125,6 +125,36 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         var companyList: List<MatchCompanyBean> = ArrayList()
         var companyId: String = ""
 
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: RecordAapectFragment) = fragment.onRefresh()
+
+        /** The feature answer, as recordInfo delivers it. */
+        @JvmStatic
+        fun onRecordInfoChanged(fragment: RecordAapectFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJsonString(data))
+        }
+
+        /** A 3000 answer (not a VIP), as recordErrInfo delivers it. */
+        @JvmStatic
+        fun onErrInfoChanged(fragment: RecordAapectFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** A 3001 answer, as recordSuperInfo delivers it. */
+        @JvmStatic
+        fun onSuperInfoChanged(fragment: RecordAapectFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(3)
+        }
+
+        /** A login change reloads the data unless the fragment is paused. */
+        @JvmStatic
+        fun onVisibleStateChanged(fragment: RecordAapectFragment, state: Int?) {
+            if (!fragment.mPauseFragment) fragment.lazyLoadData()
+        }
     }
 
     private fun resolveData(data: String) {
@@ -256,7 +286,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
                 var u = 1
                 val user = UserManager.user
                 if (user != null) {
-                    if (user.is_vip() != 0) {
+                    if (user.is_vip != 0) {
                         u = 0
                     }
                 }
