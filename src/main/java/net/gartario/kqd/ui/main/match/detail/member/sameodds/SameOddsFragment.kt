@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import odds.SameOddsBean
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameOddsBean
 import com.bytedance.sdk.openadsdk.R
 import company.OddsCompanyBean
 import ext.toJson
-import live.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.data.local.UserManager
@@ -18,7 +18,7 @@ import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.adapter.SameOddsGroupAdapter
 import net.gartario.kqd.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import util.FileIoUtils
-import util.JsonUtils
+import json.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -69,6 +69,9 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             return fragment
         }
 
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: SameOddsFragment) = fragment.onRefresh()
     }
 
     fun setFragmentLayoutRes(): Int {
@@ -170,9 +173,9 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
                             OddsCompanyBean::class.java
                         )
                         val bean = MatchCompanyBean()
-                        bean.setCompanyId(obj.company_id)
-                        bean.setCompanyName(obj.company_name)
-                        bean.setSelect(true)
+                        bean.companyId = obj.company_id
+                        bean.companyName = obj.company_name
+                        bean.isSelect = true
                         mList.add(bean)
                     }
                     // Replaced only after the whole array parses, so a JSONException partway
@@ -226,12 +229,12 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
         bRequest = false
         when (type) {
             0 -> {
-                // progress stays true only for a non-VIP user (is_vip() == 0) whose match_state is
+                // progress stays true only for a non-VIP user (is_vip == 0) whose match_state is
                 // empty or not negative. In that case the list is hidden instead of showing the
                 // empty view.
                 var progress = true
                 val userBean = UserManager.user
-                if (userBean != null && userBean.is_vip() != 0) {
+                if (userBean != null && userBean.is_vip != 0) {
                     progress = false
                 }
                 if (progress) {
@@ -258,7 +261,7 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             1 ->{
                 var progress = true
                 val userBean = UserManager.user
-                if (userBean != null && userBean.is_vip() != 0) {
+                if (userBean != null && userBean.is_vip != 0) {
                     progress = false
                 }
                 if (progress) {
@@ -310,9 +313,9 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
         // unselected.
         Companion.companyId = ""
         companyList.forEachIndexed { _, bean ->
-            bean.setSelect(false)
+            bean.isSelect = false
             if (companyId == bean.companyId)
-                bean.setSelect(true)
+                bean.isSelect = true
         }
         Companion.companyId = companyId
         if (matchId != -1) {
@@ -338,15 +341,15 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
                 SameOddsBean::class.java
             )
 
-            bean.setMatchId(matchId.toString())
+            bean.matchId = matchId.toString()
             // The company chosen by the server becomes the shared filter, so the next onRefresh
             // requests the same company.
             companyId = bean.companyId.toString()
             for (matchCompanyBean in companyList) {
-                matchCompanyBean.setSelect(false)
+                matchCompanyBean.isSelect = false
                 // Stops at the first match, so entries after it keep their previous select state.
                 if (companyId == matchCompanyBean.companyId) {
-                    matchCompanyBean.setSelect(true)
+                    matchCompanyBean.isSelect = true
                     // 跳出循环
                     break
                 }

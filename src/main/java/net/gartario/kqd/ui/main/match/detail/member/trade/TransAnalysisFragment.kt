@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import json.JsonUtils
-import matchinfo.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -65,7 +65,7 @@ class TransAnalysisFragment :
         })
 
         // Global refresh events are ignored while this fragment is paused.
-        App.appAccessor.getInstance().refreshEvent.observe(this, Observer<Int> {
+        App.appViewModel.refreshEvent.observe(this, Observer<Int> {
             if (mPauseFragment) {
                 return@Observer
             }
@@ -226,6 +226,16 @@ class TransAnalysisFragment :
             bundle.putInt(MATCH_ID, matchId)
             fragment.arguments = bundle
             return fragment
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: TransAnalysisFragment) = fragment.onRefresh()
+
+        /** The trade answer, as tradeBallInfo delivers it. */
+        @JvmStatic
+        fun onTradeDataChanged(fragment: TransAnalysisFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJson(data))
         }
     }
 
