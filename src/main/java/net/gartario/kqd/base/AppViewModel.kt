@@ -117,7 +117,7 @@ class AppViewModel:BaseViewModel() {
     val previousPageList = UnPeekLiveData<List<*>>()
     val leagueInfoChange = UnPeekLiveData<FootballInfoBean>()
     /** The type of a post just published; the community list of that type reloads. */
-    val communityPublishEvent = UnPeekLiveData<String>()
+    val communityRefreshEvent = UnPeekLiveData<String>()
 
     /*
      * The same LiveData under the names the screens use for it.
@@ -149,16 +149,6 @@ class AppViewModel:BaseViewModel() {
     /** Both match lists redraw their rows on it (the football list observes it as appSettingConfig). */
     val commonRefresh get() = appSettingConfig
     val appEvent get() = reserved
-    /** The member tab posts it when the user changes; its pages reload on it. */
-    val memberRefreshEvent get() = refreshEvent
-    val reloadEvent get() = refreshEvent
-    val matchRefresh get() = refreshEvent
-    /** The company choice of the odds pages' company dialogs. */
-    val companyFilter get() = companyFilterEvent
-    val companySelectData get() = companyFilterEvent
-    val selectCompanyResult get() = companyFilterEvent
-    val communityRefreshEvent get() = communityPublishEvent
-    val userObjectLiveData get() = userInfo
     //-------------------screens end-------------------
 
     override fun start() {
