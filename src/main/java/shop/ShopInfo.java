@@ -9,6 +9,9 @@ public final class ShopInfo {
     private String discount;
     private VipInfo vip;
     private List<ItemInfo> viplst;
+    /** The policy's period, as the real-info page shows it. */
+    private String startIdel;
+    private String endDate;
 
     public String getDiscount() {
         return discount;
@@ -20,6 +23,14 @@ public final class ShopInfo {
 
     public List<ItemInfo> getViplst() {
         return viplst;
+    }
+
+    public String getStartIdel() {
+        return startIdel;
+    }
+
+    public String getEndDate() {
+        return endDate;
     }
 
     public void setVip(VipInfo vip) {
