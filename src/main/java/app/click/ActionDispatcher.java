@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.evbevia.qiuce.ui.worldcup.WorldCupFragment;
@@ -15,8 +17,6 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.session.l_2;
 import com.qiyukf.unicorn.api.event.EventProcessFactory;
 import com.qiyukf.unicorn.api.event.UnicornEventBase;
-
-import function.Transformer;
 
 import java.util.List;
 import java.util.Set;
@@ -30,7 +30,6 @@ import layout.RefreshLayoutView;
 import net.gartario.kqd.databinding.ActivityAuthorBinding;
 import net.gartario.kqd.databinding.FragmentWorldCupBinding;
 import net.gartario.kqd.ui.author.AuthorActivity;
-import net.gartario.kqd.ui.author.AuthorViewModel;
 import net.gartario.kqd.ui.collect.CollectActivity;
 import net.gartario.kqd.ui.collect.article.CollectArticleFragment;
 import net.gartario.kqd.ui.community.detail.CommunitySimpleDetailActivity;
@@ -49,13 +48,11 @@ import net.gartario.kqd.ui.main.wechat.WechatFragment;
 import net.gartario.kqd.ui.search.result.SearchResultActivity;
 import net.gartario.kqd.ui.worldcup.WorldCupActivity;
 
-import picker.OptionSelectListener;
-
 import refresh.RefreshListener;
 
 // Each instance serves one callback on one target, picked by kind.
-public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, EventProcessFactory, Transformer,
-        TabLayoutMediator.TabConfigurationStrategy, OptionSelectListener, ActivityResultCallback {
+public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, EventProcessFactory,
+        TabLayoutMediator.TabConfigurationStrategy, OnOptionsSelectListener, ActivityResultCallback, OnLoadMoreListener {
     /**
      * Each callback method reads kind on its own, and one number can mean different targets in
      * different methods. An instance only fits the method its kind was built for; any other method
@@ -69,7 +66,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
     public final Object target;
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Load-more callback. Any kind not listed, including 0, goes to SearchResultActivity.
         switch (kind) {
             case 7:
@@ -78,7 +75,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
                     AuthorActivity.Companion companion = AuthorActivity.Companion;
                     Intrinsics.checkNotNullParameter(authorActivity, "this$0");
                     ((ActivityAuthorBinding) authorActivity.getMBinding()).refreshLayout.setEnabled(false);
-                    AuthorViewModel.requestData(authorActivity.getMViewModel(), authorActivity.authorId, ++authorActivity.page, null, 4);
+                    authorActivity.getMViewModel().requestData(authorActivity.authorId, ++authorActivity.page);
                     return;
                 }
             case 9:
@@ -123,7 +120,6 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
             case 0:
                 {
                     WorldCupFragment worldCupFragment = (WorldCupFragment) target;
-                    int index = WorldCupFragment.index;
                     Intrinsics.checkNotNullParameter(worldCupFragment, "this$0");
                     Intrinsics.checkNotNullParameter(it, "it");
                     // refresh runs only once agentWeb exists; the layout call below runs either
@@ -131,7 +127,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
                     if (worldCupFragment.agentWeb != null) {
                         worldCupFragment.refresh();
                     }
-                    ((FragmentWorldCupBinding) worldCupFragment.getMBinding()).refreshLayout.i(500);
+                    ((FragmentWorldCupBinding) worldCupFragment.getMBinding()).refreshLayout.finishRefresh(500);
                     return;
                 }
             default:
@@ -144,7 +140,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
                     if (worldCupActivity.agentWeb != null) {
                         worldCupActivity.refresh();
                     }
-                    ((FragmentWorldCupBinding) worldCupActivity.getMBinding()).refreshLayout.i(500);
+                    ((FragmentWorldCupBinding) worldCupActivity.getMBinding()).refreshLayout.finishRefresh(500);
                     return;
                 }
         }
@@ -168,7 +164,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     // titles must hold an entry for every tab position i, or the list lookup
                     // throws.
-                    tab.setText(collectActivity.titles.get(i));
+                    tab.setText(collectActivity.getTitles().get(i));
                     return;
                 }
             default:
@@ -187,7 +183,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
     }
 
     @Override
-    public final void onOptionSelected(int i, int i5, int i9, View view) {
+    public final void onOptionsSelect(int i, int i5, int i9, View view) {
         // Ignores kind; target must be BiFaIndexBankerProfitAndLoss, and the three indices and
         // view pass through unchanged.
         BiFaIndexBankerProfitAndLoss.onCompanySelected((BiFaIndexBankerProfitAndLoss) target, i, i5, i9, view);

@@ -7,9 +7,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import h4.d_2;
-import h4.f_2;
+import java.util.List;
 
 import net.gartario.kqd.data.bean.HotSearch;
 import net.gartario.kqd.ui.ip.ChangeIpActivity;
@@ -33,7 +34,7 @@ import net.gartario.kqd.ui.search.result.SearchResultActivity;
  * <p>{@code kind} selects the call site; what {@code host} and {@code adapter}
  * hold depends on that call site.
  */
-public final class AdapterItemListener implements f_2, d_2 {
+public final class AdapterItemListener implements OnItemClickListener, OnItemChildClickListener {
 
     /**
      * The same kind value means different call sites in onItemClick and in onItemChildClick. The
@@ -57,7 +58,7 @@ public final class AdapterItemListener implements f_2, d_2 {
             case 0: {
                 ChangeIpActivity ac = (ChangeIpActivity) host;
                 IpListAdapter ipListAdapter = (IpListAdapter) adapter;
-                ((MutableLiveData) ((ChangeIpViewModel) ac.getMViewModel()).ipAndPort).setValue(ipListAdapter.getData().get(p));
+                ((MutableLiveData) ((ChangeIpViewModel) ac.getMViewModel()).getIpAndPort()).setValue(ipListAdapter.getData().get(p));
                 break;
             }
             case 1: {
@@ -105,10 +106,10 @@ public final class AdapterItemListener implements f_2, d_2 {
                 // Removes the clicked entry from the stored history and from the list.
                 SearchActivity ac = (SearchActivity) host;
                 SearchHistoryAdapter historyAdapter = (SearchHistoryAdapter) adapter;
-                fa.b value = (fa.d_2<String>) ((SearchViewModel) ac.getMViewModel()).historyLiveData.getValue();
+                List<String> value = ((SearchViewModel) ac.getMViewModel()).getHistoryLiveData().getValue();
                 // When the history LiveData has no value, only the visible row is removed.
                 if (value != null) {
-                    String text = (String) value.remove(p);
+                    value.remove(p);
                 }
                 // Both removals use the same position p, so the stored history and the adapter
                 // data must keep their entries in the same order.

@@ -124,6 +124,8 @@ object CacheManager {
         saveIds("search_history", list)
     }
 
+    fun getSearchHistoryData(): List<String>? = readIds("search_history")
+
     private fun saveIds(key: String, ids: List<String>) {
         prefs.edit().putString(key, gson.toJson(ids)).apply()
     }
