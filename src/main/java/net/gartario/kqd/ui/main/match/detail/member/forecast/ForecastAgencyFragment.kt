@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import converter.JsonConverter
+import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
@@ -97,14 +97,14 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             mBinding.swipeRefreshLayout.isRefreshing = false
             // The model object is turned back into JSON text, which resolveData then checks for
             // emptiness.
-            if (null != it) resolveData(JsonConverter.toJson(it))
+            if (null != it) resolveData(JsonUtils.toJson(it))
         })
         mViewModel.forecastErrInfo.observe(this, Observer {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (null != it) onRequestMemberInfo(0)
         })
 
-        App.appAccessor.getApp().reloadEvent.observe(this, Observer {
+        App.appViewModel.refreshEvent.observe(this, Observer {
             // Reload events that arrive while the fragment is paused are ignored rather than
             // queued.
             if (mPauseFragment) return@Observer
@@ -222,6 +222,16 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             bundle.putInt(MATCH_ID, matchId)
             f.arguments = bundle
             return f
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: ForecastAgencyFragment) = fragment.onRefresh()
+
+        /** A 3000 answer (not a VIP), as forecastErrInfo delivers it. */
+        @JvmStatic
+        fun onForecastErrorInfo(fragment: ForecastAgencyFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
         }
     }
 }

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.google.android.material.appbar.AppBarLayout
-import fileutil.FileIoUtils
-import jsonutil.JsonUtils
+import util.FileIoUtils
+import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.base.RBasePage
@@ -61,6 +61,30 @@ class StaticPredictFragment :
             )
             fragment.arguments = bundle
             return fragment
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: StaticPredictFragment) = fragment.onRefresh()
+
+        /** The prediction answer, as recordInfo delivers it. */
+        @JvmStatic
+        fun onRecordInfoChanged(fragment: StaticPredictFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJson(data))
+        }
+
+        /** A 3000 answer (not a VIP), as recordErrInfo delivers it. */
+        @JvmStatic
+        fun onPredictDataChanged(fragment: StaticPredictFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** A 3001 answer, as recordSuperInfo delivers it. */
+        @JvmStatic
+        fun onRecordSuperChanged(fragment: StaticPredictFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(3)
         }
     }
 
