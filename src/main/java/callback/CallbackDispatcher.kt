@@ -2,9 +2,8 @@ package callback
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bean.HomePagePolicyBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.gartario.kqd.databinding.FragmentDataMatchScheduleBinding
 import net.gartario.kqd.ui.author.AuthorActivity
 import net.gartario.kqd.ui.collect.article.CollectArticleFragment
@@ -40,6 +39,7 @@ import net.gartario.kqd.ui.main.wechat.WechatChildFragment
 import net.gartario.kqd.ui.realinfo.RealInfoFragment
 import net.gartario.kqd.ui.search.result.SearchResultActivity
 import net.gartario.kqd.ui.signin.UserWelfareCenterSignInActivity
+import shop.ItemInfo
 import vlog.model.CommunitySimpleVlogItemBean
 
 /** Routes item-click and swipe-refresh callbacks to the target chosen by [kind]. */
@@ -65,8 +65,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             else -> {
                 // Every kind outside 0..7 lands here, so target must be a RealInfoFragment.
                 val fragment = target as RealInfoFragment
-                // The item at position must be a HomePagePolicyBean, or the cast throws.
-                val profile = fragment.homePageDecisionAdapter.getItem(position) as HomePagePolicyBean
+                // The item at position must be an ItemInfo, or the cast throws.
+                val profile = fragment.homePageDecisionAdapter.getItem(position) as ItemInfo
                 val userLevel = profile.type
                 val context = fragment.requireContext()
                 // Types 20–25, 27, 28 and 30–36 open the hit-rate screen. Anything else, including

@@ -40,7 +40,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // AppBarLayout reports 0 when fully expanded and negative values while collapsing.
                 // The check therefore turns refresh off as soon as scrolling starts.
                 FragmentRealinfoBinding realInfoBinding = (FragmentRealinfoBinding) binding;
-                o1.a_2.i(realInfoBinding, "$this_apply");
                 // only enabled while the app bar is fully expanded
                 realInfoBinding.refreshLayout.setEnabled(offset >= 0);
 

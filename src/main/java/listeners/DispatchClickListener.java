@@ -3,11 +3,16 @@ package listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.gartario.kqd.data.local.UserManager;
 import net.gartario.kqd.databinding.DialogDownloadBinding;
@@ -44,8 +49,6 @@ import net.gartario.kqd.ui.main.value.ValueFragment;
 import net.gartario.kqd.ui.realinfo.RealInfoFragment;
 import net.gartario.kqd.ui.share.add.AddArticleActivity;
 
-import picker.SubPicker;
-
 /**
  * Forwards a click to the handler chosen by {@code caseIndex}.
  */
@@ -75,14 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 {
                     DownLoadDialog dialog = (DownLoadDialog) this.target;
-                    o1.a_2.i(dialog, "this$0");
-                    DialogDownloadBinding binding = dialog.mBinding;
-                    // If the call before it returns, throw null raises a NullPointerException. A
-                    // missing binding is never silently skipped.
-                    if (binding == null) {
-                        o1.a_2.r("mBinding");
-                        throw null;
-                    }
+                    DialogDownloadBinding binding = DataBindingUtil.getBinding(dialog.requireView());
                     // only close while the progress view is not shown
                     if (binding.progressView.getVisibility() != 0) {
                         // The check compares against 0, which is View.VISIBLE, so both INVISIBLE
@@ -94,15 +90,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 {
                     LeagueScoreFragment fragment = (LeagueScoreFragment) this.target;
-                    o1.a_2.i(fragment, "this$0");
-                    SubPicker subPicker = fragment.subPicker;
-                    // Same pattern as mBinding: a null picker ends in a NullPointerException
-                    // rather than an ignored click.
+                    OptionsPickerView subPicker = fragment.subPicker;
+                    // A click before the picker exists ends in an exception rather than an
+                    // ignored click.
                     if (subPicker == null) {
-                        o1.a_2.r("subPicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("subPicker");
                         throw null;
                     }
-                    subPicker.show();
+                    // the picker's cancel button
+                    subPicker.dismiss();
                     return;
                 }
             case 3:
@@ -184,36 +180,32 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only the cast checks the type. The variable is declared as Fragment because only
                 // requireContext is needed afterwards.
                 Fragment this$0 = (RealInfoFragment) this.target;
-                o1.a_2.i(this$0, "this$0");
                 // Logged-out users go to login and return here. The renewal screen opens only when
                 // isLogin is true at click time.
                 if (!(UserManager.INSTANCE.isLogin())) {
                     // requireContext throws IllegalStateException if the fragment is not attached
                     // when the click arrives.
                     Context requireContext = this$0.requireContext();
-                    o1.a_2.h(requireContext, "requireContext()");
-                    LoginActivity.Launcher.launch(requireContext, 0, null, 14);
+                    LoginActivity.Launcher.launch(requireContext, 0);
                     return;
                 }
-                UserMemberRenewalActivity.Launcher launcher = UserMemberRenewalActivity.Companion;
+                UserMemberRenewalActivity.Companion launcher = UserMemberRenewalActivity.Companion;
                 Context requireContext2 = this$0.requireContext();
-                o1.a_2.h(requireContext2, "requireContext()");
                 launcher.launch(requireContext2);
                 return;
             // This branch catches every index not listed above, so a wrong index reaches the
             // AddArticleActivity cast.
             default:
                 AddArticleActivity this$02 = (AddArticleActivity) this.target;
-                o1.a_2.i(this$02, "this$0");
                 // A new bottom-sheet dialog is built on every click, so repeated clicks each
                 // create and show their own instance.
-                MaterialDialog materialDialog = new MaterialDialog(this$02, new BottomSheet(null, 1, null));
-                LifecycleExtKt.a(materialDialog, this$02);
-                MaterialDialog.h(materialDialog, "温馨提示");
+                MaterialDialog materialDialog = new MaterialDialog(this$02, new BottomSheet());
+                LifecycleExtKt.lifecycleOwner(materialDialog, this$02);
+                materialDialog.title(null, "温馨提示");
                 // custom content layout of the dialog
-                f1.a_2.a(materialDialog, 2131427451, true, true, 42);
-                MaterialDialog.f(materialDialog, "知道了", null, 5);
-                MaterialDialog.a(materialDialog, 16.0F);
+                DialogCustomViewExtKt.customView(materialDialog, 2131427451, null, true, false, true, false);
+                materialDialog.positiveButton(null, "知道了", null);
+                materialDialog.cornerRadius(16.0F, null);
                 materialDialog.show();
                 return;
         }

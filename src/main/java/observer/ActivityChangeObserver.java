@@ -3,14 +3,11 @@ package observer;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.data.bean.PageResponse;
 import com.evbevia.lib_base.ext.ViewExtKt;
 
-import fa.d_2;
-
 import java.util.List;
-
-import member.UserMemberRenewalBean;
 
 import net.gartario.kqd.data.bean.LoginSignBean;
 import net.gartario.kqd.data.local.CacheManager;
@@ -24,6 +21,8 @@ import net.gartario.kqd.ui.search.SearchHistoryAdapter;
 import net.gartario.kqd.ui.search.result.SearchResultActivity;
 import net.gartario.kqd.ui.worldcup.WorldCupActivity;
 import net.gartario.kqd.utils.MatchBannerInfoUtils;
+
+import vip.UserMemberRenewalBean;
 
 /**
  * @description: Activity的变化
@@ -64,8 +63,8 @@ public final class ActivityChangeObserver implements Observer {
                 SearchActivity activity = (SearchActivity) owner;
                 // The list is shown in the adapter first and then saved as it is, so the cache
                 // holds what was displayed.
-                d_2 list = (d_2) args;
-                ((SearchHistoryAdapter) activity.historyAdapter$delegate.getValue()).setList(list);
+                List<String> list = (List<String>) args;
+                activity.getHistoryAdapter().setList(list);
                 CacheManager.INSTANCE.saveSearchHistoryData(list);
                 return;
             }
@@ -83,19 +82,19 @@ public final class ActivityChangeObserver implements Observer {
                     if (activity.curPage == 1) {
                         // 首页无数据时显示空布局
                         if (datas.isEmpty()) {
-                            adapter.setEmptyView(ViewExtKt.getEmptyView(adapter.getRecyclerView()));
+                            adapter.setEmptyView(ViewExtKt.createEmptyViewDefault(adapter.getRecyclerView()));
                         }
                         adapter.setList(datas);
                     } else {
                         adapter.addData(datas);
                     }
-                    j4.d_2 loadMoreModule = adapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     // 没有更多数据时结束加载更多，否则完成本次加载
                     if (response.getOver()) {
-                        j4.d_2.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd(false);
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivitySearchResultBinding) activity.getMBinding()).refreshLayout.swipeRefresh.setEnabled(true);
                     ((ActivitySearchResultBinding) activity.getMBinding()).refreshLayout.swipeRefresh.setRefreshing(false);
@@ -107,8 +106,8 @@ public final class ActivityChangeObserver implements Observer {
                 WorldCupActivity activity = (WorldCupActivity) this.owner;
                 MatchBannerInfoUtils.Companion companion = MatchBannerInfoUtils.Companion;
                 // When worldcupBean is null, the url stays as it was and no refresh happens.
-                if (companion.instance().worldcupBean != null) {
-                    LoginSignBean.WorldcupBean worldcupBean = companion.instance().worldcupBean;
+                if (companion.getInstance().getWorldcup() != null) {
+                    LoginSignBean.WorldcupBean worldcupBean = companion.getInstance().getWorldcup();
                     activity.url = worldcupBean.getUrl();
                     activity.refresh();
                 }

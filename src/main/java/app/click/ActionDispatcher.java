@@ -52,7 +52,7 @@ import refresh.RefreshListener;
 
 // Each instance serves one callback on one target, picked by kind.
 public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, EventProcessFactory,
-        TabLayoutMediator.TabConfigurationStrategy, OnOptionsSelectListener, ActivityResultCallback, OnLoadMoreListener {
+        TabLayoutMediator.TabConfigurationStrategy, OnOptionsSelectListener, ActivityResultCallback<ActivityResult>, OnLoadMoreListener {
     /**
      * Each callback method reads kind on its own, and one number can mean different targets in
      * different methods. An instance only fits the method its kind was built for; any other method
@@ -190,15 +190,14 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        // Kind 17 goes to the help center, every other kind to ProfitFragment; obj must be an
-        // ActivityResult in both cases.
+    public final void onActivityResult(ActivityResult obj) {
+        // Kind 17 goes to the help center, every other kind to ProfitFragment.
         switch (kind) {
             case 17:
-                UserHelpCenterActivity.handleDeleteResult((UserHelpCenterActivity) target, (ActivityResult) obj);
+                UserHelpCenterActivity.handleDeleteResult((UserHelpCenterActivity) target, obj);
                 return;
             default:
-                ProfitFragment.onResult((ProfitFragment) target, (ActivityResult) obj);
+                ProfitFragment.onResult((ProfitFragment) target, obj);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import com.evbevia.qiuce.ui.worldcup.WorldCupFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import net.gartario.kqd.data.bean.LoginSignBean;
@@ -27,7 +25,6 @@ public final class BannerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int index = WorldCupFragment.index;
                     MatchBannerInfoUtils.Companion companion = MatchBannerInfoUtils.Companion;
                     String icon;
                     String title;
@@ -35,11 +32,11 @@ public final class BannerClickListener implements View.OnClickListener {
                     String invite_url;
                     // Share texts come from the world cup bean's wx_share block. When the bean or
                     // that block is null, the dialog still opens, with every text field empty.
-                    if (companion.getInstance().worldcupBean != null) {
-                        LoginSignBean.WorldcupBean worldcup = companion.getInstance().worldcupBean;
+                    if (companion.getInstance().getWorldcup() != null) {
+                        LoginSignBean.WorldcupBean worldcup = companion.getInstance().getWorldcup();
                         Intrinsics.checkNotNull(worldcup);
                         if (worldcup.getWx_share() != null) {
-                            LoginSignBean.WorldcupBean worldcup2 = companion.getInstance().worldcupBean;
+                            LoginSignBean.WorldcupBean worldcup2 = companion.getInstance().getWorldcup();
                             Intrinsics.checkNotNull(worldcup2);
                             WxShareBean wx_shareBean = worldcup2.getWx_share();
                             Intrinsics.checkNotNullExpressionValue(wx_shareBean, "MatchBannerInfoUtils.ins\u2026).worldcupBean!!.wx_share");
@@ -47,10 +44,10 @@ public final class BannerClickListener implements View.OnClickListener {
                             title = wx_shareBean.getTitle();
                             desc = wx_shareBean.getDesc();
                             invite_url = wx_shareBean.getInvite_url();
-                            ShareDialog.ShareLauncher shareLauncher = ShareDialog.launcher;
-                            // Both branches pass the same null fourth argument and 32, so only the
-                            // four texts differ between them.
-                            ShareDialog.ShareLauncher.show(title, desc, invite_url, null, icon, 32);
+                            ShareDialog.ShareLauncher shareLauncher = ShareDialog.Companion.getLauncher();
+                            // Both branches pass the same null fourth argument, so only the four
+                            // texts differ between them.
+                            shareLauncher.show(title, desc, invite_url, null, icon);
                             return;
                         }
                     }
@@ -58,8 +55,8 @@ public final class BannerClickListener implements View.OnClickListener {
                     desc = "";
                     invite_url = "";
                     icon = "";
-                    ShareDialog.ShareLauncher shareLauncher = ShareDialog.launcher;
-                    ShareDialog.ShareLauncher.show(title, desc, invite_url, null, icon, 32);
+                    ShareDialog.ShareLauncher shareLauncher = ShareDialog.Companion.getLauncher();
+                    shareLauncher.show(title, desc, invite_url, null, icon);
                     return;
                 }
             default:

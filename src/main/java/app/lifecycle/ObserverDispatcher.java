@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.base.BaseVMBFragment;
 import com.evbevia.lib_base.data.bean.ApiResponse;
 import com.evbevia.lib_base.data.bean.PageResponse;
@@ -12,6 +13,7 @@ import com.evbevia.qiuce.ui.worldcup.WorldCupFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.gartario.kqd.data.bean.LoginSignBean;
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding;
@@ -54,9 +56,7 @@ import org.json.JSONException;
 
 import sports.model.PlayerAssist;
 import json.JsonUtils;
-import loadmore.LoadMoreModule;
-import runtime.Checks;
-import score.ScoreEventBean;
+import scorebean.ScoreEventBean;
 import team.TeamInfo;
 
 /**
@@ -78,14 +78,10 @@ public final class ObserverDispatcher implements Observer {
                 {
                     WorldCupFragment worldCupFragment = (WorldCupFragment) this.target;
                     LoginSignBean bean = (LoginSignBean) o;
-                    int defaultIndex = WorldCupFragment.DEFAULT_INDEX;
-                    Checks.checkParameterNotNull(worldCupFragment, "");
                     MatchBannerInfoUtils.Companion companion = MatchBannerInfoUtils.Companion;
-                    if (companion.getInstance().worldcup != null) {
-                        LoginSignBean.WorldcupBean worldcupBean = companion.getInstance().worldcup;
-                        Checks.checkNotNull(worldcupBean);
+                    if (companion.getInstance().getWorldcup() != null) {
+                        LoginSignBean.WorldcupBean worldcupBean = companion.getInstance().getWorldcup();
                         String url = worldcupBean.getUrl();
-                        Checks.checkExpressionNotNull(url, "MatchBannerInfoUtils.instance().worldcupBean!!.url");
                         worldCupFragment.url = url;
                         worldCupFragment.reloading = true;
                         worldCupFragment.loadPage();
@@ -97,26 +93,25 @@ public final class ObserverDispatcher implements Observer {
                 {
                     CollectArticleFragment collectArticleFragment = (CollectArticleFragment) this.target;
                     PageResponse response = (PageResponse) o;
-                    CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
-                    Checks.checkParameterNotNull(collectArticleFragment, "");
+                    CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
                     if (response != null) {
                         collectArticleFragment.pageNo = response.getCurPage();
                         List datas = response.getDatas();
                         BaseQuickAdapter adapter = collectArticleFragment.getMAdapter();
                         if (collectArticleFragment.pageNo == 1) {
                             if (datas.isEmpty()) {
-                                adapter.setEmptyView(ViewExtKt.defaultEmptyView(adapter.getRecyclerView()));
+                                adapter.setEmptyView(ViewExtKt.createEmptyViewDefault(adapter.getRecyclerView()));
                             }
                             adapter.setList(datas);
                         } else {
                             adapter.addData(datas);
                         }
-                        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-                        loadMoreModule.setLoadMoreEnabled(true);
+                        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                        loadMoreModule.setEnableLoadMore(true);
                         if (response.getOver()) {
-                            LoadMoreModule.endLoadMore(loadMoreModule, false, 1, null);
+                            loadMoreModule.loadMoreEnd(false);
                         } else {
-                            loadMoreModule.completeLoadMore();
+                            loadMoreModule.loadMoreComplete();
                         }
                         ((IncludeSwiperefreshRecyclerviewBinding) collectArticleFragment.getMBinding()).swipeRefreshLayout.setEnabled(true);
                         ((IncludeSwiperefreshRecyclerviewBinding) collectArticleFragment.getMBinding()).swipeRefreshLayout.setRefreshing(false);
@@ -127,14 +122,12 @@ public final class ObserverDispatcher implements Observer {
                 {
                     CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
                     List list = (List) o;
-                    CollectUrlFragment.UrlCompanion urlCompanion = CollectUrlFragment.companion;
-                    Checks.checkParameterNotNull(collectUrlFragment, "");
+                    CollectUrlFragment.UrlCompanion urlCompanion = CollectUrlFragment.UrlCompanion;
                     ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).swipeRefreshLayout.setRefreshing(false);
                     BaseQuickAdapter adapter = collectUrlFragment.getMAdapter();
                     if (list.isEmpty()) {
                         RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).recyclerView;
-                        Checks.checkExpressionNotNull(recyclerView, "mBinding.recyclerView");
-                        adapter.setEmptyView(ViewExtKt.messageEmptyView(recyclerView, ""));
+                        adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                     }
                     adapter.setList(list);
                     return;
@@ -150,7 +143,6 @@ public final class ObserverDispatcher implements Observer {
                     LeagueAssistFragment leagueAssistFragment = (LeagueAssistFragment) this.target;
                     String s = (String) o;
                     int defaultIndex = LeagueAssistFragment.defaultIndex;
-                    Checks.checkParameterNotNull(leagueAssistFragment, "");
                     ((IncludeSwiperefreshRecyclerviewBinding) leagueAssistFragment.getMBinding()).swipeRefreshLayout.setRefreshing(false);
                     ArrayList list = new ArrayList<>();
                     try {
@@ -158,7 +150,6 @@ public final class ObserverDispatcher implements Observer {
                         int length = array.length();
                         for (; i < length; i++) {
                             Object o2 = JsonUtils.fromJson(array.getJSONObject(i).toString(), PlayerAssist.class);
-                            Checks.checkExpressionNotNull(o2, "fromJson(\n              …ava\n                    )");
                             list.add((PlayerAssist) o2);
                         }
                         BaseQuickAdapter adapter = leagueAssistFragment.adapter;
@@ -175,8 +166,7 @@ public final class ObserverDispatcher implements Observer {
                     LeagueMatchFragment leagueMatchFragment = (LeagueMatchFragment) this.target;
                     String s = (String) o;
                     int defaultIndex = LeagueMatchFragment.DEFAULT_INDEX;
-                    Checks.checkParameterNotNull(leagueMatchFragment, "");
-                    if (s != null && !Checks.areEqual(leagueMatchFragment.curSeason, s)) {
+                    if (s != null && !Objects.equals(leagueMatchFragment.curSeason, s)) {
                         leagueMatchFragment.curSeason = s;
                         leagueMatchFragment.fetchMatches(0);
                     }
@@ -187,8 +177,7 @@ public final class ObserverDispatcher implements Observer {
                     LeagueScoreFragment leagueScoreFragment = (LeagueScoreFragment) this.target;
                     String s = (String) o;
                     int defaultIndex = LeagueScoreFragment.DEFAULT_INDEX;
-                    Checks.checkParameterNotNull(leagueScoreFragment, "");
-                    if (s != null && !Checks.areEqual(leagueScoreFragment.season, s)) {
+                    if (s != null && !Objects.equals(leagueScoreFragment.season, s)) {
                         leagueScoreFragment.season = s;
                         leagueScoreFragment.fetchScore(0);
                     }
@@ -199,8 +188,7 @@ public final class ObserverDispatcher implements Observer {
                     LeagueShotFragment leagueShotFragment = (LeagueShotFragment) this.target;
                     String s = (String) o;
                     int defaultIndex = LeagueShotFragment.DEFAULT_INDEX;
-                    Checks.checkParameterNotNull(leagueShotFragment, "");
-                    if (s != null && !Checks.areEqual(leagueShotFragment.season, s)) {
+                    if (s != null && !Objects.equals(leagueShotFragment.season, s)) {
                         leagueShotFragment.season = s;
                         leagueShotFragment.fetchShots();
                     }
@@ -211,8 +199,7 @@ public final class ObserverDispatcher implements Observer {
                     LeagueValueRankFragment leagueValueRankFragment = (LeagueValueRankFragment) this.target;
                     String s = (String) o;
                     int defaultIndex = LeagueValueRankFragment.defaultIndex;
-                    Checks.checkParameterNotNull(leagueValueRankFragment, "");
-                    if (s != null && !Checks.areEqual(leagueValueRankFragment.curSeason, s)) {
+                    if (s != null && !Objects.equals(leagueValueRankFragment.curSeason, s)) {
                         leagueValueRankFragment.curSeason = s;
                         leagueValueRankFragment.fetchLeagueRankValue();
                     }

@@ -4,19 +4,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import basket.LiveBasketDataCountPlayerItemBean;
+import bean.LiveBasketDataCountPlayerItemBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.base.BaseVMBActivity;
 import com.evbevia.lib_base.data.bean.ApiResponse;
 import com.evbevia.lib_base.data.bean.PageResponse;
 import com.evbevia.lib_base.ext.ViewExtKt;
 
 import vlog.model.CommunitySimpleVlogItemBean;
-import vlog.model.CommunitySimpleVlogListBean;
+import vlog.model.CommunitySimpleVlogBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import sports.model.LeagueDetail;
 import sports.model.LeagueInfo;
@@ -69,7 +71,7 @@ import net.gartario.kqd.webscoket.bean.basket.BasketLiveScoreBean;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.JsonUtils;
+import json.JsonUtils;
 
 import vip.VipInfoResponse;
 
@@ -96,26 +98,25 @@ public final class ViewModelObserver implements Observer {
             case 2:
                 AuthorActivity authorActivity = (AuthorActivity) this.target;
                 PageResponse pageResponse = (PageResponse) obj;
-                AuthorActivity.Companion companion = AuthorActivity.companion;
-                o1.a_2.i(authorActivity, "");
+                AuthorActivity.Companion companion = AuthorActivity.Companion;
                 if (pageResponse != null) {
                     authorActivity.curPage = pageResponse.getCurPage();
                     List mList = pageResponse.getDatas();
                     final BaseQuickAdapter baseQuickAdapter = authorActivity.getMAdapter();
                     if (authorActivity.curPage == 1) {
                         if (mList.isEmpty()) {
-                            baseQuickAdapter.setEmptyView(ViewExtKt.createDefaultEmptyView(baseQuickAdapter.getRecyclerView()));
+                            baseQuickAdapter.setEmptyView(ViewExtKt.createEmptyViewDefault(baseQuickAdapter.getRecyclerView()));
                         }
                         baseQuickAdapter.setList(mList);
                     } else {
                         baseQuickAdapter.addData(mList);
                     }
-                    j4.d_2 loadMoreModule = baseQuickAdapter.getLoadMoreModule();
-                    loadMoreModule.i(true);
+                    BaseLoadMoreModule loadMoreModule = baseQuickAdapter.getLoadMoreModule();
+                    loadMoreModule.setEnableLoadMore(true);
                     if (pageResponse.getOver()) {
-                        j4.d_2.g(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd(false);
                     } else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                     ((ActivityAuthorBinding) authorActivity.getMBinding()).swipeRefresh.setEnabled(true);
                     ((ActivityAuthorBinding) authorActivity.getMBinding()).swipeRefresh.setRefreshing(false);
@@ -124,8 +125,7 @@ public final class ViewModelObserver implements Observer {
             case 3:
                 CollectArticleFragment collectArticleFragment = (CollectArticleFragment) this.target;
                 CollectData data = (CollectData) obj;
-                CollectArticleFragment.Companion companion2 = CollectArticleFragment.companion;
-                o1.a_2.i(collectArticleFragment, "");
+                CollectArticleFragment.Companion companion2 = CollectArticleFragment.Companion;
                 if (!data.getCollect()) {
                     int size = collectArticleFragment.getMAdapter().getData().size();
                     while (i < size) {
@@ -134,7 +134,6 @@ public final class ViewModelObserver implements Observer {
                             if (collectArticleFragment.getMAdapter().getData().isEmpty()) {
                                 BaseQuickAdapter adapter = collectArticleFragment.getMAdapter();
                                 RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) collectArticleFragment.getMBinding()).recyclerView;
-                                o1.a_2.h(recyclerView, "mBinding.recyclerView");
                                 adapter.setEmptyView(ViewExtKt.createEmptyView(recyclerView, ""));
                                 collectArticleFragment.getMAdapter().setList(null);
                                 return;
@@ -152,7 +151,6 @@ public final class ViewModelObserver implements Observer {
                         List subList = collectArticleFragment.getMAdapter().getData().subList(0, i3);
                         CollectArticle collectArticle = (CollectArticle) arrayList.get(i3);
                         collectArticle.setNiceDate("刚刚");
-                        o1.a_2.h(collectArticle, "oldList[position].apply { niceDate = \"刚刚\" }");
                         subList.add(0, collectArticle);
                         ArrayList mList = new ArrayList();
                         mList.addAll(subList);
@@ -165,17 +163,15 @@ public final class ViewModelObserver implements Observer {
             case 4:
                 CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
                 CollectData data2 = (CollectData) obj;
-                CollectUrlFragment.UrlCompanion urlCompanion = CollectUrlFragment.companion;
-                o1.a_2.i(collectUrlFragment, "");
+                CollectUrlFragment.UrlCompanion urlCompanion = CollectUrlFragment.UrlCompanion;
                 if (!data2.getCollect()) {
                     int size3 = collectUrlFragment.getMAdapter().getData().size();
                     while (i < size3) {
-                        if (o1.a_2.d(((CollectUrl) collectUrlFragment.getMAdapter().getData().get(i)).getLink(), data2.getLink())) {
+                        if (Objects.equals(((CollectUrl) collectUrlFragment.getMAdapter().getData().get(i)).getLink(), data2.getLink())) {
                             collectUrlFragment.getMAdapter().removeAt(i);
                             if (collectUrlFragment.getMAdapter().getData().isEmpty()) {
                                 BaseQuickAdapter adapter2 = collectUrlFragment.getMAdapter();
                                 RecyclerView recyclerView2 = ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).recyclerView;
-                                o1.a_2.h(recyclerView2, "mBinding.recyclerView");
                                 adapter2.setEmptyView(ViewExtKt.createEmptyView(recyclerView2, ""));
                                 collectUrlFragment.getMAdapter().setList(null);
                                 return;
@@ -188,7 +184,7 @@ public final class ViewModelObserver implements Observer {
                 }
                 int size4 = collectUrlFragment.getMAdapter().getData().size();
                 while (i < size4) {
-                    if (o1.a_2.d(((CollectUrl) collectUrlFragment.getMAdapter().getData().get(i)).getLink(), data2.getLink())) {
+                    if (Objects.equals(((CollectUrl) collectUrlFragment.getMAdapter().getData().get(i)).getLink(), data2.getLink())) {
                         ((CollectUrl) collectUrlFragment.getMAdapter().getData().get(i)).setId(data2.getId());
                         collectUrlFragment.getMAdapter().notifyItemChanged(i);
                         return;
@@ -200,14 +196,13 @@ public final class ViewModelObserver implements Observer {
                 CommunitySimpleDetailActivity.onDetailLoaded((CommunitySimpleDetailActivity) this.target, (CommunitySimpleVlogItemBean) obj);
                 return;
             case 6:
-                CommunitySimpleFragment.onVlogListLoaded((CommunitySimpleFragment) this.target, (CommunitySimpleVlogListBean) obj);
+                CommunitySimpleFragment.onVlogListLoaded((CommunitySimpleFragment) this.target, (CommunitySimpleVlogBean) obj);
                 return;
             case 7:
                 LeagueAssistFragment leagueAssistFragment = (LeagueAssistFragment) this.target;
                 String str = (String) obj;
                 int assistDefaultIndex = LeagueAssistFragment.DEFAULT_INDEX;
-                o1.a_2.i(leagueAssistFragment, "");
-                if (str == null || o1.a_2.d(leagueAssistFragment.curSeason, str)) {
+                if (str == null || Objects.equals(leagueAssistFragment.curSeason, str)) {
                     return;
                 }
                 leagueAssistFragment.curSeason = str;
@@ -217,7 +212,6 @@ public final class ViewModelObserver implements Observer {
                 LeagueMatchFragment leagueMatchFragment = (LeagueMatchFragment) this.target;
                 String str2 = (String) obj;
                 int matchDefaultIndex = LeagueMatchFragment.DEFAULT_INDEX;
-                o1.a_2.i(leagueMatchFragment, "");
                 ((FragmentDataMatchScheduleBinding) leagueMatchFragment.getMBinding()).swipeRefresh.setRefreshing(false);
                 LeagueSchedule leagueSchedule = (LeagueSchedule) JsonUtils.fromJson(str2, LeagueSchedule.class);
                 leagueMatchFragment.matchBean = leagueSchedule;
@@ -227,25 +221,21 @@ public final class ViewModelObserver implements Observer {
                     List<Option> options = leagueSchedule2.getOptions();
                     if (options != null && options.size() > 1) {
                         ViewDataBinding mBinding = leagueMatchFragment.getMBinding();
-                        o1.a_2.f(mBinding);
                         ((FragmentDataMatchScheduleBinding) mBinding).roundTextView2.setVisibility(0);
                     } else {
                         ViewDataBinding mBinding2 = leagueMatchFragment.getMBinding();
-                        o1.a_2.f(mBinding2);
                         ((FragmentDataMatchScheduleBinding) mBinding2).roundTextView2.setVisibility(8);
                     }
                     if (options != null) {
                         LeagueSchedule leagueSchedule3 = leagueMatchFragment.matchBean;
-                        o1.a_2.f(leagueSchedule3);
                         String curOptions = leagueSchedule3.getOptions_cur();
                         int size5 = options.size();
                         int index = 0;
                         while (index < size5) {
                             Option option = options.get(index);
-                            if (o1.a_2.d(option.getId(), curOptions)) {
+                            if (Objects.equals(option.getId(), curOptions)) {
                                 leagueMatchFragment.optionIndex = index;
                                 ViewDataBinding mBinding3 = leagueMatchFragment.getMBinding();
-                                o1.a_2.f(mBinding3);
                                 ((FragmentDataMatchScheduleBinding) mBinding3).roundTextView2.setText(option.getName_cn());
                                 break;
                             }
@@ -258,26 +248,21 @@ public final class ViewModelObserver implements Observer {
                     List<LeagueSchedule.Round> rounds = leagueSchedule4.getRounds();
                     if (rounds != null && rounds.size() > 1) {
                         ViewDataBinding mBinding4 = leagueMatchFragment.getMBinding();
-                        o1.a_2.f(mBinding4);
                         ((FragmentDataMatchScheduleBinding) mBinding4).roundTextView.setVisibility(0);
                     } else {
                         ViewDataBinding mBinding5 = leagueMatchFragment.getMBinding();
-                        o1.a_2.f(mBinding5);
                         ((FragmentDataMatchScheduleBinding) mBinding5).roundTextView.setVisibility(8);
                     }
                     if (rounds != null) {
                         LeagueSchedule leagueSchedule5 = leagueMatchFragment.matchBean;
-                        o1.a_2.f(leagueSchedule5);
                         String round_cur = leagueSchedule5.getRounds_cur();
-                        o1.a_2.h(round_cur, "options");
                         leagueMatchFragment.roundIndex = Integer.parseInt(round_cur);
                         int size6 = rounds.size();
                         while (i < size6) {
                             LeagueSchedule.Round round = rounds.get(i);
-                            if (o1.a_2.d(round.getId(), round_cur)) {
+                            if (Objects.equals(round.getId(), round_cur)) {
                                 leagueMatchFragment.roundIndex = i;
                                 ViewDataBinding mBinding6 = leagueMatchFragment.getMBinding();
-                                o1.a_2.f(mBinding6);
                                 ((FragmentDataMatchScheduleBinding) mBinding6).roundTextView.setText(round.getName());
                                 break;
                             }
@@ -292,18 +277,15 @@ public final class ViewModelObserver implements Observer {
                 LeagueScoreFragment leagueScoreFragment = (LeagueScoreFragment) this.target;
                 String str3 = (String) obj;
                 int scoreDefaultIndex = LeagueScoreFragment.DEFAULT_INDEX;
-                o1.a_2.i(leagueScoreFragment, "");
                 ((FragmentDataLeagueScoreBinding) leagueScoreFragment.getMBinding()).swipeRefresh.setRefreshing(false);
                 int leagueType = leagueScoreFragment.leagueType;
                 if (leagueType == 1) {
                     Object parsedDetail = JsonUtils.fromJson(str3, LeagueDetail.class);
-                    o1.a_2.h(parsedDetail, "fromJson(it, DataLeagueScoreBean::class.java)");
                     LeagueDetail leagueDetail = (LeagueDetail) parsedDetail;
                     leagueScoreFragment.footballOptions = leagueDetail;
                     leagueDetail.setLeague_id(leagueScoreFragment.leagueId);
                 } else if (leagueType == 2) {
                     Object parsedInfo = JsonUtils.fromJson(str3, LeagueInfo.class);
-                    o1.a_2.h(parsedInfo, "fromJson(it, DataCupScoreBean::class.java)");
                     leagueScoreFragment.cupScoreBean = (LeagueInfo) parsedInfo;
                 }
                 int leagueType2 = leagueScoreFragment.leagueType;
@@ -315,7 +297,6 @@ public final class ViewModelObserver implements Observer {
                     int leagueType3 = leagueScoreFragment.leagueType;
                     if (leagueType3 == 1) {
                         LeagueDetail leagueDetail2 = leagueScoreFragment.footballOptions;
-                        o1.a_2.f(leagueDetail2);
                         options2 = leagueDetail2.getOptions();
                     } else {
                         LeagueInfo leagueInfo = leagueScoreFragment.cupScoreBean;
@@ -331,7 +312,6 @@ public final class ViewModelObserver implements Observer {
                     if (options2 != null) {
                         if (leagueScoreFragment.leagueType == 1) {
                             LeagueDetail leagueDetail3 = leagueScoreFragment.footballOptions;
-                            o1.a_2.f(leagueDetail3);
                             optString = leagueDetail3.getOptions_cur();
                         } else {
                             LeagueInfo leagueInfo2 = leagueScoreFragment.cupScoreBean;
@@ -355,7 +335,6 @@ public final class ViewModelObserver implements Observer {
                 LeagueShotFragment leagueShotFragment = (LeagueShotFragment) this.target;
                 String str4 = (String) obj;
                 int shotDefaultIndex = LeagueShotFragment.DEFAULT_INDEX;
-                o1.a_2.i(leagueShotFragment, "");
                 ((IncludeSwiperefreshRecyclerviewBinding) leagueShotFragment.getMBinding()).swipeRefresh.setRefreshing(false);
                 ArrayList arrayList2 = new ArrayList();
                 try {
@@ -363,7 +342,6 @@ public final class ViewModelObserver implements Observer {
                     int length = jSONArray.length();
                     while (i < length) {
                         Object parsedGoals = JsonUtils.fromJson(jSONArray.getJSONObject(i).toString(), PlayerGoals.class);
-                        o1.a_2.h(parsedGoals, "fromJson(\n              …ava\n                    )");
                         arrayList2.add((PlayerGoals) parsedGoals);
                         i++;
                     }
@@ -380,7 +358,6 @@ public final class ViewModelObserver implements Observer {
                 LeagueValueRankFragment leagueValueRankFragment = (LeagueValueRankFragment) this.target;
                 String str5 = (String) obj;
                 int valueRankDefaultIndex = LeagueValueRankFragment.DEFAULT_INDEX;
-                o1.a_2.i(leagueValueRankFragment, "");
                 ((IncludeSwiperefreshRecyclerviewBinding) leagueValueRankFragment.getMBinding()).swipeRefresh.setRefreshing(false);
                 ArrayList arrayList3 = new ArrayList();
                 try {
@@ -388,7 +365,6 @@ public final class ViewModelObserver implements Observer {
                     int length2 = jSONArray2.length();
                     while (i < length2) {
                         Object parsedValue = JsonUtils.fromJson(jSONArray2.getJSONObject(i).toString(), TeamValue.class);
-                        o1.a_2.h(parsedValue, "fromJson(\n              …ava\n                    )");
                         arrayList3.add((TeamValue) parsedValue);
                         i++;
                     }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import net.gartario.kqd.data.bean.Banner;
 import net.gartario.kqd.data.local.CacheManager;
@@ -42,8 +42,6 @@ import net.gartario.kqd.ui.realinfo.RealInfoFragment;
 import net.gartario.kqd.ui.topic.UserMyTopicActivity;
 import net.gartario.kqd.ui.topic.UserMyTopicViewModel;
 import net.gartario.kqd.ui.web.WebActivity;
-
-import checks.Intrinsics;
 
 import vlog.model.CommunitySimpleVlogItemBean;
 
@@ -87,18 +85,14 @@ public final class ListenerDispatcher implements SwipeRefreshLayout.OnRefreshLis
             default:
                 int initialTab = RealInfoFragment.initialTab;
                 RealInfoFragment realInfoFragment = (RealInfoFragment) this.target;
-                Intrinsics.checkNotNullParameter(realInfoFragment, "this$0");
-                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The adapter must hold only BroadcastBean items, or this cast throws.
                 HomePageWholeV2Bean.BroadcastBean broadcastBean = (HomePageWholeV2Bean.BroadcastBean) realInfoFragment.getMUserRealInfoAdapter().getItem(position);
                 WebActivity.Companion companion = WebActivity.Companion;
                 Context requireContext = realInfoFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "this@RealInfoFragment.requireContext()");
                 // The sign is appended straight to the item URL with no separator: url "a" and
                 // sign "b" give "ab". A null URL becomes the text "null" followed by the sign, by
                 // Java string concatenation.
-                companion.startFromBanner(requireContext, new Banner(null, 0, null, 0, 0, "详情", 0, broadcastBean.getUrl() + CacheManager.INSTANCE.getLastSign(), 95, null));
+                companion.startFromBanner(requireContext, new Banner(null, 0, null, 0, 0, "详情", 0, broadcastBean.getUrl() + CacheManager.INSTANCE.getLastSign()));
                 return;
         }
     }
@@ -110,8 +104,7 @@ public final class ListenerDispatcher implements SwipeRefreshLayout.OnRefreshLis
         switch (this.kind) {
             case 0:
                 CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
-                CollectUrlFragment.UrlCompanion urlCompanion = CollectUrlFragment.companion;
-                Intrinsics.checkNotNullParameter(collectUrlFragment, "this$0");
+                CollectUrlFragment.UrlCompanion urlCompanion = CollectUrlFragment.UrlCompanion;
                 // Kind 0 hands off to the fragment's own onRefresh.
                 collectUrlFragment.onRefresh();
                 return;
@@ -121,13 +114,11 @@ public final class ListenerDispatcher implements SwipeRefreshLayout.OnRefreshLis
             case 2:
                 LeagueAssistFragment leagueAssistFragment = (LeagueAssistFragment) this.target;
                 int assistDefaultIndex = LeagueAssistFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(leagueAssistFragment, "this$0");
                 leagueAssistFragment.fetchAssist();
                 return;
             case 3:
                 LeagueValueRankFragment leagueValueRankFragment = (LeagueValueRankFragment) this.target;
                 int rankDefaultIndex = LeagueValueRankFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(leagueValueRankFragment, "this$0");
                 leagueValueRankFragment.fetchLeagueRankValue();
                 return;
             case 4:
@@ -193,11 +184,10 @@ public final class ListenerDispatcher implements SwipeRefreshLayout.OnRefreshLis
             default:
                 UserMyTopicActivity.Companion companion = UserMyTopicActivity.companion;
                 UserMyTopicActivity userMyTopicActivity = (UserMyTopicActivity) this.target;
-                Intrinsics.checkNotNullParameter(userMyTopicActivity, "this$0");
                 // Must run before fetchMyBlogs below, which reads page, so a pull always asks for
                 // page 1.
                 userMyTopicActivity.page = 1;
-                userMyTopicActivity.getNodeAdapter().getLoadMoreModule().i(false);
+                userMyTopicActivity.getNodeAdapter().getLoadMoreModule().setEnableLoadMore(false);
                 // setList(null) empties the adapter first, so the fetched page replaces the old
                 // rows instead of adding to them.
                 userMyTopicActivity.getNodeAdapter().setList(null);

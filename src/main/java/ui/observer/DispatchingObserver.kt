@@ -3,7 +3,7 @@ package ui.observer
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import com.evbevia.lib_base.ext.createDefaultEmptyView
+import com.evbevia.lib_base.ext.createEmptyViewDefault
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.main.hitrate.UserMemberConString
 import net.gartario.kqd.ui.main.match.follow.histroy.HistoryFocusActivity
@@ -30,8 +30,8 @@ import net.gartario.kqd.data.bean.CollectData
 import net.gartario.kqd.data.bean.UserInfoDataBean
 import shop.ShopInfo
 import tab.TabEntity
-import util.date.DateUtils
-import vlog.model.CommunitySimpleVlogListBean
+import util.DateUtils
+import vlog.model.CommunitySimpleVlogBean
 import java.text.ParseException
 import java.util.Date
 
@@ -91,7 +91,7 @@ class DispatchingObserver(
                         for (index in 0 until size) {
                             // Any isvip other than 0 counts as opened. E.g. values 1, 0, 2 give
                             // 已开通(2) and 未开通(1).
-                            if (fragment.vipList!![index].isvip === 0) {
+                            if (fragment.vipList!![index].isvip == 0) {
                                 unopenedCount++
                             } else {
                                 openedCount++
@@ -181,14 +181,14 @@ class DispatchingObserver(
             }
             else -> {
                 val activity = target as UserMyTopicActivity
-                val listBean = t as CommunitySimpleVlogListBean?
+                val listBean = t as CommunitySimpleVlogBean?
                 val list = listBean?.list
                 val count = list?.size ?: 0
                 val adapter = activity.topicAdapter
                 // 第一页直接替换数据，之后的页追加
                 if (activity.page < 2) {
                     if (list.isNullOrEmpty()) {
-                        adapter.setEmptyView(createDefaultEmptyView(adapter.recyclerView))
+                        adapter.setEmptyView(adapter.recyclerView.createEmptyViewDefault())
                     }
                     adapter.setList(list)
                 } else if (list != null) {

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.android.material.navigation.NavigationBarView;
 import com.qiyukf.nimlib.sdk.msg.model.MsgDeleteSelfOption;
 import com.qiyukf.nimlib.sdk.msg.model.SessionAckInfo;
@@ -25,7 +26,7 @@ import net.gartario.kqd.ui.topic.UserMyTopicViewModel;
  * One instance stands for several callbacks. The constructor's kind picks the branch and must
  * match the target's type, because each branch casts b_3 and a mismatch throws ClassCastException.
  */
-public final class q_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, NavigationBarView.OnItemSelectedListener, h4.j_2, ActivityResultCallback {
+public final class q_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, NavigationBarView.OnItemSelectedListener, OnLoadMoreListener, ActivityResultCallback<ActivityResult> {
 
     // Selects which callback this instance forwards to.
     public final int a;
@@ -38,7 +39,7 @@ public final class q_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Only kinds 6, 7 and 8 are named. Any other kind falls to the default branch and must
         // carry a UserMyTopicActivity.
         switch (this.a) {
@@ -62,14 +63,14 @@ public final class q_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Kind 9 expects a DiscreateFragment. Every other kind is treated as a SameFragment.
         switch (this.a) {
             case 9:
-                DiscreateFragment.handleActivityResult((DiscreateFragment) this.b_3, (ActivityResult) result);
+                DiscreateFragment.handleActivityResult((DiscreateFragment) this.b_3, result);
                 return;
             default:
-                SameFragment.handleActivityResult((SameFragment) this.b_3, (ActivityResult) result);
+                SameFragment.handleActivityResult((SameFragment) this.b_3, result);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.SessionAckInfo;
 
@@ -26,7 +27,7 @@ import sports.model.Option;
  * Two captured objects per instance. Only b() branches on the kind; onResponse and transform
  * always assume one fixed pair of types.
  */
-public final class s_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, y2.d_2 {
+public final class s_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib.net.a.d.b.a_2, OnOptionsSelectListener {
     // Selects which callback this instance forwards to.
     public final int a;
     // First and second captured values of the callback.
@@ -34,21 +35,18 @@ public final class s_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
     public final Object c;
 
     @Override
-    public final void b(int index, int secondIndex, int thirdIndex, View view) {
+    public final void onOptionsSelect(int index, int secondIndex, int thirdIndex, View view) {
         switch (this.a) {
             case 2:
                 List list = (List) this.b_3;
                 DataLeagueHomeActivity activity = (DataLeagueHomeActivity) this.c;
                 DataLeagueHomeActivity.Starter starter = DataLeagueHomeActivity.Starter;
-                o1.a_2.i(list, "$list");
-                o1.a_2.i(activity, "this$0");
                 // An index outside the season list throws IndexOutOfBoundsException.
                 String seasonName = (String) list.get(index);
                 TextView textView = ((ActivityDataLeagueHomeBinding) activity.getMBinding()).titleView;
-                StringBuilder builder = a0.b.h(seasonName);
+                StringBuilder builder = new StringBuilder(seasonName);
 
                 HotDataBean hotDataBean = activity.hotDataBean;
-                o1.a_2.f(hotDataBean);
                 // hotDataBean is dereferenced, so it must be set before a season is picked. The
                 // title is rewritten even when the same season is picked again.
                 textView.setText(builder.append(hotDataBean.getName_cn_short()).toString());
@@ -57,11 +55,10 @@ public final class s_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
                 // without arguments are skipped.
                 if (activity.selectedSeasonIndex != index) {
                     activity.selectedSeasonIndex = index;
-                    ((DataLeagueHomeViewModel) activity.getMViewModel()).title.setValue(seasonName);
+                    ((DataLeagueHomeViewModel) activity.getMViewModel()).getTitle().setValue(seasonName);
                     int size = activity.fragments.size();
                     for (int j = 0; j < size; j++) {
                         Object fragment = activity.fragments.get(j);
-                        o1.a_2.h(fragment, "mFragments[i]");
                         BaseBundle arguments = ((Fragment) fragment).getArguments();
                         if (arguments != null) {
                             arguments.putString("DATA_LEAGUE_CURSEASON", seasonName);
@@ -74,7 +71,6 @@ public final class s_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
                 List options = (List) this.b_3;
                 LeagueScoreFragment fragment = (LeagueScoreFragment) this.c;
                 int defaultIndex = LeagueScoreFragment.DEFAULT_INDEX;
-                o1.a_2.i(fragment, "this$0");
                 Option option;
 
                 // A null options list or a null entry leaves option null. The label and the fetch
@@ -91,7 +87,6 @@ public final class s_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
                     fragment.selectedIndex = index;
                     if (option != null) {
                         String id = option.getId();
-                        o1.a_2.h(id, "companyOptionsBean.getId()");
                         // The id must be a decimal integer string, otherwise parseInt throws
                         // NumberFormatException.
                         fragment.fetchScore(Integer.parseInt(id));

@@ -5,13 +5,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import dispatch.IoDispatcher;
-
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.evbevia.lib_base.widgets.TitleLayout;
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
-
-import kotlinx.coroutines.d_2;
 
 import net.gartario.kqd.databinding.ActivityDiscreteChgBinding;
 import net.gartario.kqd.ui.community.CommunityFragment;
@@ -40,22 +38,8 @@ import net.gartario.kqd.ui.main.match.race.dialog.RaceChartFilterGoalDialog;
 import net.gartario.kqd.ui.main.match.race.dialog.RaceChartFilterSpfDialog;
 import net.gartario.kqd.ui.main.match.result.ResultFragment;
 
-import builders.CoroutineKt;
-
-import app.coroutines.Dispatchers;
-import app.coroutines.GlobalScope;
-import coroutines.LaunchedJob;
-
-import loadmore.LoadMoreModule;
-
-import picker.OptionsPicker;
-import picker.SubPicker;
-
-import function.types.Callback0;
-
-import intrinsics.Intrinsics;
-
-import welfare.WelfareItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /* One click listener shared by many screens; switching_field selects which handler runs on target. */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -78,54 +62,36 @@ public final class SwitchClickListener implements View.OnClickListener {
         // clicked, not when the listener is built.
         switch (this.switching_field) {
             case 0:
-                int defaultFlag = WelfareSignInView.defaultFlag;
                 WelfareSignInView welfareSignInView = (WelfareSignInView) this.target;
-                Intrinsics.i(welfareSignInView, "this$0");
-                WelfareItem welfareItem = welfareSignInView.welfareItem;
-                // With no item or no id, the click does nothing and no request starts.
+                UserWelfareCenterSignInAdapter.SignInDay welfareItem = welfareSignInView.welfareItem;
+                // With no item, the click does nothing and no request starts.
                 if (welfareItem != null) {
-                    String id = welfareItem.getId();
-                    if (id != null) {
-                        // The id must be a decimal integer string, so "12" gives 12. Any other
-                        // text throws NumberFormatException out of onClick, because nothing here
-                        // catches it.
-                        int parseInt = Integer.parseInt(id);
-                        GlobalScope globalScope = GlobalScope.INSTANCE;
-                        d_2 dispatcher = Dispatchers.a;
-                        // Each click starts a new job on GlobalScope and overwrites signInJob.
-                        // Only the most recent job stays reachable through the field.
-                        welfareSignInView.signInJob = (LaunchedJob) CoroutineKt.launch(globalScope, IoDispatcher.dispatcher, new WelfareSignInView$fetchWelfareReceiveSignIn$1(welfareSignInView, parseInt, null), 2);
-                        break;
-                    } else {
-                        return;
-                    }
-                } else {
-                    return;
+                    // Each click starts a new job on GlobalScope and overwrites signInJob.
+                    // Only the most recent job stays reachable through the field.
+                    welfareSignInView.signInJob = welfareSignInView.fetchWelfareReceiveSignIn(welfareItem.getCouponId());
                 }
+                return;
             case 1:
-                LoadMoreModule loadMoreModule = (LoadMoreModule) this.target;
-                Intrinsics.i(loadMoreModule, "this$0");
-                LoadMoreStatus loadMoreStatus = loadMoreModule.loadMoreStatus;
+                BaseLoadMoreModule loadMoreModule = (BaseLoadMoreModule) this.target;
+                LoadMoreStatus loadMoreStatus = loadMoreModule.getLoadMoreStatus();
                 // Only the Fail and Complete states restart loading. Every other state ignores the
                 // click, so repeated taps during a load don't start a second one.
                 if (loadMoreStatus == LoadMoreStatus.Fail) {
-                    loadMoreModule.starting();
+                    loadMoreModule.loadMoreToLoading();
                     return;
                 } else if (loadMoreStatus == LoadMoreStatus.Complete) {
-                    loadMoreModule.starting();
+                    loadMoreModule.loadMoreToLoading();
                     return;
                 } else {
                     return;
                 }
             case 2:
-                Callback0 callback0 = (Callback0) this.target;
-                Intrinsics.i(callback0, "$onBack");
+                Function0 callback0 = (Function0) this.target;
                 callback0.invoke();
                 return;
             case 3:
                 Context context = (Context) this.target;
                 int titleFlag = TitleLayout.defaultFlag;
-                Intrinsics.i(context, "$context");
                 ((Activity) context).onBackPressed();
                 return;
             case 4:
@@ -144,8 +110,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 DownLoadDialog downLoadDialog = (DownLoadDialog) this.target;
-                DownLoadDialog.Companion companion = DownLoadDialog.companion;
-                Intrinsics.i(downLoadDialog, "this$0");
+                DownLoadDialog.Companion companion = DownLoadDialog.Companion;
                 // A dialog marked not cancelable stays open, so the click is swallowed.
                 if (downLoadDialog.cancelable) {
                     downLoadDialog.dismiss();
@@ -154,51 +119,48 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 IDCardConfirmActivity iDCardConfirmActivity = (IDCardConfirmActivity) this.target;
-                IDCardConfirmActivity.Companion companion2 = IDCardConfirmActivity.COMPANION;
-                Intrinsics.i(iDCardConfirmActivity, "this$0");
+                IDCardConfirmActivity.Companion companion2 = IDCardConfirmActivity.Companion;
                 iDCardConfirmActivity.finish();
                 return;
             case 10:
                 DataLeagueHomeActivity dataLeagueHomeActivity = (DataLeagueHomeActivity) this.target;
-                Intrinsics.i(dataLeagueHomeActivity, "this$0");
-                OptionsPicker seasonOptionsPicker = dataLeagueHomeActivity.seasonPicker;
+                OptionsPickerView seasonOptionsPicker = dataLeagueHomeActivity.seasonPicker;
                 // Reaching here before seasonPicker is assigned always ends in a throw; the branch
                 // never returns normally.
                 if (seasonOptionsPicker == null) {
-                    Intrinsics.r("seasonPicker");
+                    Intrinsics.throwUninitializedPropertyAccessException("seasonPicker");
                     throw null;
                 }
                 // The selection is confirmed while the picker is still shown, and only then is it
                 // closed. Reversing these two steps would dismiss the picker before the choice is
                 // applied.
-                seasonOptionsPicker.confirmSelection();
+                seasonOptionsPicker.returnData();
                 // The field is read again after confirming, so the null check covers whatever the
                 // field holds at this point.
-                SubPicker subPicker = dataLeagueHomeActivity.seasonPicker;
+                OptionsPickerView subPicker = dataLeagueHomeActivity.seasonPicker;
                 if (subPicker != null) {
                     subPicker.dismiss();
                     return;
                 } else {
-                    Intrinsics.r("seasonPicker");
+                    Intrinsics.throwUninitializedPropertyAccessException("seasonPicker");
                     throw null;
                 }
             case 11:
                 LeagueScoreFragment leagueScoreFragment = (LeagueScoreFragment) this.target;
-                Intrinsics.i(leagueScoreFragment, "this$0");
-                OptionsPicker subOptionsPicker = leagueScoreFragment.subPicker;
+                OptionsPickerView subOptionsPicker = leagueScoreFragment.subPicker;
                 // Same rule as the season picker: subPicker must already be assigned, or the click
                 // throws.
                 if (subOptionsPicker == null) {
-                    Intrinsics.r("subPicker");
+                    Intrinsics.throwUninitializedPropertyAccessException("subPicker");
                     throw null;
                 }
-                subOptionsPicker.confirmSelection();
-                SubPicker subPicker2 = leagueScoreFragment.subPicker;
+                subOptionsPicker.returnData();
+                OptionsPickerView subPicker2 = leagueScoreFragment.subPicker;
                 if (subPicker2 != null) {
                     subPicker2.dismiss();
                     return;
                 } else {
-                    Intrinsics.r("subPicker");
+                    Intrinsics.throwUninitializedPropertyAccessException("subPicker");
                     throw null;
                 }
             case 12:
