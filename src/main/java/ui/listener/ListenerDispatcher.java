@@ -40,7 +40,8 @@ import net.gartario.kqd.ui.main.warning.TradeFragment;
 import net.gartario.kqd.ui.main.warning.WarningFragment;
 import net.gartario.kqd.ui.realinfo.RealInfoFragment;
 import net.gartario.kqd.ui.topic.UserMyTopicActivity;
-import net.gartario.kqd.ui.topic.UserMyTopicViewModel;
+
+import kotlin.Unit;
 import net.gartario.kqd.ui.web.WebActivity;
 
 import vlog.model.CommunitySimpleVlogItemBean;
@@ -182,16 +183,16 @@ public final class ListenerDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 WarningFragment.onRefreshRequested((WarningFragment) this.target);
                 return;
             default:
-                UserMyTopicActivity.Companion companion = UserMyTopicActivity.companion;
+                UserMyTopicActivity.Companion companion = UserMyTopicActivity.Companion;
                 UserMyTopicActivity userMyTopicActivity = (UserMyTopicActivity) this.target;
-                // Must run before fetchMyBlogs below, which reads page, so a pull always asks for
+                // Must run before the fetch below, which reads page, so a pull always asks for
                 // page 1.
                 userMyTopicActivity.page = 1;
                 userMyTopicActivity.getNodeAdapter().getLoadMoreModule().setEnableLoadMore(false);
                 // setList(null) empties the adapter first, so the fetched page replaces the old
                 // rows instead of adding to them.
                 userMyTopicActivity.getNodeAdapter().setList(null);
-                UserMyTopicViewModel.fetchMyBlogs(userMyTopicActivity.getMViewModel(), userMyTopicActivity.page);
+                userMyTopicActivity.getMViewModel().fetchCommunityMyVBlogList(userMyTopicActivity.page, bean -> Unit.INSTANCE);
                 return;
         }
     }

@@ -184,7 +184,7 @@ class DispatchingObserver(
                 val listBean = t as CommunitySimpleVlogBean?
                 val list = listBean?.list
                 val count = list?.size ?: 0
-                val adapter = activity.topicAdapter
+                val adapter = activity.nodeAdapter
                 // 第一页直接替换数据，之后的页追加
                 if (activity.page < 2) {
                     if (list.isNullOrEmpty()) {

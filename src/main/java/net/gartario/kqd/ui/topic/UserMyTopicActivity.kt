@@ -13,9 +13,10 @@ import net.gartario.kqd.databinding.ActivityCommonRecyclerviewBinding
 import vlog.model.CommunitySimpleVlogItemBean
 
 class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecyclerviewBinding>(R.layout.activity_common_recyclerview), OnItemClickListener {
-    private val nodeAdapter by lazy { UserMyTopicAdapter() }
+    val nodeAdapter by lazy { UserMyTopicAdapter() }
 
-    private var page = 1
+    @JvmField
+    var page = 1
 
     override fun createObserve() {
         super.createObserve()

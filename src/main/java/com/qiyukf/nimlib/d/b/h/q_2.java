@@ -20,7 +20,8 @@ import net.gartario.kqd.ui.main.match.follow.histroy.HistoryFocusActivity;
 import net.gartario.kqd.ui.main.profit.DiscreateFragment;
 import net.gartario.kqd.ui.main.profit.SameFragment;
 import net.gartario.kqd.ui.topic.UserMyTopicActivity;
-import net.gartario.kqd.ui.topic.UserMyTopicViewModel;
+
+import kotlin.Unit;
 
 /**
  * One instance stands for several callbacks. The constructor's kind picks the branch and must
@@ -54,10 +55,9 @@ public final class q_2 implements com.qiyukf.nimlib.r.d_2.a_2, com.qiyukf.nimlib
                 return;
             default:
                 UserMyTopicActivity activity = (UserMyTopicActivity) this.b_3;
-                UserMyTopicActivity.Companion companion = UserMyTopicActivity.companion;
-                o1.a_2.i(activity, "this$0");
+                UserMyTopicActivity.Companion companion = UserMyTopicActivity.Companion;
                 // This reloads the page number currently held in activity.page.
-                UserMyTopicViewModel.fetchMyBlogs(activity.getMViewModel(), activity.page);
+                activity.getMViewModel().fetchCommunityMyVBlogList(activity.page, bean -> Unit.INSTANCE);
                 return;
         }
     }
