@@ -164,7 +164,7 @@ public final class ActionDispatcher implements RefreshListener, d_2.a_2, com.qiy
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     // titles must hold an entry for every tab position i, or the list lookup
                     // throws.
-                    tab.setText(collectActivity.getTitles().get(i));
+                    tab.setText(collectActivity.titles.get(i));
                     return;
                 }
             default:
