@@ -2,25 +2,38 @@ package net.gartario.kqd.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.evbevia.lib_base.widgets.TitleLayout;
+import net.gartario.kqd.R;
 
 public class ActivitySameChgBindingImpl extends ActivitySameChgBinding {
 
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.smart_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+    }
+
     public ActivitySameChgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivitySameChgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        ((LinearLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root,
+                (TitleLayout) bindings[1],
+                (RecyclerView) bindings[3],
+                (SwipeRefreshLayout) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

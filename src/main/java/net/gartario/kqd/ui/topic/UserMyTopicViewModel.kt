@@ -7,21 +7,21 @@ import com.evbevia.lib_base.ext.launch
 import json.JsonUtils
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.local.CacheManager
-import vlog.model.CommunitySimpleVlogListBean
+import vlog.model.CommunitySimpleVlogBean
 
 class UserMyTopicViewModel : BaseViewModel() {
 
-    val blogList: MutableLiveData<CommunitySimpleVlogListBean> = MutableLiveData()
+    val blogList: MutableLiveData<CommunitySimpleVlogBean> = MutableLiveData()
 
     //我的话题列表
-    fun fetchCommunityMyVBlogList(page: Int, successCall: (CommunitySimpleVlogListBean?) -> Unit = {}) {
+    fun fetchCommunityMyVBlogList(page: Int, successCall: (CommunitySimpleVlogBean?) -> Unit = {}) {
         launch {
             // Both calls send the cached CacheManager.lastSign with the request.
             val response = DataRepository.getCommunityMyVBlogList(CacheManager.lastSign, page)
             handleResponse(response, {
                 // The response data is converted to JSON and parsed again to map it onto
-                // CommunitySimpleVlogListBean.
-                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogListBean::class.java)
+                // CommunitySimpleVlogBean.
+                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogBean::class.java)
                 // Runs only when isSuccess accepts the response, and receives the value just set
                 // on blogList.
                 successCall(blogList.value)
@@ -30,13 +30,13 @@ class UserMyTopicViewModel : BaseViewModel() {
     }
 
     //删除图文及视频博客信息
-    fun featchCommunityDelVblog(vBlogId:String, successCall:(CommunitySimpleVlogListBean?) -> Unit) {
+    fun featchCommunityDelVblog(vBlogId:String, successCall:(CommunitySimpleVlogBean?) -> Unit) {
         launch {
             val response = DataRepository.getCommunityDelVblog(CacheManager.lastSign, vBlogId)
             handleResponse(response, {
                 // The delete result also replaces blogList, so the activity's list observer
                 // receives it too.
-                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogListBean::class.java)
+                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogBean::class.java)
                 successCall(blogList.value)
             })
         }

@@ -12,13 +12,13 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import html.HtmlUtils
 import json.JsonUtils
 import bean.MatchValueBean
 import net.gartario.kqd.R
@@ -64,7 +64,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             if (playerValueBean!!.winRatePredict != null) {
                 //显示
                 mBinding.b.visibility = VISIBLE
-                mBinding.f.text = HtmlUtils.fromHtml(updateResult(), 0)
+                mBinding.f.text = HtmlCompat.fromHtml(updateResult(), 0)
                 mBinding.g.text = java.lang.String.format(
                     "模型准确率：%s",
                     playerValueBean!!.winRatePredict!!.rightPer
@@ -77,7 +77,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             // fills the list with TeamCommonFragment only.
             val position = mBinding.d.getCurrentTab()
             val mTeamCommonFragment = baseFragmentList[position] as TeamCommonFragment
-            mTeamCommonFragment.setBaseValueBean(getValueBase(position))
+            mTeamCommonFragment.baseValueBean = getValueBase(position)
             // nodeAdapter is created in renderView before parseData runs at its end, so it is set
             // here.
             nodeAdapter!!.setList(playerValueBean!!.price)
@@ -267,7 +267,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
                 // Loads the selected page's data and keeps the tab in step with swipes.
                 val mTeamCommonFragment = baseFragmentList[position] as TeamCommonFragment
                 //设置选中数据
-                mTeamCommonFragment.setBaseValueBean(getValueBase(position))
+                mTeamCommonFragment.baseValueBean = getValueBase(position)
                 mBinding.d.setCurrentTab(position)
             }
         }

@@ -70,7 +70,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val mLinprivate = mBinding.recyclerView
         mLinprivate.isFocusable = false
         mLinprivate.layoutManager = LinearLayoutManager(mLinprivate.context)
-        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_head,R.layout.live_zq_hy_jqyj_lsjqfx_item)
+        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_header,R.layout.live_zq_hy_jqyj_lsjqfx_item)
         mLinprivate.adapter = nodeAdapter
 
         // The parameter must be the raw JSON string of a WarningBean; any other non-null type

@@ -292,7 +292,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
             _vhJqfxHomeType.setCompoundDrawablesWithIntrinsicBounds(jqfx!!.drawable, 0, 0, 0)
             _vhJqfxHomeType.text = jqfx!!.name
             _vhJqfxHomeType.setTextColor(jqfx!!.color)
-            _vh4.setProgressAndText(getProgress(homeLose, homeSum), getRate(homeSum, homeLose))
+            _vh4.setProgress(getProgress(homeLose, homeSum), getRate(homeSum, homeLose))
         }
 
         //客队
@@ -303,7 +303,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
             _vhJqfxAwayType.setCompoundDrawablesWithIntrinsicBounds(jqfx!!.drawable, 0, 0, 0)
             _vhJqfxAwayType.text = jqfx!!.name
             _vhJqfxAwayType.setTextColor(jqfx!!.color)
-            _vh5.setProgressAndText(getProgress(awayLose, awaySum), getRate(awaySum, awayLose))
+            _vh5.setProgress(getProgress(awayLose, awaySum), getRate(awaySum, awayLose))
         }
     }
 
