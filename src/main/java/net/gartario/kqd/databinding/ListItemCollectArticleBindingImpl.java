@@ -1,33 +1,34 @@
 package net.gartario.kqd.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import net.gartario.kqd.BR;
+import net.gartario.kqd.data.bean.CollectArticle;
 
-/**
- * Binds no data: the code reads no view of list_item_collect_article.
- */
 public class ListItemCollectArticleBindingImpl extends ListItemCollectArticleBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
+    /** Bit 0x1: the variable changed; 0x2: a full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemCollectArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ListItemCollectArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root,
+                (TextView) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.itemCollectTvTitle.setTag(null);
+        this.itemCollectTvAuthor.setTag(null);
+        this.itemCollectTvDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,7 +36,7 @@ public class ListItemCollectArticleBindingImpl extends ListItemCollectArticleBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -43,15 +44,21 @@ public class ListItemCollectArticleBindingImpl extends ListItemCollectArticleBin
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.collectArticle != variableId) {
+            return false;
+        }
+        this.collectArticle = (CollectArticle) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.collectArticle);
+        super.requestRebind();
         return true;
     }
 
@@ -62,8 +69,17 @@ public class ListItemCollectArticleBindingImpl extends ListItemCollectArticleBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        CollectArticle v = this.collectArticle;
+        TextViewBindingAdapter.setText(this.itemCollectTvTitle, v != null ? v.getTitle() : null);
+        TextViewBindingAdapter.setText(this.itemCollectTvAuthor, v != null ? v.getAuthor() : null);
+        TextViewBindingAdapter.setText(this.itemCollectTvDate, v != null ? v.getNiceDate() : null);
     }
 }

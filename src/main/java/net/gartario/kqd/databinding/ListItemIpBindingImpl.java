@@ -1,33 +1,29 @@
 package net.gartario.kqd.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import net.gartario.kqd.BR;
 
-/**
- * Binds no data: the code reads no view of list_item_ip.
- */
 public class ListItemIpBindingImpl extends ListItemIpBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
+    /** Bit 0x1: the variable changed; 0x2: a full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemIpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ListItemIpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root,
+                (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.tvIp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,7 +31,7 @@ public class ListItemIpBindingImpl extends ListItemIpBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -43,15 +39,21 @@ public class ListItemIpBindingImpl extends ListItemIpBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.text != variableId) {
+            return false;
+        }
+        this.text = (String) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.text);
+        super.requestRebind();
         return true;
     }
 
@@ -62,8 +64,15 @@ public class ListItemIpBindingImpl extends ListItemIpBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        String v = this.text;
+        TextViewBindingAdapter.setText(this.tvIp, v);
     }
 }

@@ -11,6 +11,11 @@ import net.gartario.kqd.databinding.ListItemArticleBinding
 class AuthorArticleAdapter :
     BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArticleBinding>>(R.layout.list_item_article), LoadMoreModule {
 
+    init {
+        // The row's collect toggle raises the child click that collects or uncollects it.
+        addChildClickViewIds(R.id.item_article_collect)
+    }
+
     override fun convert(holder: BaseDataBindingHolder<ListItemArticleBinding>, item: Article) {
         holder.dataBinding?.setVariable(BR.article, item)
     }

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import net.gartario.kqd.BR
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.CollectArticle
-import net.gartario.kqd.databinding.ItemCollectArticleBinding
+import net.gartario.kqd.databinding.ListItemCollectArticleBinding
 
 /**
- * Rows inflate item_collect_article through data binding; LoadMoreModule supplies the
+ * Rows inflate list_item_collect_article through data binding; LoadMoreModule supplies the
  * loadMoreModule the fragment drives for paging.
  */
-class CollectArticleAdapter : BaseQuickAdapter<CollectArticle, BaseDataBindingHolder<ItemCollectArticleBinding>>(R.layout.item_collect_article),
+class CollectArticleAdapter : BaseQuickAdapter<CollectArticle, BaseDataBindingHolder<ListItemCollectArticleBinding>>(R.layout.list_item_collect_article),
     LoadMoreModule {
 
     init {
@@ -21,7 +21,7 @@ class CollectArticleAdapter : BaseQuickAdapter<CollectArticle, BaseDataBindingHo
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemCollectArticleBinding>, item: CollectArticle) {
+    override fun convert(holder: BaseDataBindingHolder<ListItemCollectArticleBinding>, item: CollectArticle) {
         holder.dataBinding?.setVariable(BR.collectArticle, item)
     }
 }

@@ -10,6 +10,11 @@ import net.gartario.kqd.databinding.ListItemCollectUrlBinding
 class CollectUrlAdapter :
     BaseQuickAdapter<CollectUrl, BaseDataBindingHolder<ListItemCollectUrlBinding>>(R.layout.list_item_collect_url) {
 
+    init {
+        // The row's "取消收藏" raises the child click that removes it.
+        addChildClickViewIds(R.id.item_collect_url_delete)
+    }
+
     override fun convert(holder: BaseDataBindingHolder<ListItemCollectUrlBinding>, item: CollectUrl) {
         holder.dataBinding?.setVariable(BR.collectUrl, item)
     }

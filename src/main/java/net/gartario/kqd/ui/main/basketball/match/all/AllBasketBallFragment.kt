@@ -527,7 +527,7 @@ class AllBasketBallFragment :
         // 1 put the state-3 row first, and two state-3 rows at times 50 and 100 put 50 first.
         Collections.sort(rawList) { o1, o2 ->
             if (o2.compareState == 3 && o1.compareState == 3) {
-                o1.match_time.toInt() - o2.match_time.toInt()
+                o1.match_time!!.toInt() - o2.match_time!!.toInt()
             } else {
                 o2.compareState - o1.compareState
             }
