@@ -73,6 +73,7 @@ class StandInServer(dataFile: File) {
     private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "stand-in-timeline").apply { isDaemon = true } }
     private var timelineStarted = false
     private val community = Community(this)
+    private val analysis = Analysis(this)
     private val routes: Map<String, (Call) -> Any?> = store.routes() + Sports(this).routes() + community.routes()
 
     /** The host the server was started on (what getLoginCheck hands out as socket_ip). */
@@ -111,6 +112,11 @@ class StandInServer(dataFile: File) {
 
     fun log(line: String) = println("[stand-in] $line")
 
+    /** A plain HTML page; [body] is HTML. */
+    fun page(title: String, body: String) =
+        "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>$title</title></head>" +
+            "<body><h3>$title</h3>$body</body></html>"
+
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) return MockResponse().withWebSocketUpgrade(socketListener)
@@ -122,6 +128,13 @@ class StandInServer(dataFile: File) {
         if (path.startsWith("/article/")) {
             val page = synchronized(store) { community.articlePage(path.removePrefix("/article/")) }
                 ?: return MockResponse().setResponseCode(404)
+            return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page)
+        }
+        if (path == "/privacy.html" || path.startsWith("/live/") && path.endsWith(".html")) {
+            val page = synchronized(store) {
+                if (path == "/privacy.html") page("隐私策略", data.obj("app").s("privacy"))
+                else store.anyMatch(path.removePrefix("/live/").removeSuffix(".html"))?.let { analysis.livePage(it) }
+            } ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page)
         }
         val method = path.substringAfterLast('/')

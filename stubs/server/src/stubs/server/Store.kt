@@ -67,7 +67,11 @@ class User(val id: Int, var phone: String) {
     val isVip get() = vipLimit > nowSec()
 }
 
-/** A match of the data file with its live state (score events, state, half start times). */
+/**
+ * A match of the data file with its live state (score events, state, half start times). A
+ * football score is the data's `home_score`.. (matches kept without events) plus the goal events;
+ * a basketball score is the sum of the data's points per quarter (`quarters`).
+ */
 class Match(val sport: String, val raw: JsonObject, serverStart: Long) {
     val id = raw.s("id")
     val leagueId = raw.s("league_id")
@@ -78,22 +82,28 @@ class Match(val sport: String, val raw: JsonObject, serverStart: Long) {
     var startTime1 = if (state == "0") 0L else kickoff
     var startTime3 = if (state == "3" || state == "-1") kickoff + 60 * 60 else 0L
     val events: MutableList<JsonObject> = raw.arr("events").objs().map { it.deepCopy() }.toMutableList()
-    private val basket = intArrayOf(raw.i("home_score"), raw.i("away_score"), raw.i("home_score_half"), raw.i("away_score_half"))
+    val quarters = listOf("home", "away").map { side -> raw.obj("quarters").arr(side).map { it.asInt }.toMutableList() }
 
     val finished get() = (state.toIntOrNull() ?: 0) < 0
     val started get() = state != "0"
     val vip: JsonObject get() = raw.obj("vip")
 
-    /** The score of one side; football counts the goal events (kinds 1, 7, 8). */
+    fun teamId(home: Boolean) = if (home) homeId else awayId
+
+    /** The score of one side; football adds the goal events (kinds 1, 7, 8) to the data's score. */
     fun score(home: Boolean, half: Boolean = false): Int =
-        if (sport == "BSK") basket[(if (home) 0 else 1) + (if (half) 2 else 0)]
-        else events.count { it.i("kind") in GOALS && (it.i("if_home") == 1) == home && (!half || it.i("happen_time") <= 45) }
+        if (sport == "BSK") quarters[if (home) 0 else 1].let { if (half) it.take(2) else it }.sum()
+        else raw.i((if (home) "home_score" else "away_score") + if (half) "_half" else "") +
+            events.count { it.i("kind") in GOALS && (it.i("if_home") == 1) == home && (!half || it.i("happen_time") <= 45) }
 
     fun count(home: Boolean, vararg kinds: Int) = events.count { it.i("kind") in kinds && (it.i("if_home") == 1) == home }
 
+    /** Points scored now: they go to the quarter being played (the last one at a break). */
     fun addBasketPoints(home: Boolean, points: Int) {
-        basket[if (home) 0 else 1] += points
-        if (state == "1" || state == "2") basket[if (home) 2 else 3] += points
+        val q = quarters[if (home) 0 else 1]
+        val index = (state.toIntOrNull()?.takeIf { it in 1..4 } ?: q.size) - 1
+        while (q.size <= index) q += 0
+        if (index >= 0) q[index] += points
     }
 
     /** 3 home win, 1 draw, 0 away win (the lottery's result codes); "" before the end. */
