@@ -81,9 +81,9 @@ class WebSocketManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { WebSocketManager() }
+        private val shared by lazy { WebSocketManager() }
 
         @JvmStatic
-        fun getInstance(): WebSocketManager = instance
+        fun getInstance(): WebSocketManager = shared
     }
 }
