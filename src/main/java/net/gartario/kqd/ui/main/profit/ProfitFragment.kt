@@ -50,14 +50,13 @@ open class ProfitFragment : BaseFragment<DiscreateViewModel, FragmentProfitBindi
 
     private val companies = ArrayList<MatchCompanyBean>()
 
-    private lateinit var loginLauncher: ActivityResultLauncher<Intent>
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this, 0))
 
     private val tabLayout get() = mBinding.root.findViewById<TabLayout>(R.id.tab_page_layout_0558)
 
     private val swipeRefresh get() = mBinding.root.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_0550)
 
     override fun initView() {
-        loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this, 0))
         val recyclerView = mBinding.root.findViewById<RecyclerView>(R.id.recycler_view_04a0)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = mAdapter
