@@ -220,7 +220,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             }
             // 0x1c = 0x10 | 0x8 | 0x4: a full invalidate, a new view model, or a change to code.
             if ((dirtyFlags & 0x1cL) != 0) {
-                    codeField = viewModel != null ? viewModel.getCode() : null;
+                    codeField = viewModel != null ? viewModel.code : null;
                     updateRegistration(2, codeField);
 
                     if (codeField != null) {
@@ -289,7 +289,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             String text = TextViewBindingAdapter.getTextString(inputPhone);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> code = viewModel.getCode();
+                ObservableField<String> code = viewModel.code;
                 if (code != null) {
                     // Setting code notifies slot 2, which sets bit 0x4 and rebinds inputPhone.
                     code.set(text);

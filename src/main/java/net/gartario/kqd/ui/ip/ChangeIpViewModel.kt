@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 
 class ChangeIpViewModel : BaseViewModel() {
 
+    @JvmField
     val ipAndPort = MutableLiveData("")
 
     /**

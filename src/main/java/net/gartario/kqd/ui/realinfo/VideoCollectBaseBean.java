@@ -3,7 +3,7 @@ package net.gartario.kqd.ui.realinfo;
 import java.io.Serializable;
 import java.util.List;
 
-import l5.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed or an object, so a key missing from the data leaves it null. Null-check
@@ -49,9 +49,9 @@ public class VideoCollectBaseBean implements Serializable {
     public static class WxshareBean implements Serializable {
         private String title;
         private String url;
-        @b("v_cover")
+        @SerializedName("v_cover")
         private String v_coverX;
-        @b("v_title")
+        @SerializedName("v_title")
         private String v_titleX;
 
         public String getTitle() {

@@ -242,6 +242,8 @@ class MatchCenterFragment :
     }
 
 
+    // Another JVM name than the companion's static entry point of the same signature.
+    @JvmName("switchShowType")
     private fun onShowTypeChanged(
         binding: FragmentMatchCenterBinding, group: RadioGroup, checkedId: Int
     ) {
