@@ -63,6 +63,8 @@ object CacheManager {
         prefs.edit().putInt(key, valInt).apply()
     }
 
+    fun getPreferenceConfig(key: String, default: Int): Int = prefs.getInt(key, default)
+
     @get:JvmName("showSysCards")
     val showSysCards: Int
         get() = prefs.getInt("sys_show_cards", 1)
@@ -123,6 +125,8 @@ object CacheManager {
     fun saveSearchHistoryData(list: List<String>) {
         saveIds("search_history", list)
     }
+
+    fun getSearchHistoryData(): List<String>? = readIds("search_history")
 
     private fun saveIds(key: String, ids: List<String>) {
         prefs.edit().putString(key, gson.toJson(ids)).apply()
