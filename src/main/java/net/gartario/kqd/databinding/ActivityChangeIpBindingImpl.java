@@ -34,7 +34,7 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding {
             // With no viewModel, or no ipAndPort, the edit is dropped and nothing is stored. The
             // EditText still shows what was typed.
             if (model != null) {
-                MutableLiveData<String> ipAndPort = model.ipAndPort;
+                MutableLiveData<String> ipAndPort = model.getIpAndPort();
                 if (ipAndPort != null) {
                     ipAndPort.setValue(textString);
                 }
@@ -142,7 +142,7 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.ipAndPort
-            ipAndPort = (model != null) ? model.ipAndPort : null;
+            ipAndPort = (model != null) ? model.getIpAndPort() : null;
             // Registering slot 0 with the current LiveData moves the observer off any previous
             // ipAndPort when viewModel is swapped.
             updateLiveDataRegistration(0, ipAndPort);

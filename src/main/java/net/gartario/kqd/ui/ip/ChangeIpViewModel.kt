@@ -9,7 +9,6 @@ import kotlinx.coroutines.delay
 
 class ChangeIpViewModel : BaseViewModel() {
 
-    @JvmField
     val ipAndPort = MutableLiveData("")
 
     /**
