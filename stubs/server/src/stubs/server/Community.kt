@@ -108,8 +108,8 @@ class Community(private val server: StandInServer) {
     // --- shop ---
 
     private fun tiers() = data.obj("shop").arr("vip_tiers").objs().map { t ->
-        linkedMapOf("id" to t.i("id"), "name" to t.s("name"), "price" to t.s("price"), "price_original" to t.s("price_original"),
-            "num" to t.i("num"), "is_use" to 1, "discount" to t.s("discount"), "is_discount" to t.i("is_discount"), "gift_points" to t.s("gift_points"))
+        linkedMapOf("id" to t.s("id"), "name" to t.s("name"), "price" to t.s("price"), "price_original" to t.s("price_original"),
+            "num" to t.s("num"), "is_use" to 1, "discount" to t.s("discount"), "is_discount" to t.i("is_discount"), "gift_points" to t.s("gift_points"))
     }
 
     /** Billing stand-in: the order is recorded, and it stays unpaid. */
@@ -282,7 +282,9 @@ class Community(private val server: StandInServer) {
                 }
         },
         "getFootballPropVip" to { c ->
-            linkedMapOf("shop" to tiers(), "user" to mapOf("match" to store.matches.values.flatten().count { it.vip.size() > 0 }),
+            val user = c.userOrNull()
+            linkedMapOf("shop" to tiers(), "user" to mapOf("match" to "${store.matches.values.flatten().count { it.vip.size() > 0 }}",
+                "is_vip" to if (user?.isVip == true) 1 else 0, "is_use_free" to 0),
                 "new_user_coupon60" to data.obj("shop").s("new_user_coupon60"))
         },
         "getFootballPagePolicy" to { _ ->
@@ -299,7 +301,9 @@ class Community(private val server: StandInServer) {
                 mapOf("shop" to mapOf("id" to it.i("id"), "price" to it.s("price")), "vip_right" to it.s("vip_right"))
             })
         },
-        "getUserVipRenewal" to { c -> mapOf("is_use_renew" to 0) + data.obj("shop").obj("renewal_popup").entrySet().associate { (k, v) -> k to v } },
+        "getUserVipRenewal" to { c ->
+            mapOf("is_use_renew" to 0) + server.withPictures(data.obj("shop").obj("renewal_popup")).asJsonObject.entrySet().associate { (k, v) -> k to v }
+        },
         "getAppPayOrders" to { c -> order(c) },
         "getAppPayDoAlipay" to { c ->
             c.user()

@@ -4,6 +4,7 @@
 package stubs.server
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -16,12 +17,16 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /** An answer other than success: `{"code":code,"msg":msg,"data":data}`. */
 class Fail(val code: Int, msg: String, val data: Any? = null) : RuntimeException(msg)
@@ -112,6 +117,24 @@ class StandInServer(dataFile: File) {
 
     fun log(line: String) = println("[stand-in] $line")
 
+    /** The data's pictures (banners, splash) stand in as a plain colour from the file name, 750x300. */
+    private fun image(path: String): ByteArray {
+        val picture = BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply { color = Color(Color.HSBtoRGB((path.hashCode() and 0xff) / 255f, 0.5f, 0.8f)); fillRect(0, 0, 750, 300); dispose() }
+        return ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }.toByteArray()
+    }
+
+    /** A copy of [e] whose `cover1` pictures are addresses on this server. */
+    fun withPictures(e: JsonElement): JsonElement = e.deepCopy().also { copy ->
+        fun fix(x: JsonElement) {
+            if (x.isJsonArray) x.asJsonArray.forEach { fix(it) }
+            if (x.isJsonObject) x.asJsonObject.entrySet().forEach { (k, v) ->
+                if (k == "cover1" && v.isJsonPrimitive && !v.asString.startsWith("http")) x.asJsonObject.addProperty(k, baseUrl + v.asString) else fix(v)
+            }
+        }
+        fix(copy)
+    }
+
     /** A plain HTML page; [body] is HTML. */
     fun page(title: String, body: String) =
         "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>$title</title></head>" +
@@ -125,6 +148,7 @@ class StandInServer(dataFile: File) {
                 ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(bytes))
         }
+        if (path.startsWith("/img/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(image(path)))
         if (path.startsWith("/article/")) {
             val page = synchronized(store) { community.articlePage(path.removePrefix("/article/")) }
                 ?: return MockResponse().setResponseCode(404)

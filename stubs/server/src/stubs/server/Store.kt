@@ -197,7 +197,7 @@ class Store(val server: StandInServer) {
         "uid" to u.id, "id" to u.id, "nick" to u.nick, "phone" to u.phone, "headimg" to u.headimg, "profile" to u.profile,
         "reg_time" to formatTime(u.regTime, "yyyy-MM-dd"), "is_vip" to if (u.isVip) 1 else 0,
         "vip_limit" to if (u.vipLimit > 0) u.vipLimit.toString() else "0",
-        "is_use_free" to 0, "is_use_renew" to 0, "signin" to if (LocalDate.now() in u.signins) 1 else 0,
+        "is_use_free" to 0, "is_use_renew" to 0, "signin" to if (LocalDate.now() in u.signins) "1" else "0",
     )
 
     // --- SMS stand-in: nothing is sent; the code is kept and logged ---
@@ -228,7 +228,7 @@ class Store(val server: StandInServer) {
                 "uid" to (session.user?.id ?: 0), "app_update" to app.obj("app_update"),
                 "focuse_count" to (session.user?.follows?.get("FT")?.size ?: 0),
                 "basketball_focuse_count" to (session.user?.follows?.get("BSK")?.size ?: 0),
-                "cfg_ads_mulit" to app.obj("cfg_ads_mulit"), "cfg_alert_mulit" to app.obj("cfg_alert_mulit"),
+                "cfg_ads_mulit" to server.withPictures(app.obj("cfg_ads_mulit")), "cfg_alert_mulit" to server.withPictures(app.obj("cfg_alert_mulit")),
             )
         },
         "getUserData" to { c -> userInfo(c.userOrNull() ?: throw Fail(2000, "未登录")) },
