@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.appbar.AppBarLayout
-import id.MatchInfo
+import match.MatchInfo
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.base.RBasePage
@@ -21,7 +21,7 @@ import net.gartario.kqd.databinding.FragmentMemberZbBinding
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.adapter.FenbeNoGroupAdapter
 import org.json.JSONObject
-import util.toJsonString
+import ext.toJsonString
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -52,6 +52,29 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
             bundle.putInt(MATCH_ID, matchId)
             fragment.arguments = bundle
             return fragment
+        }
+
+        @JvmStatic
+        fun onSwipeRefresh(fragment: FenbeNoWarningFragment) = fragment.onRefresh()
+
+        /** The warning answer, as fenbeNoInfo delivers it. */
+        @JvmStatic
+        fun onFenbeNoDataChanged(fragment: FenbeNoWarningFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(data.toJsonString())
+        }
+
+        /** A 3000 answer (not a VIP), as falseErrInfo delivers it. */
+        @JvmStatic
+        fun onWarningDataChanged(fragment: FenbeNoWarningFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** The refresh event reloads the data unless the fragment is paused. */
+        @JvmStatic
+        fun reloadIfResumed(fragment: FenbeNoWarningFragment, event: Int?) {
+            if (!fragment.mPauseFragment) fragment.lazyLoadData()
         }
     }
 
@@ -132,7 +155,7 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
             if (it != null) onRequestMemberInfo(0)
         })
 
-        App.appAccessor.currentApp().userLiveData.observe(this, Observer<Int> {
+        App.appViewModel.refreshEvent.observe(this, Observer<Int> {
             // 页面暂停时不刷新
             if (mPauseFragment) return@Observer
             lazyLoadData()

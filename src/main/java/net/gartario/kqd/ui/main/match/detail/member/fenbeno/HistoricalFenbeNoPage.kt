@@ -64,7 +64,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
         mBinding.recyclerView.setFocusable(false)
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(mBinding.recyclerView.context))
         // The adapter has to exist before parseData runs, because resolveDate calls setList on it.
-        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_head, R.layout.live_zq_hy_jqyj_lsjqfx_item)
+        nodeAdapter = HistoricalFenbeNoAdapter(R.layout.live_zq_hy_jqyj_lsjqfx_header, R.layout.live_zq_hy_jqyj_lsjqfx_item)
         mBinding.recyclerView.adapter = nodeAdapter
 
         if (objectParame != null) {
@@ -243,7 +243,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
      * 更新布局
      */
     private fun updateView() {
-        val options = RequestOptions().l(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon) as RequestOptions
+        val options = RequestOptions().placeholder(R.drawable.team_icon).error(R.drawable.team_icon) as RequestOptions
         //主队
         val _vh2 = mBinding.ivHomeTeamIcon
         val mHomeTvName = mBinding.tvHomeName
@@ -292,7 +292,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
             _vhJqfxHomeType.setCompoundDrawablesWithIntrinsicBounds(jqfx!!.drawable, 0, 0, 0)
             _vhJqfxHomeType.text = jqfx!!.name
             _vhJqfxHomeType.setTextColor(jqfx!!.color)
-            _vh4.setProgressAndText(getProgress(homeLose, homeSum), getRate(homeSum, homeLose))
+            _vh4.setProgress(getProgress(homeLose, homeSum), getRate(homeSum, homeLose))
         }
 
         //客队
@@ -303,7 +303,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
             _vhJqfxAwayType.setCompoundDrawablesWithIntrinsicBounds(jqfx!!.drawable, 0, 0, 0)
             _vhJqfxAwayType.text = jqfx!!.name
             _vhJqfxAwayType.setTextColor(jqfx!!.color)
-            _vh5.setProgressAndText(getProgress(awayLose, awaySum), getRate(awaySum, awayLose))
+            _vh5.setProgress(getProgress(awayLose, awaySum), getRate(awaySum, awayLose))
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import id.MatchInfo
+import match.MatchInfo
 
-import util.JsonUtils
+import json.JsonUtils
 
 import org.json.JSONObject
 
@@ -131,7 +131,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             }
         })
 
-        App.appAccessor.instance().refreshEvent.observe(this, Observer {
+        App.appViewModel.refreshEvent.observe(this, Observer {
             // Global refresh events are dropped while the fragment is paused.
             if (mPauseFragment) {
                 return@Observer
@@ -222,6 +222,29 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             bundle.putInt(MATCH_ID, matchId)
             fragment.arguments = bundle
             return fragment
+        }
+
+        @JvmStatic
+        fun refreshOnRetry(fragment: BetfairIndexFragment) = fragment.onRefresh()
+
+        /** The Betfair answer, as indexBallInfo delivers it. */
+        @JvmStatic
+        fun onIndexBallInfoChanged(fragment: BetfairIndexFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.resolveData(JsonUtils.toJson(data))
+        }
+
+        /** A 3000 answer (not a VIP), as indexErrInfo delivers it. */
+        @JvmStatic
+        fun onIndexDataChanged(fragment: BetfairIndexFragment, data: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (data != null) fragment.onRequestMemberInfo(0)
+        }
+
+        /** The refresh event reloads the data unless the fragment is paused. */
+        @JvmStatic
+        fun onPauseStateChanged(fragment: BetfairIndexFragment, event: Int?) {
+            if (!fragment.mPauseFragment) fragment.lazyLoadData()
         }
     }
 }
