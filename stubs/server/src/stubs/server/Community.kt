@@ -266,6 +266,7 @@ class Community(private val server: StandInServer) {
             if (LocalDate.now() in user.signins) throw Fail(400, "今天已经签到过了")
             user.signins += LocalDate.now()
             user.points += day.i("points")
+            c.msg = "签到成功，积分+${day.i("points")}"
             mapOf("points" to user.points)
         },
         "getHelpFeedback" to { c ->

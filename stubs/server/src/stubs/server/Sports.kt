@@ -294,24 +294,23 @@ class Sports(private val server: StandInServer) {
     }
 
     /**
-     * The member tab summary of a match (MemberBean): for each analysis the match has, whether it
-     * is locked (`showBuyVip`), its picks (`winAndDefeat`) and its single purchase (`shopsingle`).
+     * The member tab summary of a match (MemberBean, read by the member tab from the analysis
+     * call): the VIP match count and, for each analysis the match has, whether it is locked
+     * (`showBuyVip` 1 to a user who is not a VIP), its picks when open (`winAndDefeat`) and its
+     * single purchase (`shopsingle`).
      */
-    private fun memberSummary(c: Call): Map<String, Any?> {
-        val m = match(c)
-        requireVip(c)
+    private fun memberSummary(c: Call, m: Match): Map<String, Any?> {
+        val vip = c.userOrNull()?.isVip == true
         val names = mapOf("PlayerValue" to "PlayerValue", "Forecast" to "Forecast", "Feature" to "GetFeature", "Trade" to "Trade",
             "JcSame" to "GetJcSame", "SameOdds" to "GetSameOdds", "BetFa" to "BetFa", "Warning" to "Warning", "Rebound" to "GetRebound",
             "StaticPredict" to "GetStaticPredict")
-        val summary = linkedMapOf<String, Any?>("Match" to vipMatchCount())
-        m.vip.keySet().forEach { k ->
-            val product = data.obj("shop").arr("products").objs().firstOrNull { it.s("vip") == k }
-            names[k]?.let {
-                summary[it] = mapOf("showBuyVip" to 0, "winAndDefeat" to picks(analysis(m, k)).joinToString("/") { r -> resultName.getValue(r) },
-                    "shopsingle" to mapOf("id" to product?.s("type"), "price" to product?.s("price")))
-            }
+        val item = { key: String?, type: String? ->
+            mapOf("showBuyVip" to if (vip) 0 else 1, "winAndDefeat" to if (vip && key != null) picks(analysis(m, key)).joinToString("/") { resultName.getValue(it) } else "",
+                "shopsingle" to type?.let { product(it) }?.let { propVipSingle(c, type) })
         }
-        if (quotes(m, emptySet()).isNotEmpty()) summary["GetDiscrete"] = mapOf("showBuyVip" to 0, "winAndDefeat" to "", "shopsingle" to emptyMap<String, Any>())
+        val summary = linkedMapOf<String, Any?>("Match" to vipMatchCount())
+        m.vip.keySet().forEach { k -> names[k]?.let { summary[it] = item(k, data.obj("shop").arr("products").objs().firstOrNull { p -> p.s("vip") == k }?.s("type")) } }
+        if (quotes(m, emptySet()).isNotEmpty()) summary["GetDiscrete"] = item(null, data.obj("shop").arr("products").objs().firstOrNull { it.s("vip") == "Discrete" }?.s("type"))
         return summary
     }
 
@@ -424,7 +423,8 @@ class Sports(private val server: StandInServer) {
     /**
      * 流通分析: the average of the companies' odds (百家平均), the exchange's prices and volumes of
      * the data (`exchange`: price, volume, bought, sold per outcome) with the banker's profit or
-     * loss on each outcome, the companies' latest odds, and the data's order list.
+     * loss on each outcome, the companies' latest odds, and the data's orders (`orders`) summed
+     * per outcome.
      */
     private fun betFa(m: Match): Map<String, Any?> {
         val names = listOf("home" to "主胜", "draw" to "平局", "away" to "客胜")
@@ -459,7 +459,12 @@ class Sports(private val server: StandInServer) {
         return linkedMapOf(
             "hundredAvg" to hundredAvg, "betFa" to mapOf("data1" to data1, "data2" to data2),
             "bankerProfitAndLoss" to mapOf("betFa" to rows.map { (n, v) -> mapOf("againstType" to n, "betFaVolume" to v[1], "odds" to v[0]) }, "europeOdds" to europe),
-            "buyAndSellList" to m.vip.obj("BetFa").arr("buyAndSellList"),
+            "buyAndSellList" to names.map { (_, n) ->
+                val orders = m.vip.obj("BetFa").arr("orders").objs().filter { it.s("option") == n }
+                val side = { type: String -> orders.filter { it.s("type") == type } }
+                mapOf("againstType" to n, "buyTradeNum" to "${side("买").size}", "buyTradeTotal" to "${side("买").sumOf { it.i("volume") }}",
+                    "sellTradeNum" to "${side("卖").size}", "sellTradeTotal" to "${side("卖").sumOf { it.i("volume") }}")
+            },
             "predict" to mapOf("first" to byVolume.getOrNull(0), "second" to byVolume.getOrNull(1), "rightPer" to ""),
         )
     }
@@ -566,8 +571,8 @@ class Sports(private val server: StandInServer) {
         "getFootballLiveMatchInfo" to { c -> liveDetail(c, match(c)) },
         "getFootballLiveWhole" to { c -> analysis.live(match(c)) },
         "getFootballTeamBaseInfo" to { c -> teamInfo(c) },
-        "getFootballAnalysisWhole" to { c -> analysis.whole(match(c)) },
-        "getFootballVipWhole" to { c -> memberSummary(c) },
+        "getFootballAnalysisWhole" to { c -> match(c).let { m -> analysis.whole(m) + if (m.sport == "FT") memberSummary(c, m) else emptyMap() } },
+        "getFootballVipWhole" to { c -> match(c).let { m -> requireVip(c); memberSummary(c, m) } },
         "getFootballVipPlayerValue" to { c -> vipPayload(c, "PlayerValue") },
         "getFootballVipTrade" to { c -> vipPayload(c, "Trade") },
         "getFootballVipFeature" to { c -> vipPayload(c, "Feature") },

@@ -46,6 +46,9 @@ class Call(
     /** A sign the answer hands out as the `sign` cookie (for the calls that carry no sign). */
     var cookieOut: String? = null
 
+    /** The answer's `msg` (some screens show it on success). */
+    var msg = "ok"
+
     /** The first parameter present among [names] (aliases of one meaning), or "". */
     fun str(vararg names: String): String = names.firstNotNullOfOrNull { params[it] } ?: ""
 
@@ -171,7 +174,7 @@ class StandInServer(dataFile: File) {
         val call = Call(store, route.key, params, files, sport, cookieSign)
         return synchronized(store) {
             try {
-                reply(200, "ok", route.value(call), call.cookieOut)
+                route.value(call).let { reply(200, call.msg, it, call.cookieOut) }
             } catch (f: Fail) {
                 reply(f.code, f.message ?: "", f.data, if (f.code == 1001) f.data as String else null)
             } catch (e: RuntimeException) {
