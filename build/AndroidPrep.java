@@ -79,11 +79,14 @@ public class AndroidPrep {
             if (Files.isDirectory(d.resolve("res"))) { res.add("-S"); res.add(d.resolve("res").toString()); }
         }
         if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(res);
         // up to date? (aapt takes ~10 s on ~45 AARs): skip when nothing it reads is newer than its outputs
         Path apk = out.resolve("resources.ap_"), stampCmd = out.resolve("aapt.cmd");
         String cmdLine = String.join(" ", cmd);
         long inputs = Math.max(newest(base.resolve("src/main/res")), Math.max(newest(manifest), newest(files)));
+        inputs = Math.max(inputs, newest(assets));
         inputs = Math.max(inputs, newest(base.resolve("build/AndroidPrep.java")));
         if (Files.exists(apk) && Files.isDirectory(out.resolve("generated-sources/r")) && Files.exists(stampCmd)
                 && Files.readString(stampCmd).equals(cmdLine) && Files.getLastModifiedTime(apk).toMillis() > inputs) {
