@@ -17,7 +17,6 @@ import net.gartario.kqd.ui.main.mine.profile.UpdateUserProfileActivity;
 import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity;
 import net.gartario.kqd.ui.main.wechat.WechatFragment;
 import net.gartario.kqd.ui.search.SearchActivity;
-import net.gartario.kqd.ui.search.SearchHistoryAdapter;
 import net.gartario.kqd.ui.search.result.SearchResultActivity;
 import net.gartario.kqd.ui.worldcup.WorldCupActivity;
 import net.gartario.kqd.utils.MatchBannerInfoUtils;
