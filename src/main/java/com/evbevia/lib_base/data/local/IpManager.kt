@@ -8,9 +8,10 @@ import com.evbevia.lib_base.BaseApp
  * addresses entered so far. Writes are synchronous, because a change of address restarts the
  * process right after.
  */
-class IpManager private constructor(context: Context) {
+class IpManager private constructor() {
 
-    private val prefs = context.getSharedPreferences("ip_manager", Context.MODE_PRIVATE)
+    private val prefs
+        get() = BaseApp.instance.getSharedPreferences("ip_manager", Context.MODE_PRIVATE)
 
     fun getString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
 
@@ -23,7 +24,7 @@ class IpManager private constructor(context: Context) {
 
     companion object {
         @JvmStatic
-        val mmkv: IpManager by lazy { IpManager(BaseApp.instance) }
+        val mmkv: IpManager = IpManager()
 
         @JvmStatic
         fun getInstance(): IpManager = mmkv

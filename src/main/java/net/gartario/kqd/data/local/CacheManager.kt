@@ -14,9 +14,9 @@ import com.google.gson.reflect.TypeToken
  */
 object CacheManager {
 
-    private val prefs: SharedPreferences by lazy {
-        BaseApp.instance.getSharedPreferences("cache_manager", Context.MODE_PRIVATE)
-    }
+    /** The application's preferences (the framework keeps one instance per name). */
+    private val prefs: SharedPreferences
+        get() = BaseApp.instance.getSharedPreferences("cache_manager", Context.MODE_PRIVATE)
     private val gson = Gson()
     private val idListType = object : TypeToken<List<String>>() {}.type
 

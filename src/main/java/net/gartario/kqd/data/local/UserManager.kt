@@ -12,9 +12,9 @@ import net.gartario.kqd.data.bean.UserInfoDataBean
  */
 object UserManager {
 
-    private val prefs: SharedPreferences by lazy {
-        BaseApp.instance.getSharedPreferences("user_manager", Context.MODE_PRIVATE)
-    }
+    /** The application's preferences (the framework keeps one instance per name). */
+    private val prefs: SharedPreferences
+        get() = BaseApp.instance.getSharedPreferences("user_manager", Context.MODE_PRIVATE)
     private val gson = Gson()
     private var cachedUser: UserInfoDataBean? = null
 
