@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
-import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
@@ -77,7 +77,8 @@ class StandInServer(dataFile: File) {
     val store = Store(this)
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val server = MockWebServer()
-    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    /** The open websockets, each with the sign it was opened with. */
+    private val sockets = ConcurrentHashMap<WebSocket, String>()
     private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "stand-in-timeline").apply { isDaemon = true } }
     private var timelineStarted = false
     private val community = Community(this)
@@ -105,7 +106,7 @@ class StandInServer(dataFile: File) {
 
     fun shutdown() {
         timer.shutdownNow()
-        sockets.forEach { it.close(1001, "server stopping") }
+        sockets.keys.forEach { it.close(1001, "server stopping") }
         server.shutdown()
     }
 
@@ -117,6 +118,15 @@ class StandInServer(dataFile: File) {
      * no payment ever succeeds.
      */
     fun grantVipForTest(phone: String, days: Int = 30) = store.grantVip(phone, days)
+
+    /** The signs that the open websockets were opened with. */
+    fun socketSigns(): Collection<String> = sockets.values
+
+    /**
+     * Pushes one live event now, as the timeline does. For tests: the data's timeline runs once
+     * per server, from its first websocket client on.
+     */
+    fun pushForTest(type: String, data: JsonObject) = push(type, data)
 
     fun log(line: String) = println("[stand-in] $line")
 
@@ -145,7 +155,8 @@ class StandInServer(dataFile: File) {
 
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
-        if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) return MockResponse().withWebSocketUpgrade(socketListener)
+        if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true))
+            return MockResponse().withWebSocketUpgrade(socketListener(request.requestUrl?.queryParameter("sign").orEmpty()))
         if (path.startsWith("/upload/")) {
             val bytes = synchronized(store) { store.uploads[path.removePrefix("/upload/")] }
                 ?: return MockResponse().setResponseCode(404)
@@ -230,20 +241,20 @@ class StandInServer(dataFile: File) {
     private fun dispositionValue(disposition: String, key: String): String? =
         Regex("""(?:^|;)\s*$key="([^"]*)"""").find(disposition)?.groupValues?.get(1)
 
-    private val socketListener = object : WebSocketListener() {
+    private fun socketListener(sign: String) = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            sockets += webSocket
+            sockets[webSocket] = sign
             log("websocket opened (${sockets.size} open)")
             startTimeline()
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            sockets -= webSocket
+            sockets.remove(webSocket)
             webSocket.close(1000, null)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            sockets -= webSocket
+            sockets.remove(webSocket)
         }
     }
 
@@ -257,15 +268,17 @@ class StandInServer(dataFile: File) {
         timelineStarted = true
         data.getAsJsonArray("timeline")?.forEach { element ->
             val entry = element.asJsonObject
-            timer.schedule({
-                val type = entry.get("type").asString
-                val payload = entry.getAsJsonObject("data").deepCopy()
-                synchronized(store) { store.applyLive(type, payload) }
-                val frame = gson.toJson(linkedMapOf("type" to type, "data" to payload))
-                sockets.forEach { it.send(frame) }
-                log("pushed $frame")
-            }, (entry.get("at").asDouble * 1000).toLong(), TimeUnit.MILLISECONDS)
+            timer.schedule({ push(entry.get("type").asString, entry.getAsJsonObject("data").deepCopy()) },
+                (entry.get("at").asDouble * 1000).toLong(), TimeUnit.MILLISECONDS)
         }
+    }
+
+    /** Applies one live event to the matches and sends it to every open socket. */
+    private fun push(type: String, payload: JsonObject) {
+        synchronized(store) { store.applyLive(type, payload) }
+        val frame = gson.toJson(linkedMapOf("type" to type, "data" to payload))
+        sockets.keys.forEach { it.send(frame) }
+        log("pushed $frame")
     }
 
     companion object {
