@@ -20,8 +20,9 @@ class PreAnalysisAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<LiveBat
     }
 
     public override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val analysis = item.`object` as String
-        // The header object is the side's name in an HTML font tag.
+        // The header object is the side's name in an HTML font tag; none while the team is not yet
+        // in the dictionary.
+        val analysis = item.`object` as String? ?: ""
         helper.setText(R.id.txt_home_name, HtmlCompat.fromHtml(analysis, 0))
     }
 }

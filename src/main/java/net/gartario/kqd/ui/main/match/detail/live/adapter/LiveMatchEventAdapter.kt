@@ -17,8 +17,8 @@ class LiveMatchEventAdapter :
         // An if_home of "0" places the event in the right column. Any other value, null included,
         // places it in the left. Exactly one of the two halves stays visible.
         val isRight = "0" == liveMilestoneBean.if_home
-        baseViewHolder.setGone(R.id.right_master, isRight)
-        baseViewHolder.setGone(R.id.left_master, !isRight)
+        baseViewHolder.setGone(R.id.right_master, !isRight)
+        baseViewHolder.setGone(R.id.left_master, isRight)
         // kind must be a non-null numeric string. Null throws NullPointerException, and non-digits
         // throw NumberFormatException.
         val eventType = liveMilestoneBean.kind!!.toInt()
