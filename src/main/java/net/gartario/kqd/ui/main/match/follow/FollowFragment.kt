@@ -9,6 +9,7 @@ import com.evbevia.lib_base.widgets.CheckedImageView
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
+import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
@@ -71,7 +72,9 @@ class FollowFragment :
             App.appViewModel.focusCount.value = list?.size ?: 0
         }
         App.appViewModel.collectData.observe(viewLifecycleOwner) { onRefresh() }
-        App.appViewModel.loginSign.observe(viewLifecycleOwner) { onRefresh() }
+        // Each start check posts a new sign; only a logged-in user has follows to reload (a
+        // logged-out request is answered -1001, which would open the login screen at every start).
+        App.appViewModel.loginSign.observe(viewLifecycleOwner) { if (UserManager.isLogin()) onRefresh() }
     }
 
     private fun onRefresh() {

@@ -1,0 +1,253 @@
+package net.gartario.kqd.shell
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import net.gartario.kqd.R
+import net.gartario.kqd.TestHost
+import net.gartario.kqd.TestHost.find
+import net.gartario.kqd.TestHost.waitFor
+import net.gartario.kqd.base.App
+import net.gartario.kqd.data.bean.Banner
+import net.gartario.kqd.data.bean.ExtraBean
+import net.gartario.kqd.data.local.CacheManager
+import net.gartario.kqd.data.local.UserManager
+import net.gartario.kqd.ui.community.CommunityFragment
+import net.gartario.kqd.ui.download.DownLoadDialog
+import net.gartario.kqd.ui.login.LoginActivity
+import net.gartario.kqd.ui.main.MainActivity
+import net.gartario.kqd.ui.main.basketball.detail.MatchBasketBallDetailActivity
+import net.gartario.kqd.ui.main.match.MatchCenterFragment
+import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
+import net.gartario.kqd.ui.main.mine.MineFragment
+import net.gartario.kqd.ui.web.WebActivity
+import net.gartario.kqd.utils.MatchBannerInfoUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import record.PendingRecords
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        TestHost.startApp()
+        MatchBannerInfoUtils.instance.checkUpdate = null
+    }
+
+    /** The user that a test logged in is kept in memory (UserManager) for the next tests: log out. */
+    @After
+    fun end() = UserManager.logout()
+
+    private fun launchMain(bean: ExtraBean? = null, extra: String? = null): MainActivity {
+        val intent = Intent(app, MainActivity::class.java).putExtra("bean", bean)
+        if (extra != null) intent.putExtra(extra, "")
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The tab shown: the one of the three tab fragments that is visible. */
+    private fun MainActivity.shown(): Fragment? = supportFragmentManager.fragments
+        .singleOrNull { (it is MatchCenterFragment || it is CommunityFragment || it is MineFragment) && it.isVisible }
+
+    /** Starts the main screen with a push payload; the activity it opened once the start check is in. */
+    private fun route(bean: ExtraBean): Intent? {
+        val main = launchMain(bean)
+        assertTrue(waitFor { !main.intent.hasExtra("bean") })
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theBottomBarSwitchesTheThreeTabs() {
+        val main = launchMain()
+        val nav = main.find(BottomNavigationView::class.java)!!
+        assertTrue(main.shown() is MatchCenterFragment)
+        nav.selectedItemId = R.id.navigation_home
+        assertTrue(waitFor { main.shown() is CommunityFragment })
+        nav.selectedItemId = R.id.navigation_profile
+        assertTrue(waitFor { main.shown() is MineFragment })
+        nav.selectedItemId = R.id.navigation_competition
+        assertTrue(waitFor { main.shown() is MatchCenterFragment })
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsLeavesOnceShowsTheToast() {
+        val main = launchMain()
+        val other = Robolectric.buildActivity(WebActivity::class.java,
+            Intent().putExtra("extra_banner", Banner(title = "t", url = TestHost.server.baseUrl + "privacy.html"))).setup().get()
+        val toasts = ShadowToast.shownToastCount()
+        main.onBackPressed()
+        assertEquals(main.getString(R.string.toast_double_back_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        waitFor(2_100)
+        main.onBackPressed()
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
+        assertFalse(main.isFinishing)
+
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+        assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun theStartCheckGivesASessionThenSendsThePendingRecords() {
+        PendingRecords.types.add(77)
+        launchMain()
+        assertTrue(waitFor { PendingRecords.types.isEmpty() })
+        assertTrue(TestHost.server.store.sessions.containsKey(CacheManager.lastSign))
+        assertTrue(waitFor { synchronized(TestHost.server.store) { TestHost.server.store.records.any { it["type"] == 77 } } })
+    }
+
+    @Test
+    fun aGoalPushOpensTheMatchDetail() {
+        val next = route(ExtraBean().apply { type = "event.goal"; id = "5006" })!!
+        assertEquals(MatchDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("5006", next.getStringExtra("LIVE_MATCH_ID"))
+    }
+
+    @Test
+    fun pushesAreRoutedByType() {
+        fun push(type: String, ctype: Int = 0) =
+            route(ExtraBean().apply { this.type = type; id = "77"; this.ctype = ctype; ctarget = "http://127.0.0.1/p.html" })
+
+        push("bsk.match.start")!!.let {
+            assertEquals(MatchBasketBallDetailActivity::class.java.name, it.component!!.className)
+            assertEquals("77", it.getStringExtra("LIVE_MATCH_ID"))
+        }
+        push("match.expert")!!.let {
+            assertEquals(MatchDetailActivity::class.java.name, it.component!!.className)
+            assertEquals("2", it.getStringExtra("LIVE_MATCH_TYPE"))
+        }
+        push("free.cfg", 2)!!.let {
+            assertEquals(WebActivity::class.java.name, it.component!!.className)
+            assertEquals("http://127.0.0.1/p.html", it.getParcelableExtra<Banner>("extra_banner")!!.url)
+        }
+        assertEquals(Intent.ACTION_CHOOSER, push("free.cfg", 3)!!.action)
+        assertNull(push("free.cfg", 1))
+        assertNull(push("user.message"))
+    }
+
+    @Test
+    fun aCustomerServiceNotificationOpensTheService() {
+        launchMain(extra = "com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")
+        assertEquals("客服暂不可用", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The server's app_update, changed for one test. */
+    private fun withUpdate(isUpdate: Int, block: () -> Unit) {
+        val update = TestHost.server.data.getAsJsonObject("app").getAsJsonObject("app_update")
+        val before = update.deepCopy()
+        update.addProperty("is_update", isUpdate)
+        update.getAsJsonObject("apkinfo").addProperty("version", "2.0.0")
+        try {
+            block()
+        } finally {
+            update.entrySet().map { it.key }.forEach { update.remove(it) }
+            before.entrySet().forEach { (k, v) -> update.add(k, v) }
+        }
+    }
+
+    /** The main screen, once the start check is in, on the Mine tab with its update button. */
+    private fun mineUpdateButton(starts: Int): Pair<MainActivity, View> {
+        CacheManager.starAppCount = starts - 1
+        val main = launchMain()
+        assertTrue(waitFor { MatchBannerInfoUtils.instance.checkUpdate != null })
+        main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
+        waitFor(500)
+        return main to (main.shown() as MineFragment).mBinding.updateButton
+    }
+
+    @Test
+    fun anUpdateIsPromptedWhenTheServerHasOneAndTheAppWasStartedOften() = withUpdate(1) {
+        val (main, button) = mineUpdateButton(starts = 3)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("allGuess") != null })
+        val dialog = main.supportFragmentManager.findFragmentByTag("allGuess") as DownLoadDialog
+        assertEquals("发现新版本2.0.0", dialog.title)
+        assertFalse(dialog.isCancelable)
+    }
+
+    @Test
+    fun noUpdatePromptBeforeTheStartCountOrWithoutAnUpdate() {
+        withUpdate(1) {
+            val (main, button) = mineUpdateButton(starts = 2)
+            button.performClick()
+            waitFor(500)
+            assertNull(main.supportFragmentManager.findFragmentByTag("allGuess"))
+        }
+        withUpdate(0) {
+            assertEquals(View.GONE, mineUpdateButton(starts = 5).second.visibility)
+        }
+    }
+
+    /** Logs in through the login screen with a fresh phone number and its SMS code. */
+    private fun logIn() {
+        val phone = "1371" + String.format("%07d", phones.incrementAndGet())
+        val login = Robolectric.buildActivity(LoginActivity::class.java,
+            Intent(app, LoginActivity::class.java).putExtra(LoginActivity.USER_LOGIN_PHONE, phone)).setup().get()
+        login.mBinding.btnSendCode.performClick()
+        assertTrue(waitFor { TestHost.server.smsCode(phone) != null })
+        login.mBinding.inputPhone.setText(TestHost.server.smsCode(phone))
+        login.mBinding.cbAgreement.isChecked = true
+        login.mBinding.btnLogin.performClick()
+        assertTrue(waitFor { login.isFinishing })
+    }
+
+    /** The server's renewal pop-up, open for one test. */
+    private fun withOffer(block: () -> Unit) {
+        val popup: JsonObject = TestHost.server.data.getAsJsonObject("shop").getAsJsonObject("renewal_popup")
+        popup.addProperty("is_open", 1)
+        try {
+            block()
+        } finally {
+            popup.addProperty("is_open", 0)
+        }
+    }
+
+    @Test
+    fun aLoggedInUserGetsTheNewPeopleOfferOncePerDay() = withOffer {
+        val main = launchMain()
+        waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
+        logIn()
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
+        assertTrue(UserManager.isLogin())
+    }
+
+    @Test
+    fun theOfferWaitsForTheNextDay() = withOffer {
+        val main = launchMain()
+        waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
+        UserManager.setCustomUserData(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+        logIn()
+        waitFor(1_000)
+        assertNull(main.supportFragmentManager.findFragmentByTag("newPeopleDialog"))
+
+        UserManager.setCustomUserData(SimpleDateFormat("yyyy-MM-dd 23:59:59").format(Date(System.currentTimeMillis() - 86_400_000)))
+        App.appViewModel.loggedIn.value = true
+        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
+    }
+
+    private companion object {
+        val phones = AtomicInteger()
+    }
+}
