@@ -234,6 +234,9 @@ class StandInServer(dataFile: File) {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             sockets += webSocket
             log("websocket opened (${sockets.size} open)")
+            // A new version of the app (app_update with is_update 1) is announced to each client as it connects.
+            val update = synchronized(store) { data.obj("app").obj("app_update").takeIf { it.i("is_update") == 1 }?.deepCopy() }
+            if (update != null) webSocket.send(gson.toJson(linkedMapOf("type" to "check_update", "data" to update)))
             startTimeline()
         }
 

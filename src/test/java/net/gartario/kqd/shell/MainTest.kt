@@ -2,6 +2,7 @@ package net.gartario.kqd.shell
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -22,6 +23,7 @@ import net.gartario.kqd.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import net.gartario.kqd.ui.main.match.MatchCenterFragment
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.mine.MineFragment
+import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity
 import net.gartario.kqd.ui.web.WebActivity
 import net.gartario.kqd.utils.MatchBannerInfoUtils
 import org.junit.Assert.assertEquals
@@ -113,7 +115,7 @@ class MainTest {
         PendingRecords.types.add(77)
         launchMain()
         assertTrue(waitFor { PendingRecords.types.isEmpty() })
-        assertTrue(TestHost.server.store.sessions.containsKey(CacheManager.lastSign))
+        assertTrue(synchronized(TestHost.server.store) { TestHost.server.store.sessions.containsKey(CacheManager.lastSign) })
         assertTrue(waitFor { synchronized(TestHost.server.store) { TestHost.server.store.records.any { it["type"] == 77 } } })
     }
 
@@ -166,37 +168,33 @@ class MainTest {
         }
     }
 
-    /** The main screen, once the start check is in, on the Mine tab with its update button. */
-    private fun mineUpdateButton(starts: Int): Pair<MainActivity, View> {
+    /** The main screen of the app's [starts]-th start, once the start check is in. */
+    private fun startMain(starts: Int): MainActivity {
         CacheManager.starAppCount = starts - 1
-        val main = launchMain()
-        assertTrue(waitFor { MatchBannerInfoUtils.instance.checkUpdate != null })
-        main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
-        waitFor(500)
-        return main to (main.shown() as MineFragment).mBinding.updateButton
+        return launchMain().also { assertTrue(waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }) }
     }
 
+    private fun MainActivity.updateDialog() = supportFragmentManager.findFragmentByTag("allGuess") as DownLoadDialog?
+
     @Test
-    fun anUpdateIsPromptedWhenTheServerHasOneAndTheAppWasStartedOften() = withUpdate(1) {
-        val (main, button) = mineUpdateButton(starts = 3)
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("allGuess") != null })
-        val dialog = main.supportFragmentManager.findFragmentByTag("allGuess") as DownLoadDialog
-        assertEquals("发现新版本2.0.0", dialog.title)
-        assertFalse(dialog.isCancelable)
+    fun anUpdateIsPromptedAtAStartOnceTheAppWasStartedOften() = withUpdate(1) {
+        val main = startMain(starts = 3)
+        assertTrue(waitFor { main.updateDialog() != null })
+        assertEquals("发现新版本2.0.0", main.updateDialog()!!.title)
+        assertFalse(main.updateDialog()!!.isCancelable)
     }
 
     @Test
     fun noUpdatePromptBeforeTheStartCountOrWithoutAnUpdate() {
         withUpdate(1) {
-            val (main, button) = mineUpdateButton(starts = 2)
-            button.performClick()
-            waitFor(500)
-            assertNull(main.supportFragmentManager.findFragmentByTag("allGuess"))
+            val main = startMain(starts = 2)
+            assertTrue(waitFor { App.appViewModel.checkUpdate.value != null })
+            assertNull(main.updateDialog())
         }
         withUpdate(0) {
-            assertEquals(View.GONE, mineUpdateButton(starts = 5).second.visibility)
+            val main = startMain(starts = 5)
+            waitFor(1_000)
+            assertNull(main.updateDialog())
         }
     }
 
@@ -225,12 +223,15 @@ class MainTest {
     }
 
     @Test
-    fun aLoggedInUserGetsTheNewPeopleOfferOncePerDay() = withOffer {
+    fun aLoggedInUserGetsTheNewPeopleOfferThatLeadsToTheRenewal() = withOffer {
         val main = launchMain()
         waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
         logIn()
         assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
-        assertTrue(UserManager.isLogin())
+        shadowOf(app).clearNextStartedActivities()
+        (main.supportFragmentManager.findFragmentByTag("newPeopleDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.lRechage).performClick()
+        assertEquals(UserMemberRenewalActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
