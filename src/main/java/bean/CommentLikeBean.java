@@ -1,7 +1,8 @@
 package bean;
 
 /**
- * The payload of answers whose data the app does not read (likes, reports, uploads...).
+ * The answer to a comment like: isCancel is 1 when the call took the user's like back, else 0.
  */
 public final class CommentLikeBean {
+    private int isCancel;
 }

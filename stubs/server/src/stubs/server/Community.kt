@@ -158,14 +158,14 @@ class Community(private val server: StandInServer) {
         },
         "getCommunityCommentsList" to { c ->
             post(c)
-            val list = comments(c, "0")
+            val list = comments(c, "0").page(c.int("page", default = 1), 10)
             linkedMapOf("bulletin" to data.obj("community").s("bulletin"), "count" to list.size, "page" to maxOf(c.int("page", default = 1), 1),
-                "replyStatus" to "1", "list" to list.page(c.int("page", default = 1), 10).map { commentItem(c, it) })
+                "replyStatus" to "0", "list" to list.map { commentItem(c, it) })
         },
         "getCommunityCommentsReplyList" to { c ->
-            val list = comments(c, c.str("parentId").trim())
-            linkedMapOf("count" to list.size, "page" to maxOf(c.int("page", default = 1), 1), "replyStatus" to "1",
-                "list" to list.page(c.int("page", default = 1), 10).map { commentItem(c, it) })
+            val list = comments(c, c.str("parentId").trim()).page(c.int("page", default = 1), 10)
+            linkedMapOf("count" to list.size, "page" to maxOf(c.int("page", default = 1), 1), "replyStatus" to "0",
+                "list" to list.map { commentItem(c, it) })
         },
         "getCommunityAddComments" to { c ->
             val user = c.user()
@@ -206,6 +206,7 @@ class Community(private val server: StandInServer) {
         },
         "getCommunityAddVBlog" to { c ->
             val user = c.user()
+            if (user.realName == null || user.realName!!["type"] == 2) throw Fail(2800, "您尚未实名，请先去实名")
             val text = c.str("vCon").trim()
             if (text.isEmpty() && c.files.isEmpty()) throw Fail(400, "内容不能为空")
             val cate = c.str("vCateId", "cateId").trim()
@@ -222,7 +223,7 @@ class Community(private val server: StandInServer) {
             val id = c.str("userId").trim()
             if (id.isEmpty() || id == c.user().id.toString()) throw Fail(400, "不能拉黑该用户")
             c.user().blacklist += id
-            emptyMap<String, Any>()
+            "已屏蔽该用户"
         },
         "getExpertAttach" to { c ->
             val user = c.user()
@@ -335,7 +336,7 @@ class Community(private val server: StandInServer) {
             emptyMap<String, Any>()
         },
         "deleteShareArticle" to { c -> c.user().shared.removeAll { it["id"] == c.int("id") }; emptyMap<String, Any>() },
-        "getArticlePageList" to { c -> pageResponse(c, articles(c, allArticles().sortedByDescending { it["publishTime"] as Long })) },
+        "getArticlePageList" to { c -> pageResponse(c, articles(c, allArticles().filter { it["top"] != 1 }.sortedByDescending { it["publishTime"] as Long })) },
         "getArticleTopList" to { c -> articles(c, allArticles().filter { it["top"] == 1 }) },
         "getAuthorArticlePageList" to { c ->
             val nick = expert(c.str("authorId", "id").trim())?.s("nick") ?: throw Fail(404, "作者不存在")

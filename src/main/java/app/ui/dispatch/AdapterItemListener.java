@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import java.util.List;
 
 import net.gartario.kqd.data.bean.HotSearch;
+import net.gartario.kqd.data.local.CacheManager;
 import net.gartario.kqd.ui.ip.ChangeIpActivity;
 import net.gartario.kqd.ui.ip.ChangeIpViewModel;
 import net.gartario.kqd.ui.ip.IpListAdapter;
@@ -110,6 +111,7 @@ public final class AdapterItemListener implements OnItemClickListener, OnItemChi
                 // When the history LiveData has no value, only the visible row is removed.
                 if (value != null) {
                     value.remove(p);
+                    CacheManager.INSTANCE.saveSearchHistoryData(value);
                 }
                 // Both removals use the same position p, so the stored history and the adapter
                 // data must keep their entries in the same order.

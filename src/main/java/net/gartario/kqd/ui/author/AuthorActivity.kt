@@ -16,9 +16,9 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
     @JvmField
     var authorId = 0
 
-    /** The page last asked for. */
+    /** The page last asked for (the server counts its pages from 0, curPage from 1). */
     @JvmField
-    var page = 1
+    var page = 0
 
     /** The page last shown. */
     @JvmField
@@ -59,7 +59,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
 
     fun onRefresh() {
         mBinding.swipeRefresh.isRefreshing = true
-        page = 1
+        page = 0
         mViewModel.requestData(authorId, page)
     }
 

@@ -34,10 +34,8 @@ class UserMyTopicViewModel : BaseViewModel() {
         launch {
             val response = DataRepository.getCommunityDelVblog(CacheManager.lastSign, vBlogId)
             handleResponse(response, {
-                // The delete result also replaces blogList, so the activity's list observer
-                // receives it too.
-                blogList.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogBean::class.java)
-                successCall(blogList.value)
+                // The screen removes the deleted row itself; the list observer is left alone.
+                successCall(JsonUtils.fromJson(JsonUtils.toJson(it.data), CommunitySimpleVlogBean::class.java))
             })
         }
     }

@@ -1,0 +1,105 @@
+package net.gartario.kqd.community
+
+import android.view.View
+import android.widget.NumberPicker
+import com.google.gson.Gson
+import net.gartario.kqd.R
+import net.gartario.kqd.TestHost
+import net.gartario.kqd.TestHost.find
+import net.gartario.kqd.TestHost.waitFor
+import net.gartario.kqd.community.Steps.row
+import net.gartario.kqd.ui.info.bean.HotDataBean
+import net.gartario.kqd.ui.info.model.DataLeagueHomeActivity
+import net.gartario.kqd.ui.info.model.leaguefragments.LeagueAssistFragment
+import net.gartario.kqd.ui.info.model.leaguefragments.LeagueMatchFragment
+import net.gartario.kqd.ui.info.model.leaguefragments.LeagueScoreFragment
+import net.gartario.kqd.ui.info.model.leaguefragments.LeagueShotFragment
+import net.gartario.kqd.ui.info.model.leaguefragments.LeagueValueRankFragment
+import net.gartario.kqd.ui.info.model.leaguefragments.score.TotalScorePage
+import net.gartario.kqd.ui.main.MainActivity
+import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
+import net.gartario.kqd.utils.DataCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.arr
+import stubs.server.obj
+import stubs.server.objs
+import stubs.server.s
+
+/** A league's data pages: table, matches, scorers, assists and team values, and the season picker. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DataLeagueTest {
+
+    @Before
+    fun start() = TestHost.startApp()
+
+    private val league = TestHost.server.data.obj("sports").obj("FT").arr("leagues").objs().first { it.s("id") == "36" }
+
+    /** The league's page, opened from the main screen once it has the team dictionary (as from a match's analysis). */
+    private fun open(): DataLeagueHomeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor(8_000) { DataCache.getInstance().getTeamById("101") != null })
+        DataLeagueHomeActivity.start(main, Gson().fromJson(league, HotDataBean::class.java))
+        return Robolectric.buildActivity(DataLeagueHomeActivity::class.java, Steps.waitStarted(DataLeagueHomeActivity::class.java)).setup().get()
+    }
+
+    private val DataLeagueHomeActivity.score get() = fragments[0] as LeagueScoreFragment
+    private val DataLeagueHomeActivity.match get() = fragments[1] as LeagueMatchFragment
+    private val DataLeagueHomeActivity.shot get() = fragments[2] as LeagueShotFragment
+    private val DataLeagueHomeActivity.assist get() = fragments[3] as LeagueAssistFragment
+    private val DataLeagueHomeActivity.value get() = fragments[4] as LeagueValueRankFragment
+
+    private val DataLeagueHomeActivity.table
+        get() = (score.mBinding.frameLayout.getChildAt(0) as TotalScorePage).recyclerView.adapter!!.itemCount
+
+    @Test
+    fun theFiveTabsShowTheLeaguesTableMatchesScorersAssistsAndTeamValues() {
+        val home = open()
+        assertEquals("2024-2025英超", home.mBinding.c.text.toString())
+        assertTrue(waitFor(8_000) {
+            home.score.footballOptions != null && home.match.adapter?.data?.isNotEmpty() == true &&
+                home.shot.shotAdapter?.data?.isNotEmpty() == true && home.assist.adapter?.data?.isNotEmpty() == true &&
+                home.value.adapter?.data?.isNotEmpty() == true
+        })
+        assertTrue(home.table >= 6)
+        val current = home.match.matchBean!!.rounds_cur
+        val round = TestHost.server.data.obj("sports").obj("FT").arr("matches").objs().filter { it.s("league_round") == current }.map { it.s("id") }
+        assertEquals(round.toSet(), home.match.adapter!!.data.map { it.id }.toSet())
+        val goals = home.shot.shotAdapter!!.data.map { it.goals.toInt() }
+        assertEquals(goals.sortedDescending(), goals)
+        assertTrue(home.shot.shotAdapter!!.data.any { it.player_name == "萨卡" })
+        assertTrue(home.assist.adapter!!.data.any { it.player_name == "厄德高" })
+        assertEquals(listOf("102", "101", "103", "104", "105", "106"), home.value.adapter!!.data.map { it.team_id })
+
+        home.setCurrentTab(1)
+        home.match.mBinding.recyclerView.row(0).performClick()
+        assertNotNull(Steps.waitStarted(MatchDetailActivity::class.java))
+    }
+
+    private fun DataLeagueHomeActivity.setCurrentTab(tab: Int) {
+        mBinding.d.currentItem = tab
+        waitFor(500)
+    }
+
+    @Test
+    fun anotherSeasonFromThePickerRenamesThePageAndReloadsTheTabs() {
+        val home = open()
+        assertTrue(waitFor(8_000) { home.shot.shotAdapter?.data?.isNotEmpty() == true && home.score.footballOptions != null })
+        home.mBinding.c.performClick()
+        home.find(NumberPicker::class.java)!!.value = 1
+        home.findViewById<View>(R.id.tv_finish).performClick()
+
+        assertEquals("2023-2024英超", home.mBinding.c.text.toString())
+        assertTrue(waitFor { home.shot.shotAdapter!!.data.isEmpty() && home.assist.adapter!!.data.isEmpty() && home.match.adapter!!.data.isEmpty() })
+        assertEquals(listOf("2023-2024"), listOf(home.shot.season, home.assist.curSeason, home.match.curSeason, home.score.season).distinct())
+        assertTrue(home.fragments.all { it.requireArguments().getString("DATA_LEAGUE_CURSEASON") == "2023-2024" })
+    }
+}
