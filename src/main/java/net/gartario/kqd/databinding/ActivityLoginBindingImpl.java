@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.gartario.kqd.ui.login.LoginViewModel;
 
 /**
- * Two-way binds three text inputs to LoginViewModel's code, userName (here code2) and password
- * (here passWord) fields. The other views are only resolved.
+ * Two-way binds three text inputs to LoginViewModel's code, code2 and passWord fields. The other
+ * views are only resolved.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
@@ -197,7 +197,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
             // 0x19 = 0x10 | 0x8 | 0x1: a full invalidate, a new view model, or a change to code2.
             if ((dirtyFlags & 0x19L) != 0) {
-                    code2Field = viewModel != null ? viewModel.getUserName() : null;
+                    code2Field = viewModel != null ? viewModel.code2 : null;
                     // Moves the slot 0 listener to the current field. With no view model the field
                     // is null, and null is registered.
                     updateRegistration(0, code2Field);
@@ -211,7 +211,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // 0x1a = 0x10 | 0x8 | 0x2: a full invalidate, a new view model, or a change to
             // passWord.
             if ((dirtyFlags & 0x1aL) != 0) {
-                    passWordField = viewModel != null ? viewModel.getPassword() : null;
+                    passWordField = viewModel != null ? viewModel.passWord : null;
                     updateRegistration(1, passWordField);
 
                     if (passWordField != null) {
@@ -259,7 +259,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             // Edits made before a view model is set, or while its field is null, are dropped.
             if (viewModel != null) {
-                ObservableField<String> code2 = viewModel.getUserName();
+                ObservableField<String> code2 = viewModel.code2;
                 if (code2 != null) {
                     code2.set(text);
                 }
@@ -274,7 +274,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             String text = TextViewBindingAdapter.getTextString(inputPassword);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> passWord = viewModel.getPassword();
+                ObservableField<String> passWord = viewModel.passWord;
                 if (passWord != null) {
                     passWord.set(text);
                 }
