@@ -225,10 +225,14 @@ class Sports(private val server: StandInServer) {
         }
     }
 
-    /** The match's analysis [key] for a VIP; an empty list when the match has none. */
+    /**
+     * The match's analysis [key] for a VIP, or for anyone once the match is finished (the member
+     * pages unlock for a negative match_state); an empty list when the match has none.
+     */
     private fun vipPayload(c: Call, key: String): Any {
-        requireVip(c)
-        return analysis(match(c), key, c.str("companyId")) ?: emptyList<Any>()
+        val m = match(c)
+        if (!m.finished) requireVip(c)
+        return analysis(m, key, c.str("companyId")) ?: emptyList<Any>()
     }
 
     private val resultName = mapOf("3" to "胜", "1" to "平", "0" to "负")

@@ -595,6 +595,12 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
      * @param isRequest 为 false 时切换到首个有数据的标签
      */
     private fun switchVipFragment(index: Int, isRequest: Boolean = false): Boolean {
+        // Without a summary (answered 3000: not a VIP) a tab only turns to its page, which shows
+        // its own lock.
+        if (!::memberBean.isInitialized) {
+            mBinding.j.currentItem = index
+            return true
+        }
         val item = getBuyMemberBean(index)
         // A tab without a bean hides both the purchase panel and the d layout.
         if (item == null) {

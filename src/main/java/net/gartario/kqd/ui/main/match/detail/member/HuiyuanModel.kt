@@ -11,9 +11,9 @@ import net.gartario.kqd.data.local.CacheManager
 import vip.UserPayVipBean
 
 /**
- * The member tab's requests: the match's analysis summary, the VIP packages and the two payment
- * calls. Code 3000 on the summary means the user is not a VIP; its data (the VIP match count)
- * goes to huiyuanErrInfo.
+ * The member tab's requests: the match's member summary (getFootballVipWhole), the VIP packages
+ * and the two payment calls. Code 3000 on the summary means the user is not a VIP; its data (the
+ * VIP match count) goes to huiyuanErrInfo.
  */
 class HuiyuanModel : BaseViewModel() {
     val memeberInfo = MutableLiveData<Any>()
@@ -26,7 +26,7 @@ class HuiyuanModel : BaseViewModel() {
     fun fetchFootballAnalysisWhole(matchId: Int) {
         launch {
             handleResponse(
-                DataRepository.getFootballAnalysisWhole(CacheManager.getLastSign(), matchId),
+                DataRepository.getFootballVipWhole(CacheManager.getLastSign(), matchId),
                 {
                     memeberInfo.value = it.data
                 },

@@ -1,0 +1,78 @@
+package net.gartario.kqd.vip
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import net.gartario.kqd.TestHost
+import net.gartario.kqd.base.App
+import net.gartario.kqd.data.local.UserManager
+import net.gartario.kqd.ui.login.LoginActivity
+import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
+import net.gartario.kqd.ui.main.match.detail.member.HuiyuanFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** What the member tests share: logging in through the login screen, and opening a match's member tab. */
+object Member {
+    /** A match of the data file with every member analysis, not started. */
+    const val MATCH = 5008
+
+    /** A finished match (match_state -1) with member analyses. */
+    const val FINISHED = 5001
+
+    private var counter = 0
+
+    /** Logs a fresh phone in through LoginActivity by SMS code; with [vip], the server then makes it a VIP and the app reloads the user. */
+    fun login(vip: Boolean = false): String {
+        val phone = "1371%07d".format(System.nanoTime() % 1_000_000 * 10 + ++counter % 10)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra(LoginActivity.USER_LOGIN_PHONE, phone)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        login.mBinding.btnSendCode.performClick()
+        assertTrue(TestHost.waitFor { TestHost.server.smsCode(phone) != null })
+        login.mViewModel.code.set(TestHost.server.smsCode(phone))
+        login.mBinding.cbAgreement.isChecked = true
+        login.mBinding.btnLogin.performClick()
+        assertTrue(TestHost.waitFor { login.isFinishing && UserManager.getUser()?.phone == phone })
+        if (vip) {
+            TestHost.server.grantVipForTest(phone)
+            App.appViewModel.refreshUserInfo()
+            assertTrue(TestHost.waitFor { UserManager.getUser()?.is_vip == 1 })
+        }
+        return phone
+    }
+
+    /** Opens the match detail on its member tab (MatchDetailActivity tab 2) and waits for the member summary. */
+    fun openMemberTab(matchId: Int = MATCH): MatchDetailActivity {
+        val activity = Robolectric.buildActivity(MatchDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity::class.java)
+                .putExtra("LIVE_MATCH_ID", "$matchId").putExtra("LIVE_MATCH_TYPE", "2")).setup().get()
+        assertTrue(TestHost.waitFor { activity.fragment(HuiyuanFragment::class.java)?.isResumed == true })
+        return activity
+    }
+
+    fun <T : Fragment> AppCompatActivity.fragment(type: Class<T>): T? = all(supportFragmentManager.fragments).firstOrNull(type::isInstance)?.let(type::cast)
+
+    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** Clicks the tab titled [title] of a FlycoTabLayout tab strip and lets the page load. */
+    fun View.clickTab(title: String) {
+        val tab = texts().first { it.text.toString() == title }
+        generateSequence(tab as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        TestHost.waitFor(1500)
+    }
+
+    /** The TextViews on screen under this view. */
+    fun View.texts(): List<TextView> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Waits until a text on screen under this view contains [part]. */
+    fun View.showsText(part: String, millis: Long = 5000) = TestHost.waitFor(millis) { texts().any { it.text.contains(part) } }
+}
