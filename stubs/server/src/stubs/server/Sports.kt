@@ -98,7 +98,7 @@ class Sports(private val server: StandInServer) {
             "home_corner" to m.count(true, 20).toString(), "away_corner" to m.count(false, 20).toString(),
             "home_rank" to m.raw.s("home_rank"), "away_rank" to m.raw.s("away_rank"),
             "is_attach" to if (followed(c, m)) 1 else 0, "force" to if (followed(c, m)) 1 else 0,
-            "showatten" to followed(c, m),
+            "showatten" to true,
             "lottery_type" to m.raw.s("lottery_type"), "issue_num" to m.raw.s("issue_num"), "is_dh" to 0, "is_sp" to 0,
             "plan_total" to m.vip.size(), "vip_type" to if (m.vip.size() > 0) 1 else 0,
             "handicap_home" to asian.getOrElse(0) { "" }, "handicap_goal" to asian.getOrElse(1) { "" }, "handicap_away" to asian.getOrElse(2) { "" },

@@ -257,16 +257,24 @@ class StandInServer(dataFile: File) {
         timelineStarted = true
         data.getAsJsonArray("timeline")?.forEach { element ->
             val entry = element.asJsonObject
-            timer.schedule({
-                val type = entry.get("type").asString
-                val payload = entry.getAsJsonObject("data").deepCopy()
-                synchronized(store) { store.applyLive(type, payload) }
-                val frame = gson.toJson(linkedMapOf("type" to type, "data" to payload))
-                sockets.forEach { it.send(frame) }
-                log("pushed $frame")
-            }, (entry.get("at").asDouble * 1000).toLong(), TimeUnit.MILLISECONDS)
+            timer.schedule({ push(entry.get("type").asString, entry.getAsJsonObject("data").deepCopy()) },
+                (entry.get("at").asDouble * 1000).toLong(), TimeUnit.MILLISECONDS)
         }
     }
+
+    /**
+     * Applies one live event to the matches and pushes it to every open socket. The timeline
+     * pushes its entries through it; tests push their own events (the timeline runs once a JVM).
+     */
+    fun push(type: String, payload: JsonObject) {
+        synchronized(store) { store.applyLive(type, payload) }
+        val frame = gson.toJson(linkedMapOf("type" to type, "data" to payload))
+        sockets.forEach { it.send(frame) }
+        log("pushed $frame")
+    }
+
+    /** The number of open websocket connections. */
+    val openSockets: Int get() = sockets.size
 
     companion object {
         /** Starts a server on a free port of 127.0.0.1 with [dataFile]; `baseUrl` and `port` tell where. */

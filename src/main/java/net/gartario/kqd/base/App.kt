@@ -44,7 +44,6 @@ class App : BaseApp() {
                 Log.e("PictureUtils", "exception->$e")
             }
         }
-        DataCache.checkUpdate()
         // The second null check inside the lock keeps a single CrashHandler even if two threads
         // get past the first check.
         if (CrashHandler.instance == null) {
@@ -69,6 +68,8 @@ class App : BaseApp() {
         // The view model is scoped to the Application, so App.appViewModel outlives every screen.
         appViewModel = ViewModelProvider(this, viewModelFactory as ViewModelProvider.Factory)
             .get(AppViewModel::class.java)
+        // The dictionary update sends its requests through the view model, so it runs once that exists.
+        DataCache.checkUpdate()
 
         if (YsfConfig.options == null) {
             YsfConfig.options = YSFOptions()

@@ -615,7 +615,7 @@ class AllFragment :
             this.appSettingConfig.observe(viewLifecycleOwner, Observer {
                 onDataChangedNotify(it)
             })
-            this.userRefresh.observe(viewLifecycleOwner, Observer {
+            this.filterLeagueIds.observe(viewLifecycleOwner, Observer {
                 onArticleDataChanged(it)
             })
 
@@ -692,6 +692,12 @@ class AllFragment :
                 }
             }
             if (index != -1) {
+                // A goal (kind 1) adds one to the side given by if_home, as on the match detail.
+                val cell = mAdapter.data[index].`object` as FootballCellInfoBean
+                if (it.kind == 1) {
+                    if (it.if_home == 1) cell.home_score = ((cell.home_score?.toIntOrNull() ?: 0) + 1).toString()
+                    else cell.away_score = ((cell.away_score?.toIntOrNull() ?: 0) + 1).toString()
+                }
                 mAdapter.notifyItemChanged(index)
             }
         }
@@ -716,6 +722,10 @@ class AllFragment :
                 }
             }
             if (index != -1) {
+                val cell = mAdapter.data[index].`object` as FootballCellInfoBean
+                cell.match_state = match_state.toString()
+                cell.start_time_1 = start_time_1.toString()
+                cell.start_time_3 = start_time_3.toString()
                 mAdapter.notifyItemChanged(index)
             }
         }

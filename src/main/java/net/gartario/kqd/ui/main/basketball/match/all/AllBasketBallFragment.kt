@@ -291,6 +291,8 @@ class AllBasketBallFragment :
              * 刷新
              */
             basketBallMatchList.observe(viewLifecycleOwner,watchArticleDataRefresh)
+            // A filter change (the leagues left out) lays the held list out again.
+            unselectedMatchIds.observe(viewLifecycleOwner,watchArticleDataRefresh)
 
             /**
              * 赛程刷新

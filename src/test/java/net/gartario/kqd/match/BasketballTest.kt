@@ -1,0 +1,185 @@
+package net.gartario.kqd.match
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.gartario.kqd.R
+import net.gartario.kqd.TestHost
+import net.gartario.kqd.TestHost.waitFor
+import net.gartario.kqd.data.local.CacheManager
+import net.gartario.kqd.match.MatchSteps.await
+import net.gartario.kqd.match.MatchSteps.idOf
+import net.gartario.kqd.match.MatchSteps.row
+import net.gartario.kqd.match.MatchSteps.rowWhere
+import net.gartario.kqd.ui.main.match.filte.bean.FilterLeagueData
+import net.gartario.kqd.match.MatchSteps.rows
+import net.gartario.kqd.ui.login.LoginActivity
+import net.gartario.kqd.ui.main.MainActivity
+import net.gartario.kqd.ui.main.basketball.MatchBasketBallFragment
+import net.gartario.kqd.ui.main.basketball.detail.MatchBasketBallDetailActivity
+import net.gartario.kqd.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment
+import net.gartario.kqd.ui.main.basketball.detail.team.BasketTeamInfoActivity
+import net.gartario.kqd.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
+import net.gartario.kqd.ui.main.basketball.match.all.AllBasketBallFragment
+import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
+import net.gartario.kqd.ui.main.basketball.match.filter.FilterBasketBallActivity
+import net.gartario.kqd.ui.main.basketball.match.follow.FollowBasketBallFragment
+import net.gartario.kqd.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
+import net.gartario.kqd.ui.main.basketball.match.result.ResultBasketBallFragment
+import net.gartario.kqd.ui.main.basketball.match.schedule.ScheduleBasketBallFragment
+import net.gartario.kqd.ui.main.match.MatchCenterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.server.arr
+import stubs.server.dateOf
+import stubs.server.nowSec
+import stubs.server.obj
+import stubs.server.objs
+import stubs.server.s
+import java.time.LocalDate
+
+/** Basketball: the list tabs, live points, follows, history, filter, the match detail and the team page. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BasketballTest {
+
+    @Before
+    fun start() = MatchSteps.start()
+
+    private lateinit var main: MainActivity
+
+    /** The basketball 全部 list, once it holds rows. */
+    private fun allList(): RecyclerView {
+        main = MatchSteps.main()
+        (main.await(MatchCenterFragment::class.java).mBinding.showType.getChildAt(1) as RadioButton).performClick()
+        val rv = main.await(AllBasketBallFragment::class.java).mBinding.recyclerView
+        assertTrue("the basketball list stayed empty", waitFor(8_000) { rv.rows(4002).isNotEmpty() })
+        return rv
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> page(page: Int, type: Class<T>): T {
+        main.await(MatchBasketBallFragment::class.java).mBinding.viewPager.currentItem = page
+        return main.await(type)
+    }
+
+    private fun ids(rv: RecyclerView) = rv.rows(4002).mapNotNull { idOf(it) }
+
+    private fun detail(id: String): MatchBasketBallDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchBasketBallDetailActivity::class.java)
+            .putExtra("LIVE_MATCH_ID", id).putExtra("LIVE_MATCH_TYPE", "-1")
+        val detail = MatchSteps.open(MatchBasketBallDetailActivity::class.java, intent)
+        assertTrue(waitFor { detail.mBinding.tvHomeName.text.isNotEmpty() })
+        return detail
+    }
+
+    private fun team(id: String) = TestHost.server.data.obj("sports").obj("BSK").arr("teams").objs().first { it.s("id") == id }
+
+    @Test
+    fun theListTabsShowTodayFixturesResultsAndFollows() {
+        val phone = MatchSteps.login()
+        val rv = allList()
+        val now = nowSec()
+        val matches = MatchSteps.serverMatches("BSK")
+        assertEquals(matches.filter { (it.started && !it.finished) || it.kickoff in now - 12 * 3600..now + 24 * 3600 }.map { it.id }.toSet(), ids(rv).toSet())
+        val states = rv.rows(4002).map { (it as BasketBallCellInfo).compareState }
+        assertEquals("playing, then fixtures, then results", states.sortedDescending(), states)
+
+        val today = LocalDate.now()
+        val fixtures = page(1, ScheduleBasketBallFragment::class.java).mBinding.recyclerView
+        assertTrue(waitFor { ids(fixtures).toSet() == matches.filter { !it.started && dateOf(it.kickoff) == today }.map { it.id }.toSet() })
+        val results = page(2, ResultBasketBallFragment::class.java).mBinding.recyclerView
+        assertTrue(waitFor { ids(results).toSet() == matches.filter { it.finished && dateOf(it.kickoff) == today }.map { it.id }.toSet() })
+
+        MatchSteps.server { users.getValue(phone).follows.getValue("BSK") += matches.first().id }
+        val follows = page(3, FollowBasketBallFragment::class.java).mBinding.recyclerView
+        assertTrue(waitFor { ids(follows) == listOf(matches.first().id) })
+    }
+
+    @Test
+    fun aPushedScoreGoesToItsSideOnItsRow() {
+        val rv = allList()
+        val live = rv.rows(4002).map { it as BasketBallCellInfo }.first { (it.match_state?.toIntOrNull() ?: 0) > 0 }
+        val home = live.home_score!!.toInt()
+        val away = live.away_score!!.toInt()
+        assertTrue(waitFor { TestHost.server.openSockets > 0 })
+        MatchSteps.push("basket_live_score", """{"id":"${live.id}","schedule_id":${live.id},"if_home":1,"score":2}""")
+        assertTrue(waitFor { live.home_score == "${home + 2}" })
+        assertEquals("$away", live.away_score)
+        assertEquals("${home + 2}", rv.row(live.id!!).findViewById<TextView>(R.id.tv_home_score).text.toString())
+    }
+
+    @Test
+    fun theStarFollowsForALoggedInUserAndAsksOthersToLogIn() {
+        var rv = allList()
+        val id = ids(rv).first()
+        rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
+        assertTrue(waitFor { MatchSteps.nextStarted()?.component?.className == LoginActivity::class.java.name })
+
+        val phone = MatchSteps.login()
+        rv = allList()
+        rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
+        assertTrue(waitFor { MatchSteps.follows(phone, "BSK") == setOf(id) })
+        assertEquals(1, (rv.rows(4002).first { idOf(it) == id } as BasketBallCellInfo).force)
+    }
+
+    @Test
+    fun theHistoryListsFollowedMatchesAndItsStarLetsGo() {
+        val phone = MatchSteps.login()
+        val followed = MatchSteps.serverMatches("BSK").filter { it.finished }.take(2).map { it.id }
+        MatchSteps.server { followed.forEach { users.getValue(phone).follows.getValue("BSK") += it } }
+        val history = MatchSteps.open(HistoryBasketBallFocusActivity::class.java)
+        val rv = history.mBinding.commonRecycleView.recyclerView
+        assertTrue(waitFor { ids(rv).toSet() == followed.toSet() })
+        rv.row(followed[0]).findViewById<View>(R.id.iv_collect).performClick()
+        assertTrue(waitFor { MatchSteps.follows(phone, "BSK") == setOf(followed[1]) })
+    }
+
+    @Test
+    fun theFilterLeavesOutTheUncheckedLeague() {
+        val rv = allList()
+        main.await(MatchBasketBallFragment::class.java).mBinding.filterButton.performClick()
+        val filter = MatchSteps.open(FilterBasketBallActivity::class.java, MatchSteps.nextStarted())
+        val leagues = filter.findViewById<RecyclerView>(R.id.recycler_view)
+        val first = leagues.rows().first { it is FilterLeagueData } as FilterLeagueData
+        leagues.rowWhere { it === first }.performClick()
+        filter.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals(listOf(first.league_id), CacheManager.getHomeFilterData(0, 2))
+        assertTrue(waitFor { ids(rv).isNotEmpty() && rv.rows(4002).none { (it as BasketBallCellInfo).league_id == first.league_id } })
+    }
+
+    @Test
+    fun theDetailShowsTheHeaderAndTheLiveAndAnalysisTabs() {
+        val m = MatchSteps.serverMatches("BSK").first { it.started && !it.finished }
+        val detail = detail(m.id)
+        with(detail.mBinding) {
+            assertEquals(team(m.homeId).s("name_cn"), tvHomeName.text.toString())
+            assertEquals("${m.score(true)} - ${m.score(false)}", tvScore.text.toString())
+        }
+        val live = detail.await(MatchBasketBallLiveFragment::class.java).mBinding.nestedParentRecyclerView
+        assertTrue(waitFor { live.rows().map { (it as String).substringBefore("##") } == listOf("赛事比分", "个人最高") })
+
+        detail.mBinding.viewPager.currentItem = 1
+        val analysis = detail.await(AnalysisBasketBallFragment::class.java).mBinding.recyclerView
+        assertTrue(waitFor { analysis.rows().size >= 10 })
+        assertEquals("赛前分析", (analysis.rows().first() as String).substringBefore("##"))
+    }
+
+    @Test
+    fun aTeamLogoOpensTheTeamPage() {
+        val m = MatchSteps.serverMatches("BSK").first()
+        val detail = detail(m.id)
+        detail.mBinding.ivHomeLogo.performClick()
+        val team = MatchSteps.open(BasketTeamInfoActivity::class.java, MatchSteps.nextStarted())
+        val info = team(m.homeId)
+        assertTrue(waitFor { team.mBinding.e.text.toString() == info.s("name_cn") })
+        assertEquals("所在城市:${info.obj("info").s("city_cn")}", team.mBinding.c.text.toString())
+    }
+}
