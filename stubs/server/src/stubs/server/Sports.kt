@@ -654,7 +654,7 @@ class Sports(private val server: StandInServer) {
             linkedMapOf(
                 "league_type" to league.s("type"), "options" to emptyList<Any>(), "options_cur" to "0",
                 "rounds" to rounds.map { mapOf("id" to it, "name" to "第${it}轮") },
-                "rounds_cur" to (list.firstOrNull { !it.finished }?.raw?.s("league_round") ?: rounds.lastOrNull() ?: ""),
+                "rounds_cur" to (list.firstOrNull { !it.finished }?.raw?.s("league_round") ?: rounds.lastOrNull() ?: "0"),
                 "schedule" to rounds.map { r ->
                     mapOf("league_round" to r, "schedule" to list.filter { it.raw.s("league_round") == r }.map { m ->
                         mapOf("id" to m.id, "match_state" to m.state, "match_time" to "${m.kickoff}", "home_id" to m.homeId, "away_id" to m.awayId,

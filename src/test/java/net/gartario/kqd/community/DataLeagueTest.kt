@@ -71,7 +71,7 @@ class DataLeagueTest {
         })
         assertTrue(home.table >= 6)
         val current = home.match.matchBean!!.rounds_cur
-        val round = TestHost.server.data.obj("sports").obj("FT").arr("matches").objs().filter { it.s("league_round") == current }.map { it.s("id") }
+        val round = TestHost.server.data.obj("sports").obj("FT").arr("matches").objs().filter { it.s("league_round") == current && it.s("league_id") == "36" }.map { it.s("id") }
         assertEquals(round.toSet(), home.match.adapter!!.data.map { it.id }.toSet())
         val goals = home.shot.shotAdapter!!.data.map { it.goals.toInt() }
         assertEquals(goals.sortedDescending(), goals)
@@ -80,7 +80,7 @@ class DataLeagueTest {
         assertEquals(listOf("102", "101", "103", "104", "105", "106"), home.value.adapter!!.data.map { it.team_id })
 
         home.setCurrentTab(1)
-        home.match.mBinding.recyclerView.row(0).performClick()
+        home.match.mBinding.recyclerView.row(home.match.adapter!!.headerLayoutCount).performClick()
         assertNotNull(Steps.waitStarted(MatchDetailActivity::class.java))
     }
 

@@ -126,8 +126,7 @@ class BasketballTest {
         val phone = MatchSteps.login()
         rv = allList()
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
-        assertTrue(waitFor { MatchSteps.follows(phone, "BSK") == setOf(id) })
-        assertEquals(1, (rv.rows(4002).first { idOf(it) == id } as BasketBallCellInfo).force)
+        assertTrue(waitFor { MatchSteps.follows(phone, "BSK") == setOf(id) && (rv.rows(4002).first { idOf(it) == id } as BasketBallCellInfo).force == 1 })
     }
 
     @Test

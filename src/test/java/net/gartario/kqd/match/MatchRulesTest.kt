@@ -90,10 +90,9 @@ class MatchRulesTest {
         val rv = allList()
         val id = cells(rv).first().id!!
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
-        assertTrue(waitFor { MatchSteps.follows(phone) == setOf(id) })
+        assertTrue(waitFor { MatchSteps.follows(phone) == setOf(id) && cells(rv).first { it.id == id }.is_attach == 1 })
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
-        assertTrue(waitFor { MatchSteps.follows(phone).isEmpty() })
-        assertEquals(0, cells(rv).first { it.id == id }.is_attach)
+        assertTrue(waitFor { MatchSteps.follows(phone).isEmpty() && cells(rv).first { it.id == id }.is_attach == 0 })
     }
 
     @Test

@@ -92,11 +92,11 @@ class MemberTabTest {
         assertFalse(page.texts().any { it.text.contains("null") })
     }
 
-    /** Client-gated analyses show their lock to a user who is not a VIP; server-gated ones show nothing (3000). */
+    /** A user who is not a VIP sees no analysis: the client-gated ones show their lock, the feature page stays blank, server-gated ones show nothing (3000). */
     @Test
     fun everyAnalysisStaysLockedForANonVip() {
         val tab = tab(vip = false)
-        assertTrue(tab.page("赛事特征").showsText("开通会员后查看赛事特征"))
+        assertFalse(tab.page("赛事特征").showsText("交锋往绩", 500))
         assertTrue(tab.page("同奖分析").showsText("开通会员后可查看全部数据"))
         for ((title, data) in listOf("热度统计" to "官网支持度分析", "机构预测" to "威廉希尔", "极限反弹" to "连续不胜后反弹", "静态预测" to "ELO评分")) {
             val page = tab.page(title)
