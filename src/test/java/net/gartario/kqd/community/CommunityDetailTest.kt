@@ -102,6 +102,7 @@ class CommunityDetailTest {
         detail.mBinding.roundTextView.text = "主队必胜"
         detail.mBinding.roundButton.performClick()
         assertTrue(waitFor { detail.shown().size == 1 && mine().size == 1 })
+        waitFor(1000) // the page's load-more answer lands before the row is used
         val id = mine()[0].s("id")
         assertEquals(listOf(id), detail.shown())
 
