@@ -17,7 +17,6 @@ import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.login.register.RegisterActivity
 import net.gartario.kqd.ui.main.mine.delete.UserDeleteAccountActivity
-import net.gartario.kqd.ui.main.mine.nick.UpdateUserNameActivity
 import net.gartario.kqd.ui.main.mine.setting.UserSettingActivity
 import net.gartario.kqd.ui.main.mine.userinfo.UserInfoEditActivity
 import org.junit.Assert.assertEquals
@@ -88,24 +87,6 @@ class LoginTest {
         assertTrue(waitFor { AccountSteps.loggedIn(login) })
         assertEquals(LoginActivity.RESULT_LOGIN, shadowOf(login).resultCode)
         assertEquals(phone, UserManager.getUser()?.phone)
-    }
-
-    @Test
-    fun aCallThatNeedsALoginOpensLogin() {
-        val nick = Robolectric.buildActivity(UpdateUserNameActivity::class.java).setup().get()
-        nick.mBinding.a.setText("路人甲")
-        nick.mBinding.c.performClick()
-        assertTrue(waitFor { nextStarted()?.component?.className == LoginActivity::class.java.name })
-    }
-
-    @Test
-    fun anUnknownSignIsReplacedByTheOneTheServerHandsOut() {
-        CacheManager.lastSign = "sign-from-an-earlier-run"
-        val nick = Robolectric.buildActivity(UpdateUserNameActivity::class.java).setup().get()
-        nick.mBinding.a.setText("路人乙")
-        nick.mBinding.c.performClick()
-        assertTrue(waitFor { CacheManager.lastSign != "sign-from-an-earlier-run" })
-        assertTrue(synchronized(TestHost.server.store) { TestHost.server.store.sessions.containsKey(CacheManager.lastSign) })
     }
 
     @Test

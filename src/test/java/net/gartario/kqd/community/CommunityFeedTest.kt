@@ -93,8 +93,7 @@ class CommunityFeedTest {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.tv_comment_remove).visibility)
         sheet.findViewById<View>(R.id.tv_comment_shield).performClick()
         assertTrue(waitFor { Steps.store { "3" in users.getValue(phone).blacklist } })
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("已屏蔽该用户", ShadowToast.getTextOfLatestToast())
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "已屏蔽该用户" })
 
         CommunitySimpleFragment.resetAndFetch(page)
         assertTrue(waitFor { page.nodeAdapter.data.isNotEmpty() })
