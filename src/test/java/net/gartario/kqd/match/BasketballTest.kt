@@ -109,7 +109,7 @@ class BasketballTest {
         val live = rv.rows(4002).map { it as BasketBallCellInfo }.first { (it.match_state?.toIntOrNull() ?: 0) > 0 }
         val home = live.home_score!!.toInt()
         val away = live.away_score!!.toInt()
-        assertTrue(waitFor { TestHost.server.socketSigns().isNotEmpty() })
+        assertTrue(waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in TestHost.server.socketSigns() } })
         MatchSteps.push("basket_live_score", """{"id":"${live.id}","schedule_id":${live.id},"if_home":1,"score":2}""")
         assertTrue(waitFor { live.home_score == "${home + 2}" })
         assertEquals("$away", live.away_score)

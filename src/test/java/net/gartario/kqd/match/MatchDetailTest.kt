@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
+import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.R
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.TestHost.waitFor
@@ -110,7 +111,7 @@ class MatchDetailTest {
     @Test
     fun pushesRaiseTheHeaderScoreAndAddToTheLiveTabEvents() {
         App.appViewModel.initialize {}
-        assertTrue(waitFor { App.appViewModel.loginSign.value != null && TestHost.server.socketSigns().isNotEmpty() })
+        assertTrue(waitFor { App.appViewModel.loginSign.value != null && CacheManager.lastSign in TestHost.server.socketSigns() })
         val m = live()
         val detail = detail(m.id)
         val rv = detail.await(MatchLiveFragment::class.java).mBinding.recyclerView

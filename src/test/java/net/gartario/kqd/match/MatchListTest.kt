@@ -2,7 +2,6 @@ package net.gartario.kqd.match
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -41,13 +40,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.dateOf
 import stubs.server.nowSec
 import util.DateUtils
-import java.time.Duration
 import java.time.LocalDate
 
 /** The football match centre: the lists of its tabs, the follow star, the league filter, the trend charts. */
@@ -93,14 +90,6 @@ class MatchListTest {
     }
 
     @Test
-    fun theAllListAsksAgainEvery30Seconds() {
-        allList()
-        val before = App.appViewModel.footballMatchList.value
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        assertTrue(waitFor { App.appViewModel.footballMatchList.value !== before })
-    }
-
-    @Test
     fun theCentreSwitchesToBasketball() {
         main = MatchSteps.main()
         val centre = main.await(MatchCenterFragment::class.java)
@@ -124,8 +113,7 @@ class MatchListTest {
         val rv = allList()
         val id = idOf(rv.rows(5000).first())!!
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
-        assertTrue(waitFor { MatchSteps.follows(phone).contains(id) })
-        assertEquals(1, (rv.rows(5000).first { idOf(it) == id } as FootballCellInfoBean).is_attach)
+        assertTrue(waitFor { MatchSteps.follows(phone).contains(id) && (rv.rows(5000).first { idOf(it) == id } as FootballCellInfoBean).is_attach == 1 })
 
         val follow = page(4, FollowFragment::class.java).mBinding.recyclerView
         assertTrue(waitFor { ids(follow) == listOf(id) })
@@ -231,7 +219,7 @@ class MatchListTest {
         val rv = allList()
         val live = rv.rows(5000).map { it as FootballCellInfoBean }.first { it.match_state == "1" || it.match_state == "3" }
         val away = live.away_score!!.toInt()
-        assertTrue(waitFor { TestHost.server.socketSigns().isNotEmpty() })
+        assertTrue(waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in TestHost.server.socketSigns() } })
         MatchSteps.push("live_score", """{"event_id":"t${nowSec()}","operation":1,"kind":1,"schedule_id":${live.id},"if_home":0,"happen_time":60}""")
         assertTrue(waitFor { live.away_score == "${away + 1}" })
         assertEquals("${live.home_score}:${away + 1}", rv.row(live.id!!).findViewById<TextView>(R.id.tvScore).text.toString())

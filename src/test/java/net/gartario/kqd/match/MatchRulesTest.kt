@@ -98,7 +98,7 @@ class MatchRulesTest {
     @Test
     fun aPushedCardOrAPushForAnotherMatchLeavesTheScoresAlone() {
         val rv = allList()
-        assertTrue(waitFor { TestHost.server.socketSigns().isNotEmpty() })
+        assertTrue(waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in TestHost.server.socketSigns() } })
         val live = cells(rv).first { it.match_state == "1" || it.match_state == "3" }
         val scores = cells(rv).associate { it.id to (it.home_score to it.away_score) }
         val away = MatchSteps.serverMatches("FT").first { it.finished && it.id !in scores.keys }
@@ -113,7 +113,7 @@ class MatchRulesTest {
     @Test
     fun aPushedStateStartsAFixtureOnItsRow() {
         val rv = allList()
-        assertTrue(waitFor { TestHost.server.socketSigns().isNotEmpty() })
+        assertTrue(waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in TestHost.server.socketSigns() } })
         val fixture = cells(rv).first { it.match_state == "0" }
         assertEquals("VS", rv.row(fixture.id!!).findViewById<TextView>(R.id.tvScore).text.toString())
         MatchSteps.push("match_state", """{"schedule_id":${fixture.id},"match_state":1}""")
