@@ -221,7 +221,6 @@ class MatchListTest {
         val away = live.away_score!!.toInt()
         assertTrue(waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in TestHost.server.socketSigns() } })
         MatchSteps.push("live_score", """{"event_id":"t${nowSec()}","operation":1,"kind":1,"schedule_id":${live.id},"if_home":0,"happen_time":60}""")
-        assertTrue(waitFor { live.away_score == "${away + 1}" })
-        assertEquals("${live.home_score}:${away + 1}", rv.row(live.id!!).findViewById<TextView>(R.id.tvScore).text.toString())
+        assertTrue(waitFor { rv.row(live.id!!).findViewById<TextView>(R.id.tvScore).text.toString() == "${live.home_score}:${away + 1}" })
     }
 }

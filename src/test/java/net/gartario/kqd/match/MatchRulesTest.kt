@@ -105,7 +105,7 @@ class MatchRulesTest {
         MatchSteps.push("live_score", """{"event_id":"c${nowSec()}","operation":1,"kind":2,"schedule_id":${live.id},"if_home":1,"happen_time":61}""")
         MatchSteps.push("live_score", """{"event_id":"o${nowSec()}","operation":1,"kind":1,"schedule_id":${away.id},"if_home":1,"happen_time":62}""")
         MatchSteps.push("live_score", """{"event_id":"g${nowSec()}","operation":1,"kind":1,"schedule_id":${live.id},"if_home":1,"happen_time":63}""")
-        assertTrue(waitFor { live.home_score != scores[live.id]!!.first })
+        assertTrue(waitFor { cells(rv).first { it.id == live.id }.home_score != scores[live.id]!!.first })
         assertEquals(scores.mapValues { (id, s) -> if (id == live.id) "${s.first!!.toInt() + 1}" to s.second else s },
             cells(rv).associate { it.id to (it.home_score to it.away_score) })
     }
@@ -117,8 +117,8 @@ class MatchRulesTest {
         val fixture = cells(rv).first { it.match_state == "0" }
         assertEquals("VS", rv.row(fixture.id!!).findViewById<TextView>(R.id.tvScore).text.toString())
         MatchSteps.push("match_state", """{"schedule_id":${fixture.id},"match_state":1}""")
-        assertTrue(waitFor { fixture.match_state == "1" })
-        assertEquals("0:0", rv.row(fixture.id!!).findViewById<TextView>(R.id.tvScore).text.toString())
+        assertTrue(waitFor { cells(rv).first { it.id == fixture.id }.match_state == "1" &&
+            rv.row(fixture.id!!).findViewById<TextView>(R.id.tvScore).text.toString() == "0:0" })
         assertEquals("1", rv.row(fixture.id!!).findViewById<TextView>(R.id.v_battle_status).text.toString())
     }
 

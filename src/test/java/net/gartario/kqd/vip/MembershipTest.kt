@@ -81,7 +81,7 @@ class MembershipTest {
         assertTrue(TestHost.waitFor { UserManager.getUser()?.vip_limit.orEmpty().length == 10 })
         assertEquals(0, UserManager.getUser()!!.is_vip)
         val page = started(UserMemberActivity::class.java) { UserMemberActivity.launch(app) }
-        assertEquals("您的会员已过期", page.mBinding.D.text.toString())
+        assertTrue(TestHost.waitFor { page.mBinding.D.text.toString() == "您的会员已过期" })
     }
 
     /** Without the agreement no order is placed; a paid package goes through the payment choice; both kinds of order stay unpaid. */
