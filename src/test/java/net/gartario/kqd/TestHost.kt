@@ -4,10 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import net.gartario.kqd.data.local.UserManager
+import net.gartario.kqd.ui.login.LoginActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * What the tests run the app against: the stand-in server on loopback (one for the test JVM, as the
@@ -40,6 +45,24 @@ object TestHost {
         }
         looper.idle()
         return done()
+    }
+
+    private val phones = AtomicInteger()
+
+    /** A phone number that no other test of this JVM uses. */
+    fun newPhone() = "1399%07d".format(phones.incrementAndGet())
+
+    /** Logs [phone] in through the login screen with the SMS code the server sent; returns the phone. */
+    fun login(phone: String = newPhone()): String {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mViewModel.code2.set(phone)
+        login.mBinding.btnSendCode.performClick()
+        assertTrue(waitFor { server.smsCode(phone) != null })
+        login.mViewModel.code.set(server.smsCode(phone))
+        login.mBinding.cbAgreement.isChecked = true
+        login.mBinding.btnLogin.performClick()
+        assertTrue(waitFor { UserManager.getUser()?.phone == phone && login.isFinishing })
+        return phone
     }
 
     /** The first view of [type] in the activity's window. */

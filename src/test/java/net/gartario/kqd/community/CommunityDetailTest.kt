@@ -94,7 +94,7 @@ class CommunityDetailTest {
 
     @Test
     fun aUserCommentsRepliesLikesAndDeletesHisComment() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val post = Steps.seedPost(phone, "1", "今晚的比赛大家怎么看？欢迎留言讨论，说说你的比分预测。")
         val detail = open(post)
         val mine = { Steps.store { comments.filter { it.s("postId") == post } } }
@@ -129,7 +129,7 @@ class CommunityDetailTest {
 
     @Test
     fun anothersCommentIsReportedAsAComment() {
-        Steps.login()
+        TestHost.login()
         val detail = open("1")
         assertTrue(waitFor { detail.shown().isNotEmpty() })
         detail.row(0).performLongClick()
@@ -157,7 +157,7 @@ class CommunityDetailTest {
 
     @Test
     fun manyRepliesLoadTenAtATime() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val post = Steps.seedPost(phone, "2", "篮球讨论：今年的总冠军会是谁？说说你的理由和数据支撑。")
         seedComments(post, "0", 1)
         val main = Steps.store { comments.last().s("id") }
@@ -177,7 +177,7 @@ class CommunityDetailTest {
 
     @Test
     fun manyCommentsLoadPageByPageAndStopAtTheLast() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val post = Steps.seedPost(phone, "2", "篮球讨论：季后赛首轮对阵出炉，哪一组最有看点？一起来聊聊吧。")
         seedComments(post, "0", 12)
         val detail = open(post)

@@ -55,7 +55,7 @@ class CommunityFeedTest {
         page.mBinding.recyclerView.row(0).findViewById<CheckBox>(R.id.cb_fav).performClick()
         assertNotNull(Steps.waitStarted(LoginActivity::class.java))
 
-        val phone = Steps.login()
+        val phone = TestHost.login()
         page = Steps.communityTab().second.page(0)
         val id = page.nodeAdapter.data[0].id
         val before = page.nodeAdapter.data[0].vFav!!.toInt()
@@ -71,7 +71,7 @@ class CommunityFeedTest {
 
     @Test
     fun theMenuOfAnOwnPostDeletesIt() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val id = Steps.seedPost(phone, "3", "我的帖子：本周赛事预测汇总，欢迎大家一起讨论。")
         val page = Steps.communityTab().second.page(2)
         assertEquals(id, page.nodeAdapter.data[0].id)
@@ -85,7 +85,7 @@ class CommunityFeedTest {
 
     @Test
     fun theMenuOfAnothersPostBlocksItsAuthor() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val page = Steps.communityTab().second.page(0)
         val position = page.nodeAdapter.data.indexOfFirst { it.userId == "3" }
         page.mBinding.recyclerView.row(position).findViewById<View>(R.id.iv_more).performClick()
@@ -102,7 +102,7 @@ class CommunityFeedTest {
 
     @Test
     fun reportingAPostSendsTheChosenReasonAndClosesBothScreens() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val page = Steps.communityTab().second.page(0)
         val position = page.nodeAdapter.data.indexOfFirst { it.isSelf != 1 }
         val id = page.nodeAdapter.data[position].id

@@ -54,7 +54,7 @@ class CommunityPublishTest {
 
     @Test
     fun aPostWithPicturesIsPublishedFromTheCategoryTab() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         Steps.store { users.getValue(phone).realName = mapOf("type" to 0, "realname" to "张三", "idcard" to "11010119900307001X", "reason" to "") }
         val community = Steps.communityTab().second
         val page = community.page(2)
@@ -85,7 +85,7 @@ class CommunityPublishTest {
 
     @Test
     fun publishingNeedsThirtyCharactersAndARealName() {
-        Steps.login()
+        TestHost.login()
         CommunityAddVlogActivity.launch(Steps.from(), 1)
         val add = Robolectric.buildActivity(CommunityAddVlogActivity::class.java, Steps.waitStarted(CommunityAddVlogActivity::class.java)).setup().get()
         val before = Steps.store { posts.size }
@@ -105,7 +105,7 @@ class CommunityPublishTest {
 
     @Test
     fun myTopicsListOwnPostsNewestFirstAndDeleteOne() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val first = Steps.seedPost(phone, "1", "我的第一帖", ago = 60)
         val second = Steps.seedPost(phone, "2", "我的第二帖")
         val topics = Robolectric.buildActivity(UserMyTopicActivity::class.java).setup().get()

@@ -21,7 +21,6 @@ import com.evbevia.lib_base.http.RetrofitManager
 import net.gartario.kqd.ui.community.CommunityFragment
 import net.gartario.kqd.ui.community.detail.comment.BottomSheetFragment
 import net.gartario.kqd.ui.community.simple.CommunitySimpleFragment
-import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -30,23 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Steps the community tests share: users, logging in and out, the community tab, taps on list rows. */
 object Steps {
-    private var last = 0
-
     /** A phone number no other test of this JVM uses. */
-    fun newPhone() = "1365%07d".format(++last)
 
-    /** Logs in through the login screen with the SMS code the server sent; returns the phone. */
-    fun login(phone: String = newPhone()): String {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.mViewModel.code2.set(phone)
-        login.mBinding.btnSendCode.performClick()
-        waitFor { TestHost.server.smsCode(phone) != null }
-        login.mViewModel.code.set(TestHost.server.smsCode(phone))
-        login.mBinding.cbAgreement.isChecked = true
-        login.mBinding.btnLogin.performClick()
-        assertTrue(waitFor { UserManager.getUser()?.phone == phone && login.isFinishing })
-        return phone
-    }
 
     /** What the settings screen's logout does: the sign, the cookies and the stored user go. */
     fun logout() {

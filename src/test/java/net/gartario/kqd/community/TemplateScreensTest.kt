@@ -87,7 +87,7 @@ class TemplateScreensTest {
 
     @Test
     fun searchResultsListTheMatchingArticlesAndCollectAndUncollectThem() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("search_key", "曼城")
         val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
         val list = result.mBinding.refreshLayout.recyclerView
@@ -130,7 +130,7 @@ class TemplateScreensTest {
 
     @Test
     fun aSharedArticleShowsOnItsAuthorsPage() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         val share = Robolectric.buildActivity(AddArticleActivity::class.java).setup().get()
         share.findViewById<EditText>(R.id.et_title).setText("我的观赛笔记")
         share.findViewById<EditText>(R.id.et_link).setText("https://example.org/notes")
@@ -146,7 +146,7 @@ class TemplateScreensTest {
 
     @Test
     fun aCollectedSiteIsListedAndRemovedFromTheCollection() {
-        val phone = Steps.login()
+        val phone = TestHost.login()
         Steps.store { users.getValue(phone).urls += mapOf("id" to nextId(), "name" to "赛程网", "link" to "https://example.org/fixtures") }
         val collect = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         collect.find(TabLayout::class.java)!!.getTabAt(1)!!.select()

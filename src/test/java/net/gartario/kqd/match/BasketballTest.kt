@@ -84,7 +84,7 @@ class BasketballTest {
 
     @Test
     fun theListTabsShowTodayFixturesResultsAndFollows() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         val rv = allList()
         val now = nowSec()
         val matches = MatchSteps.serverMatches("BSK")
@@ -123,7 +123,7 @@ class BasketballTest {
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
         assertTrue(waitFor { MatchSteps.nextStarted()?.component?.className == LoginActivity::class.java.name })
 
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         rv = allList()
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
         assertTrue(waitFor { MatchSteps.follows(phone, "BSK") == setOf(id) && (rv.rows(4002).first { idOf(it) == id } as BasketBallCellInfo).force == 1 })
@@ -131,7 +131,7 @@ class BasketballTest {
 
     @Test
     fun theHistoryListsFollowedMatchesAndItsStarLetsGo() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         val followed = MatchSteps.serverMatches("BSK").filter { it.finished }.take(2).map { it.id }
         MatchSteps.server { followed.forEach { users.getValue(phone).follows.getValue("BSK") += it } }
         val history = MatchSteps.open(HistoryBasketBallFocusActivity::class.java)

@@ -162,7 +162,7 @@ class MatchDetailTest {
 
     @Test
     fun theStarFollowsTheMatch() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         val m = live()
         val detail = detail(m.id)
         detail.mBinding.ivFavorite.performClick()

@@ -109,7 +109,7 @@ class MatchListTest {
 
     @Test
     fun theStarFollowsAMatchThatTheFollowTabThenLists() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         val rv = allList()
         val id = idOf(rv.rows(5000).first())!!
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()
@@ -122,7 +122,7 @@ class MatchListTest {
 
     @Test
     fun theHistoryListsFollowedMatchesAndItsStarLetsGo() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         val finished = MatchSteps.serverMatches("FT").filter { it.finished }.take(2).map { it.id }
         MatchSteps.server { finished.forEach { users.getValue(phone).follows.getValue("FT") += it } }
         val history = MatchSteps.open(HistoryFocusActivity::class.java)
@@ -150,7 +150,7 @@ class MatchListTest {
 
     @Test
     fun theScheduleStarFollowsAFixture() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         allList()
         val rv = page(1, ScheduleFragment::class.java).mBinding.recyclerView
         assertTrue(waitFor { ids(rv).isNotEmpty() })

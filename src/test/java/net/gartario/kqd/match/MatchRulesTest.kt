@@ -86,7 +86,7 @@ class MatchRulesTest {
 
     @Test
     fun theStarFollowsThenLetsGo() {
-        val phone = MatchSteps.login()
+        val phone = TestHost.login()
         val rv = allList()
         val id = cells(rv).first().id!!
         rv.row(id).findViewById<View>(R.id.iv_collect).performClick()

@@ -14,7 +14,6 @@ import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.local.UserManager
-import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -28,10 +27,7 @@ import net.gartario.kqd.ui.main.match.bean.FootballFeatureBean
 
 /** What the match tests do: start logged out, log in, open screens, read list rows and the server's matches. */
 object MatchSteps {
-    private var last = 0
-
     /** A phone number no other test of this JVM uses. */
-    fun newPhone() = "1386%07d".format(++last)
 
     /** The app started logged out (the user and sign cookie of an earlier test in this JVM dropped). */
     fun start() {
@@ -40,18 +36,6 @@ object MatchSteps {
         RetrofitManager.clearCookie()
     }
 
-    /** Logs in through the login screen with the SMS code the server sent; returns the phone. */
-    fun login(phone: String = newPhone()): String {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.mViewModel.code2.set(phone)
-        login.mBinding.btnSendCode.performClick()
-        waitFor { TestHost.server.smsCode(phone) != null }
-        login.mViewModel.code.set(TestHost.server.smsCode(phone))
-        login.mBinding.cbAgreement.isChecked = true
-        login.mBinding.btnLogin.performClick()
-        assertTrue(waitFor { UserManager.getUser()?.phone == phone && login.isFinishing })
-        return phone
-    }
 
     /** The main screen (match centre tab), after the start-up check handed out a sign. */
     fun main(): MainActivity {

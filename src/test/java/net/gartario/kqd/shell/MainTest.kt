@@ -17,7 +17,6 @@ import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.community.CommunityFragment
 import net.gartario.kqd.ui.download.DownLoadDialog
-import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.main.MainActivity
 import net.gartario.kqd.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import net.gartario.kqd.ui.main.match.MatchCenterFragment
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast
 import record.PendingRecords
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -198,18 +196,6 @@ class MainTest {
         }
     }
 
-    /** Logs in through the login screen with a fresh phone number and its SMS code. */
-    private fun logIn() {
-        val phone = "1371" + String.format("%07d", phones.incrementAndGet())
-        val login = Robolectric.buildActivity(LoginActivity::class.java,
-            Intent(app, LoginActivity::class.java).putExtra(LoginActivity.USER_LOGIN_PHONE, phone)).setup().get()
-        login.mBinding.btnSendCode.performClick()
-        assertTrue(waitFor { TestHost.server.smsCode(phone) != null })
-        login.mBinding.inputPhone.setText(TestHost.server.smsCode(phone))
-        login.mBinding.cbAgreement.isChecked = true
-        login.mBinding.btnLogin.performClick()
-        assertTrue(waitFor { login.isFinishing })
-    }
 
     /** The server's renewal pop-up, open for one test. */
     private fun withOffer(block: () -> Unit) {
@@ -226,7 +212,7 @@ class MainTest {
     fun aLoggedInUserGetsTheNewPeopleOfferThatLeadsToTheRenewal() = withOffer {
         val main = launchMain()
         waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
-        logIn()
+        TestHost.login()
         assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
         shadowOf(app).clearNextStartedActivities()
         (main.supportFragmentManager.findFragmentByTag("newPeopleDialog") as DialogFragment).requireView()
@@ -239,16 +225,12 @@ class MainTest {
         val main = launchMain()
         waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
         UserManager.setCustomUserData(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
-        logIn()
+        TestHost.login()
         waitFor(1_000)
         assertNull(main.supportFragmentManager.findFragmentByTag("newPeopleDialog"))
 
         UserManager.setCustomUserData(SimpleDateFormat("yyyy-MM-dd 23:59:59").format(Date(System.currentTimeMillis() - 86_400_000)))
         App.appViewModel.loggedIn.value = true
         assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
-    }
-
-    private companion object {
-        val phones = AtomicInteger()
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.local.UserManager
-import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.member.HuiyuanFragment
 import org.junit.Assert.assertTrue
@@ -24,19 +23,9 @@ object Member {
     /** A finished match (match_state -1) with member analyses. */
     const val FINISHED = 5001
 
-    private var counter = 0
-
     /** Logs a fresh phone in through LoginActivity by SMS code; with [vip], the server then makes it a VIP and the app reloads the user. */
     fun login(vip: Boolean = false): String {
-        val phone = "1371%07d".format(System.nanoTime() % 1_000_000 * 10 + ++counter % 10)
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra(LoginActivity.USER_LOGIN_PHONE, phone)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        login.mBinding.btnSendCode.performClick()
-        assertTrue(TestHost.waitFor { TestHost.server.smsCode(phone) != null })
-        login.mViewModel.code.set(TestHost.server.smsCode(phone))
-        login.mBinding.cbAgreement.isChecked = true
-        login.mBinding.btnLogin.performClick()
-        assertTrue(TestHost.waitFor { login.isFinishing && UserManager.getUser()?.phone == phone })
+        val phone = TestHost.login()
         if (vip) {
             TestHost.server.grantVipForTest(phone)
             App.appViewModel.refreshUserInfo()
