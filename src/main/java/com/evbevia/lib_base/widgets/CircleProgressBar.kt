@@ -59,8 +59,6 @@ class CircleProgressBar @JvmOverloads constructor(
      */
     fun setRound(sweep: Float, text: String) = setProgress(sweep, text)
 
-    fun setProgressAndText(sweep: Float, text: String) = setProgress(sweep, text)
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val inset = arcPaint.strokeWidth / 2

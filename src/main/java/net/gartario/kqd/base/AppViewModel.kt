@@ -133,12 +133,9 @@ class AppViewModel:BaseViewModel() {
     val focusNumData get() = focusCount
     val focusLiveData get() = focusCount
     val dispatchLive get() = userInfo
-    val currentUserInfo get() = userInfo
-    val userInfoChanged get() = userInfo
     val loginState get() = loggedIn
     val loginLive get() = loggedIn
     val isLogin get() = loggedIn
-    val userLoginResult get() = loggedIn
     val matchCollect get() = collectData
     val showUpdate get() = checkUpdate
     val liveData get() = loginSign
@@ -181,14 +178,6 @@ class AppViewModel:BaseViewModel() {
 
     fun sendRecord(type: Int, imei: String, ouid: String) {
         featchAppCoolRecord(type, imei, ouid)
-    }
-
-    fun changeAttention(uid: Int, type: Int, successCall: () -> Any) {
-        featchExpertSetAttach(uid, type, successCall)
-    }
-
-    fun requestPush(uid: Int, successCall: () -> Any) {
-        featchExpertPush(uid, successCall)
     }
 
     /**
