@@ -2,6 +2,9 @@ package net.gartario.kqd.ui.author
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ActionDispatcher
+import app.lifecycle.ViewModelObserver
+import callback.CallbackDispatcher
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityAuthorBinding
@@ -30,30 +33,18 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.articlePage.observe(this) { response ->
-            if (response != null) {
-                curPage = response.curPage
-                // The first page replaces the list, later ones are appended.
-                if (curPage == 1) mAdapter.setList(response.datas) else mAdapter.addData(response.datas)
-                mAdapter.loadMoreModule.isEnableLoadMore = true
-                if (response.over) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
-            }
-            mBinding.swipeRefresh.isEnabled = true
-            mBinding.swipeRefresh.isRefreshing = false
-        }
+        // The first page replaces the list (or shows the empty view), later ones are appended.
+        mViewModel.articlePage.observe(this, ViewModelObserver(this, 2))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         authorId = intent.getIntExtra("authorId", 0)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.loadMoreModule.setOnLoadMoreListener {
-            mBinding.swipeRefresh.isEnabled = false
-            mViewModel.requestData(authorId, ++page)
-        }
+        mAdapter.loadMoreModule.setOnLoadMoreListener(ActionDispatcher(this, 7))
         mAdapter.setOnItemClickListener { _, _, position -> WebActivity.start(this, mAdapter.getItem(position)) }
         mAdapter.setOnItemChildClickListener(AuthorChildClickListener(this, 0))
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.swipeRefresh.setOnRefreshListener { onRefresh() }
+        mBinding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 0))
         onRefresh()
     }
 

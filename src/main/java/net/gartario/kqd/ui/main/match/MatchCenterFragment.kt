@@ -61,7 +61,9 @@ class MatchCenterFragment :
          */
         @JvmStatic
         fun onShowTypeChanged(binding: FragmentMatchCenterBinding, group: RadioGroup, checkedId: Int) {
-            binding.vp.currentItem = if (checkedId == R.id.rb_select_all) 0 else 1
+            // Any checked id other than rb_select_all maps to page 1.
+            val index = if (checkedId == R.id.rb_select_all) 0 else 1
+            binding.vp.currentItem = index
         }
 
         @JvmStatic
@@ -241,16 +243,6 @@ class MatchCenterFragment :
         mBinding.vp.unregisterOnPageChangeCallback(mPageChangeCallback)
     }
 
-
-    // Another JVM name than the companion's static entry point of the same signature.
-    @JvmName("switchShowType")
-    private fun onShowTypeChanged(
-        binding: FragmentMatchCenterBinding, group: RadioGroup, checkedId: Int
-    ) {
-        // Any checked id other than rb_select_all maps to page 1.
-        val index = if (checkedId == R.id.rb_select_all) 0 else 1
-        binding.vp.currentItem = index
-    }
 
     private fun updateFilterTab(){}
     private fun updateFocus(){}

@@ -527,13 +527,7 @@ class AllBasketBallFragment :
         // Match rows are ordered by compareState, highest first. Only when both rows have
         // compareState 3 are they ordered by match_time, earliest first. For example, states 3 and
         // 1 put the state-3 row first, and two state-3 rows at times 50 and 100 put 50 first.
-        Collections.sort(rawList) { o1, o2 ->
-            if (o2.compareState == 3 && o1.compareState == 3) {
-                o1.match_time!!.toInt() - o2.match_time!!.toInt()
-            } else {
-                o2.compareState - o1.compareState
-            }
-        }
+        Collections.sort(rawList) { o1, o2 -> compareCellInfo(o1, o2) }
         val pageData = paresData(rawList)
         // A non-null but empty result clears the list and shows the default empty view. A null
         // result goes to setList(null) with no empty view set.

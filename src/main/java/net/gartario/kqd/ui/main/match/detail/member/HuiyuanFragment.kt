@@ -361,18 +361,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel, FragmentZqLiveMemberBinding>(
         mBinding.b.a.h.setOnClickListener(this)
         mBinding.b.a.i.setOnClickListener(this)
         // This button checks consent through the g binding's flag, not through checkConsent.
-        mBinding.e.setOnClickListener({
-            if (!mBinding.g.checkConsent) {
-                return@setOnClickListener
-            }
-            onPayItemClick(it)
-        })
+        mBinding.e.setOnClickListener { onViewClick(this, it) }
         // The renewal page opens only once checkLogin passes.
-        mBinding.d.a.setOnClickListener {
-            checkLogin(requireContext()) { context ->
-                UserMemberRenewalActivity.launch(context)
-            }
-        }
+        mBinding.d.a.setOnClickListener { onViewClicked(this, it) }
     }
 
     /**

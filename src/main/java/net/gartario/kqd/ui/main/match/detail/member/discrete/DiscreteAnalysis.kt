@@ -175,22 +175,7 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
         if (nodeAdapter == null) {
             nodeAdapter = TeamValueAdapter(R.layout.live_zq_hy_lsfx_section)
             nodeAdapter!!.addChildClickViewIds(R.id.tvTitle, R.id.ivHelp)
-            nodeAdapter!!.setOnItemChildClickListener { adapter, view, i ->
-                if (view.id == R.id.ivHelp) {
-                    val any =
-                        adapter.getItem(i) as LiveBattleSectionEntity
-                    // Header entries carry no TeamDataBean, so they have no help text to show.
-                    if (any.isHeader) {
-                        return@setOnItemChildClickListener
-                    }
-                    val bean = any.`object` as TeamDataBean
-                    // Every row built in setList has name and content set before it is added,
-                    // which these non-null assertions rely on.
-                    val name = bean.name!!
-                    val content = bean.content!!
-                    showPopupBubble(view, name, content)
-                }
-            }
+            nodeAdapter!!.setOnItemChildClickListener { adapter, view, i -> handleItemChildClick(this, adapter, view, i) }
             mBinding.recyclerView.adapter = nodeAdapter
         }
     }
@@ -276,8 +261,11 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
         fun handleItemChildClick(page: DiscreteAnalysis, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (view.id != R.id.ivHelp) return
             val any = adapter.getItem(position) as LiveBattleSectionEntity
+            // Header entries carry no TeamDataBean, so they have no help text to show.
             if (any.isHeader) return
             val bean = any.`object` as TeamDataBean
+            // Every row built in setList has name and content set before it is added, which these
+            // non-null assertions rely on.
             page.showPopupBubble(view, bean.name!!, bean.content!!)
         }
     }

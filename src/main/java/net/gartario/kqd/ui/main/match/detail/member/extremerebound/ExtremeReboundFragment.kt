@@ -66,12 +66,7 @@ class ExtremeReboundFragment :
                 resolveData(JsonUtils.toJson(it))
             }
         }
-        mViewModel.recordErrInfo.observe(this) {
-            mBinding.swipeRefreshLayout.isRefreshing = false
-            if (it != null) {
-                onRequestMemberInfo(0)
-            }
-        }
+        mViewModel.recordErrInfo.observe(this) { handleRecordError(this, it) }
         mViewModel.recordSuperInfo.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {

@@ -137,29 +137,12 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
     override fun createObserve() {
         super.createObserve()
 
-        mViewModel.fenbeNoInfo.observe(this, Observer {
-            // The success and error observers both stop the refresh spinner, so it never stays on
-            // after either reply.
-            mBinding.swipeRefreshLayout.isRefreshing = false
-            if (it != null){
-                // The payload is turned back into a JSON string so that resolveData can parse it
-                // as a JSONObject.
-                val resultList = it.toJsonString()
-
-                resolveData(resultList)
-            }
-        })
-
-        mViewModel.falseErrInfo.observe(this, Observer {
-            mBinding.swipeRefreshLayout.isRefreshing = false
-            if (it != null) onRequestMemberInfo(0)
-        })
-
-        App.appViewModel.refreshEvent.observe(this, Observer<Int> {
-            // 页面暂停时不刷新
-            if (mPauseFragment) return@Observer
-            lazyLoadData()
-        })
+        // The success and error observers both stop the refresh spinner, so it never stays on
+        // after either reply.
+        mViewModel.fenbeNoInfo.observe(this, Observer { onFenbeNoDataChanged(this, it) })
+        mViewModel.falseErrInfo.observe(this, Observer { onWarningDataChanged(this, it) })
+        // 页面暂停时不刷新
+        App.appViewModel.refreshEvent.observe(this, Observer<Int> { reloadIfResumed(this, it) })
     }
 
     private fun resolveData(resultList: String?){

@@ -99,10 +99,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             // emptiness.
             if (null != it) resolveData(JsonUtils.toJson(it))
         })
-        mViewModel.forecastErrInfo.observe(this, Observer {
-            mBinding.swipeRefreshLayout.isRefreshing = false
-            if (null != it) onRequestMemberInfo(0)
-        })
+        mViewModel.forecastErrInfo.observe(this, Observer { onForecastErrorInfo(this, it) })
 
         App.appViewModel.refreshEvent.observe(this, Observer {
             // Reload events that arrive while the fragment is paused are ignored rather than

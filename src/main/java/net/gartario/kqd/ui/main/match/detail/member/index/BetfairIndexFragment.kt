@@ -114,30 +114,12 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.indexBallInfo.observe(this, Observer {
-            //请求成功
-            mBinding.swipeRefreshLayout.isRefreshing = false
-            it?.let {
-                val strInfo = JsonUtils.toJson(it)
-                resolveData(strInfo)
-            }
-        })
-
-        mViewModel.indexErrInfo.observe(this, Observer {
-            //请求错误
-            mBinding.swipeRefreshLayout.isRefreshing = false
-            it?.let {
-                onRequestMemberInfo(0)
-            }
-        })
-
-        App.appViewModel.refreshEvent.observe(this, Observer {
-            // Global refresh events are dropped while the fragment is paused.
-            if (mPauseFragment) {
-                return@Observer
-            }
-            lazyLoadData()
-        })
+        //请求成功
+        mViewModel.indexBallInfo.observe(this, Observer { onIndexBallInfoChanged(this, it) })
+        //请求错误
+        mViewModel.indexErrInfo.observe(this, Observer { onIndexDataChanged(this, it) })
+        // Global refresh events are dropped while the fragment is paused.
+        App.appViewModel.refreshEvent.observe(this, Observer { onPauseStateChanged(this, it) })
     }
 
     override fun initView() {

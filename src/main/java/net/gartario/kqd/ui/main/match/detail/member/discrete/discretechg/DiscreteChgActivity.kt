@@ -79,10 +79,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
         mBinding.apply {
             val title = if (type == 1) "主流机构离散变化" else "主流机构变化"
             layoutTitle.setTitle(title)
-            scrollTop.setOnClickListener {
-                recyclerView.smoothScrollToPosition(0)
-                scrollTop.visibility = View.GONE
-            }
+            scrollTop.setOnClickListener { onScrollTopClick(this, it) }
             smartRefresh.setRefreshColors()
             smartRefresh.setOnRefreshListener {
                 reset()
@@ -335,41 +332,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
 
         /** A page of type 1 rows, handled as onAvgOddsChgLoaded handles type 0. */
         @JvmStatic
-        fun onDiscreteDataChanged(activity: DiscreteChgActivity, resultState: Any?) {
-            activity.mBinding.smartRefresh.isRefreshing = false
-            resultState?.let {
-                val bean = fromJson(it.toJson(), OddsTrendPage::class.java)
-                bean.list?.let {
-                    for (oddsTrendRow in it) {
-                        oddsTrendRow.type = activity.type
-                    }
-                }
-                activity.avgOddsChgAdapter.apply {
-                    val typeColor = activity.getTypeColor(bean.list)
-                    if (activity.currentPage == 1) {
-                        typeColor?.let {
-                            if (it.isEmpty()) {
-                                setEmptyView(recyclerView.createEmptyViewDefault())
-                                setList(null)
-                            } else {
-                                setList(it)
-                            }
-                        }
-                    } else {
-                        typeColor?.let { addData(it) }
-                    }
-                }
-                bean.list?.let {
-                    if (it.size < 20) {
-                        activity.avgOddsChgAdapter.loadMoreModule.loadMoreEnd()
-                    } else {
-                        activity.currentPage++
-                        activity.avgOddsChgAdapter.loadMoreModule.loadMoreComplete()
-                    }
-                }
-                activity.avgOddsChgAdapter.notifyDataSetChanged()
-            }
-        }
+        fun onDiscreteDataChanged(activity: DiscreteChgActivity, resultState: Any?) = onAvgOddsChgLoaded(activity, resultState)
 
         @JvmStatic
         fun onRefresh(activity: DiscreteChgActivity) {
