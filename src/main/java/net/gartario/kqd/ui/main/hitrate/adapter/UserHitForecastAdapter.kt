@@ -36,7 +36,6 @@ class UserHitForecastAdapter :
         val defaultRequestOptions =
             RequestOptions().placeholder(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
-                .error(R.drawable.team_icon)
         val drawableOptions: RequestOptions = defaultRequestOptions
 
         val homeTeamBean = if (null != item.home_id) {

@@ -34,7 +34,6 @@ class UserHitLotterySameAdapter :
         val defaultRequestOptions =
             RequestOptions().placeholder(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
-                .error(R.drawable.team_icon)
         val drawableOptions: RequestOptions = defaultRequestOptions
 
         val homeTeamBean = if (null != item.home_id) {

@@ -193,7 +193,6 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>,
         val options = RequestOptions()
             .placeholder(R.drawable.team_icon)
             .error(R.drawable.team_icon)
-            .error(R.drawable.team_icon)
         val dhTeamLogo = findViewById<ImageView>(R.id.team_home_img)
         val dhTeamName = findViewById<TextView>(R.id.team_home_name)
         // A team missing from DataCache loads a null model. An exception while binding loads an

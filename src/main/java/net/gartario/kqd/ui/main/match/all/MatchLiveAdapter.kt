@@ -310,7 +310,6 @@ class MatchLiveAdapter(
                         val request = RequestOptions()
                             .placeholder(R.drawable.main_pic18)
                             .error(R.drawable.main_pic18)
-                            .error(R.drawable.main_pic18)
 
                         val ivTeamLogoHome = helper.getView<ImageView>(R.id.iv_team_logo_home)
                         try {
@@ -511,7 +510,6 @@ class MatchLiveAdapter(
                         //队徽加载参数
                         val request = RequestOptions()
                             .placeholder(R.drawable.main_pic18)
-                            .error(R.drawable.main_pic18)
                             .error(R.drawable.main_pic18)
 
                         //设置主队Logo

@@ -58,7 +58,6 @@ class LotteryCompetPage : RBasePage<LayoutLiveBaseviewBinding> {
         tvPredict = header.findViewById(R.id.tv_predict)
         nodeAdapter!!.addHeaderView(header)
         recyclerView.adapter = nodeAdapter
-        load()
     }
 
     override fun onDataSetChanged() {
