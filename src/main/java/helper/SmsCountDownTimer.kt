@@ -2,7 +2,9 @@ package helper
 
 import android.os.CountDownTimer
 import android.widget.TextView
+import json.JsonUtils
 import net.gartario.kqd.ui.idcard.IDCardRecognitionActivity
+import org.json.JSONObject
 
 /**
  * The wait before another SMS code may be asked for: the send button is disabled and shows the
@@ -22,5 +24,13 @@ class SmsCountDownTimer(millisInFuture: Long, private val button: TextView) :
     override fun onFinish() {
         button.isEnabled = true
         button.text = "获取验证码"
+    }
+
+    companion object {
+        /** Starts the wait that an SMS send [answer] gives (its `countdown` seconds, 60 without one) on [button]. */
+        fun start(answer: Any?, button: TextView): SmsCountDownTimer {
+            val countdown = JSONObject(JsonUtils.toJson(answer)).optInt("countdown", 60)
+            return SmsCountDownTimer(countdown * 1000L, button).also { it.start() }
+        }
     }
 }

@@ -7,11 +7,9 @@ import android.view.View
 import android.widget.Toast
 import com.evbevia.lib_base.ext.launch
 import helper.SmsCountDownTimer
-import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.databinding.ActivityForgetPasswordBinding
-import org.json.JSONObject
 import util.NumberUtils
 
 /**
@@ -49,9 +47,8 @@ class ForgetPasswordActivity :
                 mBinding.etEmail.visibility = View.GONE
                 mBinding.etSmsCode.visibility = View.VISIBLE
                 mBinding.tvTip.text = "验证码已发送至 ${NumberUtils.formatPhone(phone)}"
-                val countdown = JSONObject(JsonUtils.toJson(it)).optInt("countdown", 60)
                 countDownTimer?.cancel()
-                countDownTimer = SmsCountDownTimer(countdown * 1000L, mBinding.tvGetCode).also { timer -> timer.start() }
+                countDownTimer = SmsCountDownTimer.start(it, mBinding.tvGetCode)
             }
         })
     }

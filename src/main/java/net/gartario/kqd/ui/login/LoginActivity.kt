@@ -84,9 +84,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         val phone = checkedPhone() ?: return
         mViewModel.launch({
             mViewModel.fetchAppSmsSend(phone, SMS_TYPE_LOGIN) {
-                val countdown = JSONObject(JsonUtils.toJson(it)).optInt("countdown", 60)
                 countDownTimer?.cancel()
-                countDownTimer = SmsCountDownTimer(countdown * 1000L, mBinding.btnSendCode).also { timer -> timer.start() }
+                countDownTimer = SmsCountDownTimer.start(it, mBinding.btnSendCode)
             }
         })
     }

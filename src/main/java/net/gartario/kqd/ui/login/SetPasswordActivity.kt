@@ -11,12 +11,10 @@ import android.widget.TextView
 import android.widget.Toast
 import com.evbevia.lib_base.ext.launch
 import helper.SmsCountDownTimer
-import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.ActivitySetPasswordBinding
-import org.json.JSONObject
 import util.NumberUtils
 
 /**
@@ -49,10 +47,8 @@ class SetPasswordActivity :
         }
         mViewModel.launch({
             mViewModel.fetchAppSmsSend(phone, SMS_TYPE_SET_PASSWORD) {
-                val countdown = JSONObject(JsonUtils.toJson(it)).optInt("countdown", 60)
                 countDownTimer?.cancel()
-                countDownTimer = SmsCountDownTimer(countdown * 1000L, content.findViewById<TextView>(R.id.tv_get_code))
-                    .also { timer -> timer.start() }
+                countDownTimer = SmsCountDownTimer.start(it, content.findViewById<TextView>(R.id.tv_get_code))
             }
         })
     }

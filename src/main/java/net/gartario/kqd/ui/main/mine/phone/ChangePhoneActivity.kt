@@ -7,13 +7,11 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import helper.SmsCountDownTimer
-import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseActivity
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.ActivityChangePhoneBinding
-import org.json.JSONObject
 import util.NumberUtils
 
 /**
@@ -59,8 +57,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePho
 
     private fun sendCode(phone: String, button: TextView) {
         mViewModel.fetchAppSmsSend(phone) {
-            val countdown = JSONObject(JsonUtils.toJson(it)).optInt("countdown", 60)
-            timers += SmsCountDownTimer(countdown * 1000L, button).also { timer -> timer.start() }
+            timers += SmsCountDownTimer.start(it, button)
         }
     }
 
