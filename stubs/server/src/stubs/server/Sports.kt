@@ -13,7 +13,7 @@ import kotlin.math.sqrt
 class Sports(private val server: StandInServer) {
     private val store get() = server.store
     private val data get() = server.data
-    private val analysis = Analysis(server)
+    private val analysis get() = server.analysis
     private val gson = Gson()
 
     private fun sport(c: Call) = sport(c.sport)
@@ -349,12 +349,13 @@ class Sports(private val server: StandInServer) {
         }
         val mine = features(m) ?: return emptyMap()
         val others = store.matches.getValue(m.sport).filter { it.finished && it !== m }.mapNotNull { x -> features(x)?.let { x to it } }
-        val now = stats(snapshot(quotes(m, companies), Long.MAX_VALUE))
-        val order = listOf("3" to "homeWinAvg", "1" to "drawAvg", "0" to "awayWinAvg").sortedBy { now.getValue(it.second).toDouble() }.map { it.first }
-        val right = others.count { (x, _) ->
-            val xn = stats(snapshot(quotes(x, companies), Long.MAX_VALUE))
-            x.result() in listOf("3" to "homeWinAvg", "1" to "drawAvg", "0" to "awayWinAvg").sortedBy { xn.getValue(it.second).toDouble() }.take(2).map { it.first }
+        // The outcomes of a match by its latest average odds, lowest first.
+        val favourites = { x: Match ->
+            val now = stats(snapshot(quotes(x, companies), Long.MAX_VALUE))
+            listOf("3" to "homeWinAvg", "1" to "drawAvg", "0" to "awayWinAvg").sortedBy { now.getValue(it.second).toDouble() }.map { it.first }
         }
+        val order = favourites(m)
+        val right = others.count { (x, _) -> x.result() in favourites(x).take(2) }
         val keys = listOf("first_discrete_count", "discrete_count", "amplitude_count", "variable_count", "mean_count", "assoc_count")
         return linkedMapOf<String, Any?>("first" to resultName[order[0]], "second" to resultName[order[1]], "is_right" to pct(right, others.size) + "%") +
             keys.mapIndexed { i, k ->

@@ -82,7 +82,8 @@ class StandInServer(dataFile: File) {
     private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "stand-in-timeline").apply { isDaemon = true } }
     private var timelineStarted = false
     private val community = Community(this)
-    private val analysis = Analysis(this)
+    /** The match detail tabs (live and analysis), which Sports answers through too. */
+    val analysis = Analysis(this)
     private val routes: Map<String, (Call) -> Any?> = store.routes() + Sports(this).routes() + community.routes()
 
     /** The host the server was started on (what getLoginCheck hands out as socket_ip). */

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.gartario.kqd.TestHost.find
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.StandInServer
 import java.io.File
 
 /**
@@ -39,68 +38,37 @@ class StartRunner {
 
     @Test
     fun start() {
-        val server = StandInServer.start(File("stubs/server/data.json"))
-        try {
-            // The address setting is written before the application exists, into the preferences
-            // file that IpManager ("ip_manager") reads, in the app's data folder.
-            writeAddress(server.baseUrl)
+        // The address setting is written before the application exists, into the preferences file
+        // that IpManager ("ip_manager") reads, in the app's data folder.
+        TestHost.startApp()
+        val app = RuntimeEnvironment.getApplication()
 
-            val app = RuntimeEnvironment.getApplication()
-            val prefs = app.getSharedPreferences("ip_manager", 0)
-            if (prefs.getString(KEY_ADDRESS, null) != server.baseUrl) {
-                prefs.edit().putString(KEY_ADDRESS, server.baseUrl).commit()
-            }
+        // The launcher activity of the manifest, started with the launcher's intent.
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        TestHost.waitFor(2_000)
+        shoot(splash, "screen-1-splash")
 
-            // The launcher activity of the manifest, started with the launcher's intent.
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-            val splash = Robolectric.buildActivity(launcher, launch).setup().get()
-            settle(2_000)
-            shoot(splash, "screen-1-splash")
+        splash.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
+        TestHost.waitFor(500)
+        val next: Intent = shadowOf(app).nextStartedActivity
+            ?: error("the splash started no activity")
+        @Suppress("UNCHECKED_CAST")
+        val mainClass = Class.forName(next.component!!.className) as Class<out Activity>
+        val main = Robolectric.buildActivity(mainClass, next).setup().get()
+        TestHost.waitFor(8_000)
+        shoot(main, "screen-2-main")
 
-            splash.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
-            settle(500)
-            val next: Intent = shadowOf(app).nextStartedActivity
-                ?: error("the splash started no activity")
-            @Suppress("UNCHECKED_CAST")
-            val mainClass = Class.forName(next.component!!.className) as Class<out Activity>
-            val main = Robolectric.buildActivity(mainClass, next).setup().get()
-            settle(8_000)
-            shoot(main, "screen-2-main")
-
-            val nav = find(main.window.decorView, BottomNavigationView::class.java)
-                ?: error("the main screen has no bottom navigation")
-            nav.selectedItemId = R.id.navigation_home
-            settle(5_000)
-            shoot(main, "screen-3-community")
-            nav.selectedItemId = R.id.navigation_profile
-            settle(5_000)
-            shoot(main, "screen-4-mine")
-        } finally {
-            server.shutdown()
-        }
-    }
-
-    private fun writeAddress(address: String) {
-        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("net.gartario.kqd-dataDir").toFile()
-        val prefs = File(dataDir, "shared_prefs/ip_manager.xml")
-        prefs.parentFile.mkdirs()
-        prefs.writeText(
-            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-                "    <string name=\"$KEY_ADDRESS\">$address</string>\n</map>\n"
-        )
-    }
-
-    /** Runs the main thread's work for [millis] of real time, while answers come from the server. */
-    private fun settle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        val looper = shadowOf(Looper.getMainLooper())
-        while (System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(50)
-        }
-        looper.idle()
+        val nav = main.find(BottomNavigationView::class.java)
+            ?: error("the main screen has no bottom navigation")
+        nav.selectedItemId = R.id.navigation_home
+        TestHost.waitFor(5_000)
+        shoot(main, "screen-3-community")
+        nav.selectedItemId = R.id.navigation_profile
+        TestHost.waitFor(5_000)
+        shoot(main, "screen-4-mine")
     }
 
     /** Draws the activity's window into target/<name>.png and writes its view tree to target/<name>.txt. */
@@ -131,17 +99,5 @@ class StartRunner {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
         }
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        }
-        return null
-    }
-
-    private companion object {
-        const val KEY_ADDRESS = "data_default_ip_and_port"
     }
 }
