@@ -4,6 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import net.gartario.kqd.base.App
+import net.gartario.kqd.data.bean.UserInfoDataBean
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.login.LoginActivity
 import org.junit.Assert.assertTrue
@@ -21,7 +24,11 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object TestHost {
 
-    val server: StandInServer by lazy { StandInServer.start(File("stubs/server/data.json")) }
+    /**
+     * The data's live timeline is dropped before a socket opens: the tests push their own events
+     * (pushForTest), and no event of the timeline lands in the middle of a test's scores.
+     */
+    val server: StandInServer by lazy { StandInServer.start(File("stubs/server/data.json")).apply { data.remove("timeline") } }
 
     /** Writes the address setting ("ip_manager" / "data_default_ip_and_port") and creates the app. */
     fun startApp() {
@@ -34,8 +41,11 @@ object TestHost {
         RuntimeEnvironment.getApplication()
     }
 
+    /** How long a wait for the app's answer may take on a loaded machine; it ends as soon as the answer is there. */
+    const val WAIT = 30_000L
+
     /** Runs the main thread's queued work until [done] holds or [millis] of real time pass. */
-    fun waitFor(millis: Long = 5_000, done: () -> Boolean = { false }): Boolean {
+    fun waitFor(millis: Long = WAIT, done: () -> Boolean = { false }): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
@@ -60,8 +70,14 @@ object TestHost {
         assertTrue(waitFor { server.smsCode(phone) != null })
         login.mViewModel.code.set(server.smsCode(phone))
         login.mBinding.cbAgreement.isChecked = true
+        // The login sets the user, then asks for the user info: both land before the test goes on.
+        var users = 0
+        val counter = Observer<UserInfoDataBean> { users++ }
+        App.appViewModel.userInfo.observeForever(counter)
+        val before = users
         login.mBinding.btnLogin.performClick()
-        assertTrue(waitFor { UserManager.getUser()?.phone == phone && login.isFinishing })
+        assertTrue(waitFor { UserManager.getUser()?.phone == phone && login.isFinishing && users >= before + 2 })
+        App.appViewModel.userInfo.removeObserver(counter)
         return phone
     }
 

@@ -43,7 +43,7 @@ class CommunityDetailTest {
         CommunitySimpleDetailActivity.launch(Steps.from(), id)
         val detail = Robolectric.buildActivity(CommunitySimpleDetailActivity::class.java,
             Steps.waitStarted(CommunitySimpleDetailActivity::class.java)).setup().get()
-        assertTrue(waitFor { detail.mBinding.inCommunityItem.tvTitle.text.isNotEmpty() })
+        assertTrue(waitFor { detail.mBinding.inCommunityItem.tvTitle.text.isNotEmpty() && detail.mViewModel.commentMainBeanLiveData.value != null })
         return detail
     }
 
@@ -101,8 +101,8 @@ class CommunityDetailTest {
 
         detail.mBinding.roundTextView.text = "主队必胜"
         detail.mBinding.roundButton.performClick()
-        assertTrue(waitFor { detail.shown().size == 1 && mine().size == 1 })
-        waitFor(1000) // the page's load-more answer lands before the row is used
+        // The added comment makes the page ask for its comments again; their answer replaces the rows.
+        assertTrue(waitFor { mine().size == 1 && detail.mViewModel.commentMainBeanLiveData.value?.count == 1 && detail.shown().size == 1 })
         val id = mine()[0].s("id")
         assertEquals(listOf(id), detail.shown())
 

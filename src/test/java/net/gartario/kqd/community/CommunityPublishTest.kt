@@ -114,7 +114,6 @@ class CommunityPublishTest {
 
         topics.mBinding.recyclerView.row(0).findViewById<View>(R.id.ivMyBlogDelIcon).performClick()
         assertTrue(waitFor { Steps.store { posts.none { it.s("id") == second } } })
-        waitFor(1_000)
-        assertEquals(listOf(first), topics.nodeAdapter.data.map { (it as vlog.model.CommunitySimpleVlogItemBean).id })
+        assertTrue(waitFor { topics.nodeAdapter.data.map { (it as vlog.model.CommunitySimpleVlogItemBean).id } == listOf(first) })
     }
 }

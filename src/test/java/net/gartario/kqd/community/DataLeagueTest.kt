@@ -46,7 +46,7 @@ class DataLeagueTest {
     /** The league's page, opened from the main screen once it has the team dictionary (as from a match's analysis). */
     private fun open(): DataLeagueHomeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(waitFor(8_000) { DataCache.getInstance().getTeamById("101") != null })
+        assertTrue(waitFor { DataCache.getInstance().getTeamById("101") != null })
         DataLeagueHomeActivity.start(main, Gson().fromJson(league, HotDataBean::class.java))
         return Robolectric.buildActivity(DataLeagueHomeActivity::class.java, Steps.waitStarted(DataLeagueHomeActivity::class.java)).setup().get()
     }
@@ -64,7 +64,7 @@ class DataLeagueTest {
     fun theFiveTabsShowTheLeaguesTableMatchesScorersAssistsAndTeamValues() {
         val home = open()
         assertEquals("2024-2025英超", home.mBinding.c.text.toString())
-        assertTrue(waitFor(8_000) {
+        assertTrue(waitFor {
             home.score.footballOptions != null && home.match.adapter?.data?.isNotEmpty() == true &&
                 home.shot.shotAdapter?.data?.isNotEmpty() == true && home.assist.adapter?.data?.isNotEmpty() == true &&
                 home.value.adapter?.data?.isNotEmpty() == true
@@ -92,7 +92,7 @@ class DataLeagueTest {
     @Test
     fun anotherSeasonFromThePickerRenamesThePageAndReloadsTheTabs() {
         val home = open()
-        assertTrue(waitFor(8_000) { home.shot.shotAdapter?.data?.isNotEmpty() == true && home.score.footballOptions != null })
+        assertTrue(waitFor { home.shot.shotAdapter?.data?.isNotEmpty() == true && home.score.footballOptions != null })
         home.mBinding.c.performClick()
         home.find(NumberPicker::class.java)!!.value = 1
         home.findViewById<View>(R.id.tv_finish).performClick()

@@ -48,7 +48,7 @@ object Steps {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_home
         var fragment: CommunityFragment? = null
-        assertTrue(waitFor(8_000) {
+        assertTrue(waitFor {
             fragment = main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().firstOrNull()
             fragment?.mBinding?.i?.titles()?.isNotEmpty() == true
         })
@@ -88,7 +88,7 @@ object Steps {
     }
 
     /** The next started activity of [type] (others started before it are passed over). */
-    fun waitStarted(type: Class<*>, millis: Long = 5_000): Intent? {
+    fun waitStarted(type: Class<*>, millis: Long = TestHost.WAIT): Intent? {
         var found: Intent? = null
         waitFor(millis) {
             found = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }

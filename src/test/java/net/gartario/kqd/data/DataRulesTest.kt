@@ -101,7 +101,7 @@ class DataRulesTest {
     fun eachSocketMessageTypeReachesItsLiveData() {
         val vm = App.appViewModel
         vm.fetchLoginCheck()
-        assertTrue(TestHost.waitFor(10_000) { CacheManager.lastSign.let { it.isNotEmpty() && it in server.socketSigns() } })
+        assertTrue(TestHost.waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in server.socketSigns() } })
         val frames = mapOf(
             "live_score" to """{"id":"r1","op":2,"kind":3,"schedule_id":990011,"if_home":1,"happen_time":12,"player_name":"甲"}""",
             "match_event" to """{"event_type":4,"id":"r2","op":3,"schedule_id":990012,"player_name":"乙","player2_name":"丙"}""",

@@ -46,7 +46,7 @@ class StartJobsTest {
     /** Starts MainActivity and waits until its login check has stored a sign and opened the socket with it. */
     private fun startMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(TestHost.waitFor(10_000) { CacheManager.lastSign.let { it.isNotEmpty() && it in server.socketSigns() } })
+        assertTrue(TestHost.waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in server.socketSigns() } })
         return main
     }
 

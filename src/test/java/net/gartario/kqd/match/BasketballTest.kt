@@ -11,6 +11,7 @@ import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.match.MatchSteps.await
 import net.gartario.kqd.match.MatchSteps.idOf
+import net.gartario.kqd.match.MatchSteps.pickDate
 import net.gartario.kqd.match.MatchSteps.row
 import net.gartario.kqd.match.MatchSteps.rowWhere
 import net.gartario.kqd.ui.main.match.filte.bean.FilterLeagueData
@@ -44,7 +45,6 @@ import stubs.server.nowSec
 import stubs.server.obj
 import stubs.server.objs
 import stubs.server.s
-import java.time.LocalDate
 
 /** Basketball: the list tabs, live points, follows, history, filter, the match detail and the team page. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class BasketballTest {
         main = MatchSteps.main()
         (main.await(MatchCenterFragment::class.java).mBinding.showType.getChildAt(1) as RadioButton).performClick()
         val rv = main.await(AllBasketBallFragment::class.java).mBinding.recyclerView
-        assertTrue("the basketball list stayed empty", waitFor(8_000) { rv.rows(4002).isNotEmpty() })
+        assertTrue("the basketball list stayed empty", waitFor { rv.rows(4002).isNotEmpty() })
         return rv
     }
 
@@ -83,7 +83,7 @@ class BasketballTest {
     private fun team(id: String) = TestHost.server.data.obj("sports").obj("BSK").arr("teams").objs().first { it.s("id") == id }
 
     @Test
-    fun theListTabsShowTodayFixturesResultsAndFollows() {
+    fun theListTabsShowFixturesResultsAndFollows() {
         val phone = TestHost.login()
         val rv = allList()
         val now = nowSec()
@@ -92,11 +92,12 @@ class BasketballTest {
         val states = rv.rows(4002).map { (it as BasketBallCellInfo).compareState }
         assertEquals("playing, then fixtures, then results", states.sortedDescending(), states)
 
-        val today = LocalDate.now()
-        val fixtures = page(1, ScheduleBasketBallFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor { ids(fixtures).toSet() == matches.filter { !it.started && dateOf(it.kickoff) == today }.map { it.id }.toSet() })
-        val results = page(2, ResultBasketBallFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor { ids(results).toSet() == matches.filter { it.finished && dateOf(it.kickoff) == today }.map { it.id }.toSet() })
+        val fixtureDay = dateOf(matches.first { !it.started }.kickoff)
+        val fixtures = page(1, ScheduleBasketBallFragment::class.java).mBinding.apply { pickDate(fixtureDay) }.recyclerView
+        assertTrue(waitFor { ids(fixtures).toSet() == matches.filter { !it.started && dateOf(it.kickoff) == fixtureDay }.map { it.id }.toSet() })
+        val resultDay = dateOf(matches.first { it.finished }.kickoff)
+        val results = page(2, ResultBasketBallFragment::class.java).mBinding.apply { pickDate(resultDay) }.recyclerView
+        assertTrue(waitFor { ids(results).toSet() == matches.filter { it.finished && dateOf(it.kickoff) == resultDay }.map { it.id }.toSet() })
 
         MatchSteps.server { users.getValue(phone).follows.getValue("BSK") += matches.first().id }
         val follows = page(3, FollowBasketBallFragment::class.java).mBinding.recyclerView

@@ -67,7 +67,7 @@ class MatchDetailTest {
     fun aRowOfTheListOpensItsDetailWithTheHeader() {
         val main = MatchSteps.main()
         val rv = main.await(AllFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor(8_000) { rv.rows(5000).any { (it as FootballCellInfoBean).match_state in setOf("1", "3") } })
+        assertTrue(waitFor { rv.rows(5000).any { (it as FootballCellInfoBean).match_state in setOf("1", "3") } })
         val cell = rv.rows(5000).map { it as FootballCellInfoBean }.first { it.match_state in setOf("1", "3") }
         rv.row(cell.id!!).performClick()
         val started = MatchSteps.nextStarted()!!

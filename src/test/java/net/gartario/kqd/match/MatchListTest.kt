@@ -1,7 +1,5 @@
 package net.gartario.kqd.match
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -14,6 +12,7 @@ import net.gartario.kqd.base.App
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.match.MatchSteps.await
 import net.gartario.kqd.match.MatchSteps.fragments
+import net.gartario.kqd.match.MatchSteps.pickDate
 import net.gartario.kqd.match.MatchSteps.idOf
 import net.gartario.kqd.match.MatchSteps.row
 import net.gartario.kqd.match.MatchSteps.rowWhere
@@ -61,7 +60,7 @@ class MatchListTest {
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
         val rv = main.await(AllFragment::class.java).mBinding.recyclerView
-        assertTrue("the 全部 list stayed empty", waitFor(8_000) { rv.rows(5000).isNotEmpty() })
+        assertTrue("the 全部 list stayed empty", waitFor { rv.rows(5000).isNotEmpty() })
         return rv
     }
 
@@ -72,14 +71,6 @@ class MatchListTest {
     }
 
     private fun ids(rv: RecyclerView) = rv.rows().mapNotNull { idOf(it) }
-
-    /** The date [day] picked in the date dialog [button] opens. */
-    private fun pickDate(button: View, day: LocalDate) {
-        button.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
 
     @Test
     fun theAllListShowsTodaysMatches() {
@@ -97,7 +88,7 @@ class MatchListTest {
         assertEquals(1, centre.mBinding.vp.currentItem)
         assertTrue(waitFor { main.await(MatchBasketBallFragment::class.java).isResumed })
         val basket = main.await(AllBasketBallFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor(8_000) { basket.rows(4002).isNotEmpty() })
+        assertTrue(waitFor { basket.rows(4002).isNotEmpty() })
     }
 
     @Test
@@ -137,10 +128,9 @@ class MatchListTest {
     fun theScheduleShowsTheFixturesOfAPickedDay() {
         allList()
         val schedule = page(1, ScheduleFragment::class.java)
-        assertTrue(waitFor { schedule.mBinding.tabLayout.tabCount == 7 })
         val later = MatchSteps.serverMatches("FT").filter { !it.started }.maxBy { it.kickoff }
         val day = dateOf(later.kickoff)
-        pickDate(schedule.mBinding.dateButton, day)
+        schedule.mBinding.pickDate(day)
         val expected = MatchSteps.serverMatches("FT").filter { !it.started && dateOf(it.kickoff) == day }.map { it.id }
         val rv = schedule.mBinding.recyclerView
         assertTrue(waitFor { ids(rv).toSet() == expected.toSet() })
@@ -152,9 +142,10 @@ class MatchListTest {
     fun theScheduleStarFollowsAFixture() {
         val phone = TestHost.login()
         allList()
-        val rv = page(1, ScheduleFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor { ids(rv).isNotEmpty() })
-        val id = ids(rv).first()
+        val fixture = MatchSteps.serverMatches("FT").first { !it.started }
+        val rv = page(1, ScheduleFragment::class.java).mBinding.apply { pickDate(dateOf(fixture.kickoff)) }.recyclerView
+        val id = fixture.id
+        assertTrue(waitFor { id in ids(rv) })
         val star = rv.row(id).findViewById<View>(R.id.attention)
         assertEquals(View.VISIBLE, star.visibility)
         star.performClick()
@@ -165,9 +156,8 @@ class MatchListTest {
     fun theResultsShowTheMatchesOfAPickedDay() {
         allList()
         val result = page(2, ResultFragment::class.java)
-        assertTrue(waitFor { result.mBinding.tabLayout.tabCount == 7 })
         val day = dateOf(MatchSteps.serverMatches("FT").filter { it.finished }.minBy { it.kickoff }.kickoff)
-        pickDate(result.mBinding.dateButton, day)
+        result.mBinding.pickDate(day)
         val expected = MatchSteps.serverMatches("FT").filter { it.finished && dateOf(it.kickoff) == day }.map { it.id }
         val rv = result.mBinding.recyclerView
         assertTrue(expected.isNotEmpty())

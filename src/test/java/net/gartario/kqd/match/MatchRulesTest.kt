@@ -45,7 +45,7 @@ class MatchRulesTest {
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
         val rv = main.await(AllFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor(8_000) { rv.rows(5000).isNotEmpty() })
+        assertTrue(waitFor { rv.rows(5000).isNotEmpty() })
         return rv
     }
 

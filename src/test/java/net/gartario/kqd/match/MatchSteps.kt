@@ -1,6 +1,8 @@
 package net.gartario.kqd.match
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import com.google.gson.JsonParser
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.base.App
+import net.gartario.kqd.databinding.FragmentScheduleOrResultBinding
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.main.MainActivity
@@ -19,7 +22,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Match
+import java.time.LocalDate
 import com.chad.library.adapter.base.BaseQuickAdapter
 import net.gartario.kqd.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
@@ -40,7 +45,7 @@ object MatchSteps {
     /** The main screen (match centre tab), after the start-up check handed out a sign. */
     fun main(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(waitFor(8_000) { App.appViewModel.loginSign.value != null })
+        assertTrue(waitFor { App.appViewModel.loginSign.value != null })
         return main
     }
 
@@ -57,7 +62,7 @@ object MatchSteps {
     /** Waits for a fragment of [type] whose view exists. */
     fun <T : Fragment> FragmentActivity.await(type: Class<T>): T {
         var found: T? = null
-        assertTrue("no ${type.simpleName}", waitFor(8_000) { found = fragment(type); found?.view != null })
+        assertTrue("no ${type.simpleName}", waitFor { found = fragment(type); found?.view != null })
         return found!!
     }
 
@@ -100,6 +105,18 @@ object MatchSteps {
 
     /** Pushes one websocket frame to the app (as the server's live timeline does). */
     fun push(type: String, data: String) = TestHost.server.pushForTest(type, JsonParser.parseString(data) as JsonObject)
+
+    /**
+     * A day list (赛程, 赛果) shows [day]: once its seven day tabs are there and the first day's
+     * answer is in, the day is picked in the date dialog.
+     */
+    fun FragmentScheduleOrResultBinding.pickDate(day: LocalDate) {
+        assertTrue(waitFor { tabLayout.tabCount == 7 && !swipeRefreshLayout.isRefreshing })
+        dateButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
 
     /** The intent of the activity started last. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

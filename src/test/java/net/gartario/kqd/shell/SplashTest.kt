@@ -57,6 +57,6 @@ class SplashTest {
         val root = splash.findViewById<View>(R.id.cl_root)
         val placeholder = (splash.resources.getDrawable(R.drawable.bg_start_page) as BitmapDrawable).bitmap
         // The stand-in server's cover is a 750x300 picture, the placeholder another size.
-        assertTrue(waitFor(10_000) { (root.background as? BitmapDrawable)?.bitmap?.let { it.width * placeholder.height != it.height * placeholder.width } == true })
+        assertTrue(waitFor { (root.background as? BitmapDrawable)?.bitmap?.let { it.width * placeholder.height != it.height * placeholder.width } == true })
     }
 }

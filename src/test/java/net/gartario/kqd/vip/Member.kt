@@ -63,5 +63,5 @@ object Member {
     }
 
     /** Waits until a text on screen under this view contains [part]. */
-    fun View.showsText(part: String, millis: Long = 5000) = TestHost.waitFor(millis) { texts().any { it.text.contains(part) } }
+    fun View.showsText(part: String, millis: Long = TestHost.WAIT) = TestHost.waitFor(millis) { texts().any { it.text.contains(part) } }
 }

@@ -10,6 +10,7 @@ import net.gartario.kqd.R
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.local.UserManager
+import net.gartario.kqd.match.MatchSteps
 import net.gartario.kqd.ui.examples.MemberExamplesActivity
 import net.gartario.kqd.ui.main.disicion.UserDecisionProfileActivity
 import net.gartario.kqd.ui.main.hitrate.UserMemberHitRateActivity
@@ -31,6 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import stubs.server.dateOf
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** Membership: the packages, the renewal page, a model's profile, its hit rate, the examples; every payment stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +169,10 @@ class MembershipTest {
             Member.login(vip)
             val page = started(UserMemberHitRateActivity::class.java) { UserMemberHitRateActivity.launch(app, "30") }
             assertTrue(page.findViewById<View>(R.id.tv_hit_rate).showsText("近30天"))
+            // The page opens on today; the day of a match with the analysis is a day or none ahead.
+            repeat(ChronoUnit.DAYS.between(LocalDate.now(), dateOf(MatchSteps.serverMatch("FT", "${Member.MATCH}").kickoff)).toInt()) {
+                page.findViewById<View>(R.id.tv_next_day).performClick()
+            }
             val list = page.findViewById<RecyclerView>(R.id.recycler_view)
             assertTrue(TestHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
