@@ -10,6 +10,7 @@ import app.lifecycle.ActivityStack
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.bean.Banner
+import net.gartario.kqd.helper.mfr.MfrMzMessageReceiver
 import net.gartario.kqd.ui.main.MainActivity
 import net.gartario.kqd.ui.web.WebActivity
 import net.gartario.kqd.webscoket.bean.LiveScoreBean
@@ -29,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import support.CrashHandler
 import java.time.Duration
 
-/** What App sets up for every screen: the crash handler, the activity tracker, the goal pop-up. */
+/** What App sets up for every screen: the crash handler, the activity tracker, the goal pop-up; the push receiver. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppTest {
@@ -92,5 +93,12 @@ class AppTest {
         main.pause()
         App.appViewModel.liveScore.value = goal(kind = 1, operation = 1)
         assertNull(shownPopup())
+    }
+
+    @Test
+    fun theMeizuPushReceiverIsDeclaredForThePushSdksMessages() {
+        val app = RuntimeEnvironment.getApplication()
+        val found = app.packageManager.queryBroadcastReceivers(Intent("com.meizu.flyme.push.intent.MESSAGE").setPackage(app.packageName), 0)
+        assertEquals(listOf(MfrMzMessageReceiver::class.java.name), found.map { it.activityInfo.name })
     }
 }
