@@ -18,6 +18,7 @@ import net.gartario.kqd.account.AccountSteps.serverUser
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.data.local.UserManager
+import net.gartario.kqd.ui.ip.ChangeIpActivity
 import net.gartario.kqd.ui.login.ForgetPasswordActivity
 import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.login.SetPasswordActivity
@@ -28,6 +29,7 @@ import net.gartario.kqd.ui.main.mine.feedback.FeedBackActivity
 import net.gartario.kqd.ui.main.mine.nick.UpdateUserNameActivity
 import net.gartario.kqd.ui.main.mine.password.UpdatePasswordActivity
 import net.gartario.kqd.ui.main.mine.profile.UpdateUserProfileActivity
+import net.gartario.kqd.ui.main.mine.setting.UserSettingActivity
 import net.gartario.kqd.ui.setting.SettingActivity
 import net.gartario.kqd.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -70,6 +72,15 @@ class UserPagesTest {
         assertTrue(waitFor { AccountSteps.loggedIn(login) && binding.tvNick.text.toString() == "用户" + phone.takeLast(4) })
         assertEquals("暂无简介", binding.tvProfile.text.toString())
         assertEquals("去开通", binding.tvRenewal.text.toString())
+    }
+
+    @Test
+    fun theSettingsRowOpensTheServerAddress() {
+        val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        val row = settings.findViewById<TextView>(R.id.tv_change_ip)
+        assertEquals(settings.getString(R.string.changeIp), row.text.toString())
+        row.performClick()
+        assertEquals(ChangeIpActivity::class.java.name, nextStarted().component?.className)
     }
 
     @Test

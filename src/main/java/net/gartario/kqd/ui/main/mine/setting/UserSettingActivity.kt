@@ -14,12 +14,14 @@ import net.gartario.kqd.data.bean.UserInfoDataBean
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.databinding.ActivityUserSettingBinding
+import net.gartario.kqd.ui.ip.ChangeIpActivity
 import net.gartario.kqd.ui.login.SetPasswordActivity
 import net.gartario.kqd.ui.main.mine.userinfo.UserInfoEditActivity
 import net.gartario.kqd.ui.setting.SettingActivity
 
 /**
- * "设置": the profile, the password, the match settings and, for a logged-in user, logging out.
+ * "设置": the profile, the password, the match settings, the server address and, for a logged-in
+ * user, logging out.
  */
 class UserSettingActivity :
     BaseActivity<UserSettingViewModel, ActivityUserSettingBinding>(R.layout.activity_user_setting) {
@@ -33,6 +35,9 @@ class UserSettingActivity :
         }
         content.findViewById<View>(R.id.tv_set_password).setOnClickListener { SetPasswordActivity.launch(this) }
         content.findViewById<View>(R.id.tv_match_setting).setOnClickListener { SettingActivity.launch(this) }
+        content.findViewById<View>(R.id.tv_change_ip).setOnClickListener {
+            startActivity(Intent(this, ChangeIpActivity::class.java))
+        }
         content.findViewById<View>(R.id.btn_logout).setOnClickListener { logout() }
         onDataChanged(this, UserManager.getUser())
     }
