@@ -75,6 +75,15 @@ class UserPagesTest {
     }
 
     @Test
+    fun theMineTabOpensNoLoginForALoggedOutUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
+        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
+        assertTrue(waitFor { mine()?.view != null && mine()!!.mBinding.tvNick.text.toString() == "登录/注册" })
+        assertFalse(waitFor(3_000) { generateSequence { nextStarted() }.any { it.component?.className == LoginActivity::class.java.name } })
+    }
+
+    @Test
     fun theSettingsRowOpensTheServerAddress() {
         val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
         val row = settings.findViewById<TextView>(R.id.tv_change_ip)

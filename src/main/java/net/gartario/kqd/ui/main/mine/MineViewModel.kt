@@ -8,9 +8,11 @@ import com.evbevia.lib_base.ext.launch
 import net.gartario.kqd.data.DataRepository
 import net.gartario.kqd.data.bean.CoinInfo
 import net.gartario.kqd.data.bean.UserInfoDataBean
+import net.gartario.kqd.data.local.UserManager
 
 /**
- * The Mine tab: the user shown and the user's coins (integral), asked for when the tab opens.
+ * The Mine tab: the user shown and the user's coins (integral), asked for when the tab opens
+ * with a user logged in (for no user the server answers -1001, which would open the login).
  */
 class MineViewModel : BaseViewModel() {
 
@@ -24,7 +26,9 @@ class MineViewModel : BaseViewModel() {
     val userProfile = ObservableField<String>()
 
     override fun start() {
-        fetchUserIntegral()
+        if (UserManager.isLogin) {
+            fetchUserIntegral()
+        }
     }
 
     private fun fetchUserIntegral() {
