@@ -1,5 +1,6 @@
 package net.gartario.kqd.community
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -16,6 +17,7 @@ import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.community.Steps.page
 import net.gartario.kqd.community.Steps.row
 import net.gartario.kqd.ui.community.addvlog.CommunityAddVlogActivity
+import net.gartario.kqd.ui.idcard.IDCardConfirmActivity
 import net.gartario.kqd.ui.idcard.IDCardRecognitionActivity
 import net.gartario.kqd.ui.topic.UserMyTopicActivity
 import org.junit.Assert.assertEquals
@@ -36,8 +38,9 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.s
 import stubs.server.strings
 import java.io.File
+import java.util.Properties
 
-/** Publishing a post (pictures, the real-name answer 2800) and the user's own posts. */
+/** Publishing a post (pictures, the real-name answer 2800 and the real-name check) and the user's own posts. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CommunityPublishTest {
@@ -84,8 +87,8 @@ class CommunityPublishTest {
     }
 
     @Test
-    fun publishingNeedsThirtyCharactersAndARealName() {
-        TestHost.login()
+    fun publishingNeedsThirtyCharactersAndARealNameThatTheIdCardScreensGive() {
+        val phone = TestHost.login()
         CommunityAddVlogActivity.launch(Steps.from(), 1)
         val add = Robolectric.buildActivity(CommunityAddVlogActivity::class.java, Steps.waitStarted(CommunityAddVlogActivity::class.java)).setup().get()
         val before = Steps.store { posts.size }
@@ -99,8 +102,34 @@ class CommunityPublishTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("您尚未实名，请先去实名", shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertNotNull(Steps.waitStarted(IDCardRecognitionActivity::class.java))
+        val check = Steps.waitStarted(IDCardRecognitionActivity::class.java)
+        assertNotNull(check)
         assertEquals(before, Steps.store { posts.size })
+
+        // Both sides of the card through the reader, the SMS code, the confirm screen, the server.
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val id = Robolectric.buildActivity(IDCardRecognitionActivity::class.java, check).setup().get()
+        assertTrue(waitFor { id.mBinding.formLayout.visibility == View.VISIBLE })
+        id.mBinding.topLayout.performClick()
+        id.mBinding.contentLayout.performClick()
+        id.mBinding.confirmText.performClick()
+        assertTrue(waitFor { !id.mBinding.confirmText.isEnabled })
+        id.mBinding.phoneInput.setText(TestHost.server.smsCode(phone))
+        id.mBinding.submitButton.performClick()
+        val confirm = Robolectric.buildActivity(IDCardConfirmActivity::class.java, Steps.waitStarted(IDCardConfirmActivity::class.java)).setup().get()
+        val card = Properties().apply { File("stubs/idcard/card.properties").reader().use { load(it) } }
+        assertEquals(card.getProperty("name"), confirm.mBinding.tvRealName.text.toString())
+        assertEquals(card.getProperty("idNum"), confirm.mBinding.tvIdCard.text.toString())
+        confirm.mBinding.btnConfirm.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { Steps.store { users.getValue(phone).realName?.get("idcard") } == card.getProperty("idNum") })
+
+        val again = "实名之后：$text"
+        add.mBinding.editText.setText(again)
+        add.mBinding.roundTextView.performClick()
+        assertTrue(waitFor { add.isFinishing })
+        assertEquals(Steps.userId(phone), Steps.store { posts.single { it.s("con") == again }.s("userId") })
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for HMS ML Kit's MLCnIcrCaptureResult, which no registry serves: what a recognised ID
-// card holds. The stand-in capture never produces one.
+// card holds. The stand-in capture fills it from stubs/idcard/card.properties.
 package com.huawei.hms.mlplugin.card.icr.cn;
 
 import android.graphics.Bitmap;
