@@ -1,5 +1,6 @@
 package net.gartario.kqd.account
 
+import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -40,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
@@ -70,6 +73,23 @@ class UserPagesTest {
         assertTrue(waitFor { AccountSteps.loggedIn(login) && binding.tvNick.text.toString() == "用户" + phone.takeLast(4) })
         assertEquals("暂无简介", binding.tvProfile.text.toString())
         assertEquals("去开通", binding.tvRenewal.text.toString())
+    }
+
+    /** A VIP's member card: 会员权益 lies beside the icon and the expiry date, over neither. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMemberCardLabelLiesBesideTheIconAndTheExpiry() {
+        TestHost.server.grantVipForTest(TestHost.login())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
+        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
+        assertTrue(waitFor(8_000) { mine()?.view != null && mine()!!.mBinding.tvEnd.let { it.isShown && it.text.endsWith("到期") && it.width > 0 && !it.isLayoutRequested } })
+        val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom) }
+        with(mine()!!.mBinding) {
+            assertFalse(Rect.intersects(bounds(btnRenewal), bounds(ivVipDiamond)))
+            assertFalse(Rect.intersects(bounds(btnRenewal), bounds(tvEnd)))
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.gartario.kqd.community
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.NumberPicker
 import com.google.gson.Gson
@@ -20,6 +21,8 @@ import net.gartario.kqd.ui.main.MainActivity
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.utils.DataCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,6 +85,26 @@ class DataLeagueTest {
         home.setCurrentTab(1)
         home.match.mBinding.recyclerView.row(home.match.adapter!!.headerLayoutCount).performClick()
         assertNotNull(Steps.waitStarted(MatchDetailActivity::class.java))
+    }
+
+    /** The league has one sub-league: its selector is hidden, the table and its 总/半场/主场/客场 switch are not. */
+    @Test
+    fun theTableTabShowsTheTableWithoutTheSubLeagueSelector() {
+        val home = open()
+        assertTrue(waitFor(8_000) { home.score.footballOptions != null && home.table >= 6 })
+        with(home.score.mBinding) {
+            assertFalse(linearLayout.isShown)
+            assertTrue(radioGroup.isShown)
+            assertTrue((frameLayout.getChildAt(0) as TotalScorePage).recyclerView.isShown)
+        }
+    }
+
+    @Test
+    fun theTabTitlesStandOutFromTheirStrip() {
+        val strip = open().mBinding.b
+        val background = (strip.background as ColorDrawable).color
+        assertEquals(5, strip.tabCount)
+        for (tab in 0 until strip.tabCount) assertNotEquals(background, strip.getTitleView(tab).currentTextColor)
     }
 
     private fun DataLeagueHomeActivity.setCurrentTab(tab: Int) {

@@ -3,6 +3,7 @@ package net.gartario.kqd.match
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.dateOf
@@ -120,6 +123,24 @@ class MatchListTest {
         assertEquals(1, App.appViewModel.focusCount.value)
     }
 
+    /** At 360dp, beside 筛选 刷新 设置: 关注 keeps its title and room for its count (drawn 20dp right of the title's centre, 8dp round). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFollowTabShowsItsTitleAndCountBesideTheButtons() {
+        val phone = TestHost.login()
+        val fixture = MatchSteps.serverMatches("FT").first { !it.started }.id
+        MatchSteps.server { users.getValue(phone).follows.getValue("FT") += fixture }
+        main = MatchSteps.main()
+        val strip = main.await(MatchFragment::class.java).mBinding.tabLayout
+        val follow = (strip.getChildAt(0) as ViewGroup).getChildAt(4) as TextView
+        assertTrue(waitFor { App.appViewModel.focusCount.value == 1 && follow.layout != null })
+        assertEquals("关注", follow.text.toString())
+        assertEquals(1, follow.layout.lineCount)
+        assertTrue(follow.right <= strip.width)
+        assertTrue((follow.left + follow.right) / 2 + 28 * strip.resources.displayMetrics.density <= strip.width)
+    }
+
     @Test
     fun theHistoryListsFollowedMatchesAndItsStarLetsGo() {
         val phone = TestHost.login()
@@ -173,6 +194,19 @@ class MatchListTest {
         assertTrue(expected.isNotEmpty())
         assertTrue(waitFor { ids(rv).toSet() == expected.toSet() })
         assertEquals(0, result.mBinding.tabLayout.selectedTabPosition)
+    }
+
+    @Test
+    fun aFinishedMatchReadsTheSamePlayTypeInTheAllListAndTheResults() {
+        val rv = allList()
+        val done = rv.rows(5000).map { it as FootballCellInfoBean }.first { it.match_state == "-1" }.id!!
+        val shown = { row: View, ids: List<Int> -> ids.map { row.findViewById<TextView>(it) }.single { it.visibility == View.VISIBLE }.text.toString() }
+        val inAll = shown(rv.row(done), listOf(R.id.tvPlayType1, R.id.tvPlayType2, R.id.tvPlayType3))
+        val result = page(2, ResultFragment::class.java)
+        assertTrue(waitFor { result.mBinding.tabLayout.tabCount == 7 })
+        pickDate(result.mBinding.dateButton, dateOf(MatchSteps.serverMatch("FT", done).kickoff))
+        assertTrue(waitFor { done in ids(result.mBinding.recyclerView) })
+        assertEquals(inAll, shown(result.mBinding.recyclerView.row(done), listOf(R.id.iv_match_play_one, R.id.iv_match_play_all, R.id.iv_match_play_sp)))
     }
 
     @Test
