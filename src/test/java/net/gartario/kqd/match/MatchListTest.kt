@@ -173,9 +173,14 @@ class MatchListTest {
     fun theScheduleStarFollowsAFixture() {
         val phone = TestHost.login()
         allList()
-        val rv = page(1, ScheduleFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor { ids(rv).isNotEmpty() })
-        val id = ids(rv).first()
+        val schedule = page(1, ScheduleFragment::class.java)
+        assertTrue(waitFor { schedule.mBinding.tabLayout.tabCount == 7 })
+        // The last fixture: no other test starts it, and its day is one the server has at any hour.
+        val last = MatchSteps.serverMatches("FT").filter { !it.started }.maxBy { it.kickoff }
+        pickDate(schedule.mBinding.dateButton, dateOf(last.kickoff))
+        val id = last.id
+        val rv = schedule.mBinding.recyclerView
+        assertTrue(waitFor { id in ids(rv) })
         val star = rv.row(id).findViewById<View>(R.id.attention)
         assertEquals(View.VISIBLE, star.visibility)
         star.performClick()
