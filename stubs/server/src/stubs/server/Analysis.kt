@@ -74,7 +74,8 @@ class Analysis(private val server: StandInServer) {
     private fun tableRow(rows: List<Row>, team: String) = rows.indexOfFirst { it.team == team }.let { i ->
         val r = rows[i]
         linkedMapOf("total_rank" to "${i + 1}", "total_match" to "${r.match}", "total_win" to "${r.win}", "total_draw" to "${r.draw}",
-            "total_lose" to "${r.lose}", "total_score" to "${r.score}", "total_get" to "${r.get}", "total_loss" to "${r.loss}",
+            // As in the league table: `total_loss` matches lost, `total_lose` goals against.
+            "total_loss" to "${r.lose}", "total_score" to "${r.score}", "total_get" to "${r.get}", "total_lose" to "${r.loss}",
             "total_per_win" to rate(r.win, r.match) + "%")
     }
 
@@ -211,7 +212,8 @@ class Analysis(private val server: StandInServer) {
             }
         }
         val avgOf = { team: String, key: String -> team(m, team).obj("avg").s(key) }
-        val statNames = listOf("score_avg" to "得分", "rebound_avg" to "篮板", "assist_avg" to "助攻", "block_avg" to "盖帽", "steal_avg" to "抢断")
+        val statNames = listOf("score_avg" to "得分", "rebound_avg" to "篮板", "assist_avg" to "助攻", "block_avg" to "盖帽", "steal_avg" to "抢断",
+            "three_point_hit" to "三分命中", "shoot_hit" to "投篮命中", "free_throw_hit" to "罚球命中")
         val sameLine = { team: String ->
             val line = line(m, "asian", false)?.toDoubleOrNull()
             played(m, team).filter { x -> line != null && line(x, "asian", false)?.toDoubleOrNull()?.let { kotlin.math.abs(it - line) <= 3 } == true }.map { x ->
@@ -253,7 +255,7 @@ class Analysis(private val server: StandInServer) {
                 listOf(formatTime(x.kickoff, "MM-dd HH:mm"), league(x, x.leagueId).s("name_cn_short"), teamName(x, x.homeId), teamName(x, x.awayId), "${(x.kickoff - m.kickoff) / 86400}天")
             },
             "AvgCompare" to listOf(mapOf("name" to "本赛季", "type" to "0", "lst" to statNames.associate { (key, name) ->
-                key to mapOf("name" to name, "home" to avgOf(m.homeId, key.removeSuffix("_avg")), "away" to avgOf(m.awayId, key.removeSuffix("_avg")))
+                key to mapOf("name" to name, "home" to avgOf(m.homeId, key.substringBeforeLast('_')), "away" to avgOf(m.awayId, key.substringBeforeLast('_')))
             })),
             "AvgScore" to mapOf("get" to history(true), "lose" to history(false)),
             "DiffScore" to teamTable(m, listOf("胜1-5", "胜6-10", "胜11+", "负1-5", "负6-10", "负11+")) { t ->

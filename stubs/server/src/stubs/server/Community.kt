@@ -116,7 +116,8 @@ class Community(private val server: StandInServer) {
     private fun order(c: Call): Nothing {
         val user = c.user()
         val id = c.int("shopping_id")
-        val known = if (c.int("pay_type") == 4) data.obj("shop").arr("products").objs().any { it.i("type") == id }
+        val known = if (c.int("pay_type") == 4) data.obj("shop").arr("products").objs()
+            .any { p -> data.obj("shop").arr("single_tiers").objs().any { "$id" == p.s("type") + it.s("id") } }
         else data.obj("shop").arr("vip_tiers").objs().any { it.i("id") == id }
         if (!known) throw Fail(400, "商品不存在")
         val no = "KQD${nowSec()}${store.nextId()}"
@@ -293,9 +294,11 @@ class Community(private val server: StandInServer) {
             val shop = data.obj("shop")
             linkedMapOf("discount" to shop.obj("policy").s("discount"), "vip" to shop.obj("policy").obj("vip"),
                 "viplst" to shop.arr("products").objs().map { p ->
+                    // The card's two figures (head text `c` over its label `t`): the analysis's 30-day record.
+                    val (recent, per) = server.sports.record(p)
                     mapOf("type" to p.s("type"), "typecn" to p.s("typecn"), "isvip" to p.i("isvip"), "price" to p.s("price"), "desc" to p.s("desc"),
-                        "icon" to p.s("icon"), "dayleft" to 0, "is_allow_buy" to 1, "tl" to mapOf("c" to p.s("color"), "t" to p.s("typecn")),
-                        "tr" to mapOf("c" to p.s("color"), "t" to "¥" + p.s("price")))
+                        "icon" to p.s("icon"), "dayleft" to 0, "is_allow_buy" to 1, "tl" to mapOf("c" to "$per%", "t" to "近30天命中率"),
+                        "tr" to mapOf("c" to "$recent", "t" to "近30天场次"))
                 })
         },
         "getUserVipRenewalCenter" to { _ ->

@@ -167,7 +167,8 @@ class Sports(private val server: StandInServer) {
             .mapIndexed { i, r ->
                 linkedMapOf(
                     "team_id" to r.team, "rank" to "${i + 1}", "match" to "${r.match}", "win" to "${r.win}", "draw" to "${r.draw}",
-                    "lose" to "${r.lose}", "get" to "${r.get}", "loss" to "${r.loss}", "clean" to "${r.get - r.loss}", "score" to "${r.score}",
+                    // The app reads `loss` as matches lost and `lose` as goals against.
+                    "loss" to "${r.lose}", "get" to "${r.get}", "lose" to "${r.loss}", "clean" to "${r.get - r.loss}", "score" to "${r.score}",
                     "color" to 0, "color_num" to "",
                 )
             }
@@ -265,7 +266,7 @@ class Sports(private val server: StandInServer) {
         val key = product.s("vip")
         val vip = c.userOrNull()?.isVip == true
         val all = store.matches.getValue("FT").filter { it.vip.has(key) }
-        val recent = all.filter { it.finished && it.kickoff > nowSec() - 30 * 86400L }.mapNotNull { m -> hit(m, analysis(m, key)) }
+        val (recent, per) = record(product)
         val rows = byDay(c, all).map { m ->
             val payload = analysis(m, key)
             val shown = vip || m.finished
@@ -284,10 +285,18 @@ class Sports(private val server: StandInServer) {
             record
         }.let { if (c.str("order").isEmpty()) it else it.sortedByDescending { r -> (r["rightPer"] as String).toIntOrNull() ?: 0 } }
         return linkedMapOf(
-            "c_30_num" to "${recent.size}", "c_30_per" to if (recent.isEmpty()) "0" else "${recent.count { it } * 100 / recent.size}",
+            "c_30_num" to "$recent", "c_30_per" to per,
             "c_tag" to product.get("c_tag"), "color" to product.s("color"), "count" to "${rows.size}",
             "introduction" to product.get("introduction"), "vip_single" to propVipSingle(c, product.s("type")), "list" to rows,
         )
+    }
+
+    /** The 30-day record of a product's analysis: its finished matches, and the share (%) in which it came true. */
+    fun record(product: JsonObject): Pair<Int, String> {
+        val key = product.s("vip")
+        val recent = store.matches.getValue("FT").filter { it.vip.has(key) && it.finished && it.kickoff > nowSec() - 30 * 86400L }
+            .mapNotNull { m -> hit(m, analysis(m, key)) }
+        return recent.size to if (recent.isEmpty()) "0" else "${recent.count { it } * 100 / recent.size}"
     }
 
     /** The first string value of [key] anywhere in [e]. */
@@ -318,12 +327,20 @@ class Sports(private val server: StandInServer) {
         return summary
     }
 
+    /**
+     * A product's purchase tiers: the data's `single_tiers` (days, discount, points) priced from
+     * the product's monthly price, each id the product type followed by the tier's id.
+     */
     private fun propVipSingle(c: Call, type: String): Map<String, Any?> {
         val p = product(type) ?: throw Fail(404, "商品不存在")
         return linkedMapOf(
             "vip_limit" to "${c.userOrNull()?.vipLimit ?: 0}",
-            "shop" to listOf(mapOf("id" to p.s("type"), "price" to p.s("price"), "price_original" to p.s("price"), "num" to "1",
-                "is_use" to 1, "discount" to "", "is_discount" to 0, "gift_points" to "0")),
+            "shop" to data.obj("shop").arr("single_tiers").objs().map { t ->
+                val original = Math.round(p.s("price").toDouble() * t.i("num") / 30)
+                val price = if (t.i("is_discount") == 1) Math.round(original * t.s("discount").toDouble() / 10) else original
+                mapOf("id" to p.s("type") + t.s("id"), "price" to "$price", "price_original" to "$original", "num" to t.s("num"),
+                    "is_use" to 1, "discount" to t.s("discount"), "is_discount" to t.i("is_discount"), "gift_points" to t.s("gift_points"))
+            },
             "vinfo" to mapOf("desc_icon" to p.s("icon")),
         )
     }
@@ -639,10 +656,12 @@ class Sports(private val server: StandInServer) {
         "getFootballTrend" to { c -> trendFilter(c) },
         "getFootballDataLeagueScore" to { c ->
             val league = league(c)
-            val list = seasonMatches(c, league)
+            // The stage asked for (`league_id_sub`, one of the league's `options`): its matches alone.
+            val sub = c.str("league_id_sub").trim().ifEmpty { "0" }
+            val list = seasonMatches(c, league).filter { it.raw.s("league_id_sub").ifEmpty { "0" } == sub }
             val teams = leagueTeams(c, league).map { it.s("id") }
             linkedMapOf(
-                "league_id" to league.s("id"), "league_type" to league.s("type"), "options" to emptyList<Any>(), "options_cur" to "0",
+                "league_id" to league.s("id"), "league_type" to league.s("type"), "options" to league.arr("options"), "options_cur" to sub,
                 "rules" to league.s("rules"), "scores_color" to emptyList<Any>(),
                 "scores" to mapOf("totalScore" to table(list, teams, false, null), "homeScore" to table(list, teams, false, true),
                     "awayScore" to table(list, teams, false, false), "halfScore" to table(list, teams, true, null)),

@@ -84,7 +84,9 @@ class StandInServer(dataFile: File) {
     private val community = Community(this)
     /** The match detail tabs (live and analysis), which Sports answers through too. */
     val analysis = Analysis(this)
-    private val routes: Map<String, (Call) -> Any?> = store.routes() + Sports(this).routes() + community.routes()
+    /** The score and analysis services, whose analyses' records the community's product cards show too. */
+    val sports = Sports(this)
+    private val routes: Map<String, (Call) -> Any?> = store.routes() + sports.routes() + community.routes()
 
     /** The host the server was started on (what getLoginCheck hands out as socket_ip). */
     var host: String = "127.0.0.1"

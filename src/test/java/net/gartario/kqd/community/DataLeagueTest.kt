@@ -2,6 +2,7 @@ package net.gartario.kqd.community
 
 import android.view.View
 import android.widget.NumberPicker
+import android.widget.TextView
 import com.google.gson.Gson
 import net.gartario.kqd.R
 import net.gartario.kqd.TestHost
@@ -57,8 +58,22 @@ class DataLeagueTest {
     private val DataLeagueHomeActivity.assist get() = fragments[3] as LeagueAssistFragment
     private val DataLeagueHomeActivity.value get() = fragments[4] as LeagueValueRankFragment
 
-    private val DataLeagueHomeActivity.table
-        get() = (score.mBinding.frameLayout.getChildAt(0) as TotalScorePage).recyclerView.adapter!!.itemCount
+    /** Each team row of the table on screen: team, then 胜/平/负 and 进/失. */
+    private val DataLeagueHomeActivity.table: Map<String, String>
+        get() {
+            val rv = (score.mBinding.frameLayout.getChildAt(0) as TotalScorePage).recyclerView
+            val text = { v: View, id: Int -> v.findViewById<TextView>(id)?.text?.toString() }
+            return (0 until (rv.adapter?.itemCount ?: 0)).map { rv.row(it) }.filter { it.isShown && text(it, R.id.data_league_score_item_shengpingfu) != null }
+                .associate { text(it, R.id.data_league_score_item_team)!! to "${text(it, R.id.data_league_score_item_shengpingfu)} ${text(it, R.id.data_league_score_item_jingsheng)}" }
+        }
+
+    /** The same from the server's finished matches of the league. */
+    private fun expectedTable() = TestHost.server.data.obj("sports").obj("FT").arr("teams").objs().filter { it.s("league_id") == "36" }.associate { t ->
+        val games = TestHost.server.store.matches.getValue("FT").filter { it.leagueId == "36" && it.finished && t.s("id") in setOf(it.homeId, it.awayId) }
+            .map { it.score(it.homeId == t.s("id")) to it.score(it.homeId != t.s("id")) }
+        t.s("name_cn") to "${games.count { it.first > it.second }}/${games.count { it.first == it.second }}/${games.count { it.first < it.second }} " +
+            "${games.sumOf { it.first }}/${games.sumOf { it.second }}"
+    }
 
     @Test
     fun theFiveTabsShowTheLeaguesTableMatchesScorersAssistsAndTeamValues() {
@@ -69,7 +84,8 @@ class DataLeagueTest {
                 home.shot.shotAdapter?.data?.isNotEmpty() == true && home.assist.adapter?.data?.isNotEmpty() == true &&
                 home.value.adapter?.data?.isNotEmpty() == true
         })
-        assertTrue(home.table >= 6)
+        assertTrue(waitFor { home.table.size == 6 })
+        assertEquals(expectedTable(), home.table)
         val current = home.match.matchBean!!.rounds_cur
         val round = TestHost.server.data.obj("sports").obj("FT").arr("matches").objs().filter { it.s("league_round") == current && it.s("league_id") == "36" }.map { it.s("id") }
         assertEquals(round.toSet(), home.match.adapter!!.data.map { it.id }.toSet())

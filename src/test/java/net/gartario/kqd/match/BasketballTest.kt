@@ -169,6 +169,10 @@ class BasketballTest {
         val analysis = detail.await(AnalysisBasketBallFragment::class.java).mBinding.recyclerView
         assertTrue(waitFor { analysis.rows().size >= 10 })
         assertEquals("赛前分析", (analysis.rows().first() as String).substringBefore("##"))
+        // 场均对比's three rates, home beside away, are the teams' season averages.
+        val avg = analysis.rowWhere { (it as String).startsWith("场均对比") }
+        assertEquals(listOf("three_point", "shoot", "free_throw").flatMap { k -> listOf(m.homeId, m.awayId).map { team(it).obj("avg").s(k) } },
+            listOf(R.id.k, R.id.j, R.id.g, R.id.f, R.id.i, R.id.h).map { avg.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

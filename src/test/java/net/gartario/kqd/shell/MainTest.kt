@@ -2,6 +2,7 @@ package net.gartario.kqd.shell
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -197,31 +198,28 @@ class MainTest {
     }
 
 
-    /** The server's renewal pop-up, open for one test. */
-    private fun withOffer(block: () -> Unit) {
-        val popup: JsonObject = TestHost.server.data.getAsJsonObject("shop").getAsJsonObject("renewal_popup")
-        popup.addProperty("is_open", 1)
-        try {
-            block()
-        } finally {
-            popup.addProperty("is_open", 0)
-        }
-    }
-
+    /** The data's renewal pop-up (open): its texts, and a tap leads to the renewal page. */
     @Test
-    fun aLoggedInUserGetsTheNewPeopleOfferThatLeadsToTheRenewal() = withOffer {
+    fun aLoggedInUserGetsTheNewPeopleOfferThatLeadsToTheRenewal() {
         val main = launchMain()
         waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
         TestHost.login()
         assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
         shadowOf(app).clearNextStartedActivities()
-        (main.supportFragmentManager.findFragmentByTag("newPeopleDialog") as DialogFragment).requireView()
-            .findViewById<View>(R.id.lRechage).performClick()
+        val offer = (main.supportFragmentManager.findFragmentByTag("newPeopleDialog") as DialogFragment).requireView()
+        val params: JsonObject = TestHost.server.data.getAsJsonObject("shop").getAsJsonObject("renewal_popup").getAsJsonArray("list")[0]
+            .asJsonObject.getAsJsonObject("extraBean").getAsJsonObject("vip_params")
+        val text = { id: Int -> offer.findViewById<TextView>(id).text.toString() }
+        assertEquals(params["vip_expire_tips"].asString, text(R.id.tv_sure_desc1))
+        assertEquals("有效期：${params["vip_expire_time"].asString}", text(R.id.tv_sure_desc2))
+        assertEquals("累计享受特权${params["vip_total_day"].asString}天", text(R.id.tv_sure_mustred))
+        assertEquals(listOf("vip_discount", "vip_model").joinToString("\n") { params.getAsJsonObject(it)["content"].asString }, text(R.id.tv_sure_mustred1))
+        offer.findViewById<View>(R.id.lRechage).performClick()
         assertEquals(UserMemberRenewalActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun theOfferWaitsForTheNextDay() = withOffer {
+    fun theOfferWaitsForTheNextDay() {
         val main = launchMain()
         waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
         UserManager.setCustomUserData(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))

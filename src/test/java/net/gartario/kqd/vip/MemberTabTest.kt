@@ -43,7 +43,7 @@ class MemberTabTest {
     @Test
     fun aNonVipSeesTheVipMatchCountThePackagesAndLockedAnalyses() {
         val tab = tab(vip = false)
-        assertEquals("最近30天会员专享比赛信息3场", tab.mBinding.i.text.toString())
+        assertEquals("最近30天会员专享比赛信息4场", tab.mBinding.i.text.toString())
         assertTrue(tab.mBinding.b.root.isShown)
         assertTrue(tab.mBinding.b.root.showsText("¥58"))
         assertEquals("立即试用", tab.mBinding.b.H.text.toString())

@@ -18,6 +18,7 @@ import net.gartario.kqd.ui.member.RechargeTypeDialog
 import net.gartario.kqd.ui.member.UserMemberActivity
 import net.gartario.kqd.vip.Member.clickTab
 import net.gartario.kqd.vip.Member.showsText
+import net.gartario.kqd.vip.Member.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import stubs.server.arr
+import stubs.server.obj
+import stubs.server.objs
+import stubs.server.s
 
 /** Membership: the packages, the renewal page, a model's profile, its hit rate, the examples; every payment stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,17 +134,34 @@ class MembershipTest {
 
         val list = page.mBinding.recyclerView
         assertTrue(TestHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // A model's card shows its analysis's 30-day record, each figure over its label.
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val texts = card.texts().map { it.text.toString() }
+        val (recent, per) = TestHost.server.sports.record(TestHost.server.data.obj("shop").arr("products").objs().first { it.s("typecn") in texts })
+        assertTrue(texts.toString(), texts.containsAll(listOf("$per%", "近30天命中率", "$recent", "近30天场次")))
+        card.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(next.component!!.className in setOf(UserMemberHitRateActivity::class.java.name, UserDecisionProfileActivity::class.java.name))
     }
 
+    /** The model's tiers (18 a month: 30 days, 90 at 9折, 365 at 7折); the chosen one's order stays unpaid. */
     @Test
     fun theDecisionProfileShowsTheModelAndItsPrices() {
-        Member.login()
+        val phone = Member.login()
         val page = started(UserDecisionProfileActivity::class.java) { UserDecisionProfileActivity.launch(app, "31") }
         assertTrue(page.window.decorView.showsText("赛事特征-特色介绍"))
-        assertTrue(page.mBinding.memberPriceView.showsText("¥18"))
+        val view = page.mBinding.memberPriceView
+        val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
+        assertTrue(view.showsText("¥153"))
+        assertEquals(listOf("¥18", "¥49", "¥153"), listOf(R.id.tv_price1, R.id.tv_price2, R.id.tv_price3).map(text))
+        assertEquals("合计支付:¥ 18", text(R.id.tv_total_label) + text(R.id.tv_total_price))
+        view.findViewById<View>(R.id.rl_tier3).performClick()
+        assertEquals("153", text(R.id.tv_total_price))
+        view.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        view.findViewById<View>(R.id.tv_open_vip).performClick()
+        page.rechargeDialog()!!.requireView().findViewById<View>(R.id.ll_pay_alipay).performClick()
+        assertTrue(TestHost.waitFor { TestHost.server.store.orders.lastOrNull()?.get("shopping_id") == 313 })
+        assertStillNotVip(phone)
     }
 
     /** The price view counts down to a given end and hides the countdown once it is over. */
@@ -179,6 +201,9 @@ class MembershipTest {
         val page = started(MemberExamplesActivity::class.java) { MemberExamplesActivity.start(app, "0") }
         val root = page.window.decorView
         assertTrue(root.showsText("交锋往绩"))
+        page.mBinding.tabPageLayout.clickTab("同奖分析")
+        val sample = TestHost.server.store.match("FT", "2237105")!!.vip.obj("JcSame").arr("list").objs()
+        assertTrue(root.showsText(sample.first().s("match")))
         page.mBinding.tabPageLayout.clickTab("同赔制导")
         assertTrue(root.showsText("1.75"))
     }
