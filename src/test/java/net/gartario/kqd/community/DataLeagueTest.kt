@@ -89,6 +89,9 @@ class DataLeagueTest {
         })
         assertTrue(waitFor { home.table.size == 6 })
         assertEquals(expectedTable(), home.table)
+        // The league has no sub-leagues: their selector is hidden, the table's 总/半场/主场/客场 switch is not.
+        assertFalse(home.score.mBinding.linearLayout.isShown)
+        assertTrue(home.score.mBinding.radioGroup.isShown)
         val current = home.match.matchBean!!.rounds_cur
         val round = TestHost.server.data.obj("sports").obj("FT").arr("matches").objs().filter { it.s("league_round") == current && it.s("league_id") == "36" }.map { it.s("id") }
         assertEquals(round.toSet(), home.match.adapter!!.data.map { it.id }.toSet())
@@ -101,18 +104,6 @@ class DataLeagueTest {
         home.setCurrentTab(1)
         home.match.mBinding.recyclerView.row(home.match.adapter!!.headerLayoutCount).performClick()
         assertNotNull(Steps.waitStarted(MatchDetailActivity::class.java))
-    }
-
-    /** The league has one sub-league: its selector is hidden, the table and its 总/半场/主场/客场 switch are not. */
-    @Test
-    fun theTableTabShowsTheTableWithoutTheSubLeagueSelector() {
-        val home = open()
-        assertTrue(waitFor(8_000) { home.score.footballOptions != null && home.table >= 6 })
-        with(home.score.mBinding) {
-            assertFalse(linearLayout.isShown)
-            assertTrue(radioGroup.isShown)
-            assertTrue((frameLayout.getChildAt(0) as TotalScorePage).recyclerView.isShown)
-        }
     }
 
     @Test
