@@ -58,12 +58,19 @@ class UserPagesTest {
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    @Test
-    fun theMineTabShowsTheUserWhoLogsInFromIt() {
+    /** The main screen on its 我的 tab; gives the tab's fragment as it is at each call. */
+    private fun openMine(): () -> MineFragment? {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
-        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
+        return { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun theMineTabShowsTheUserWhoLogsInFromIt() {
+        val mine = openMine()
         assertTrue(waitFor { mine()?.view != null && mine()!!.mBinding.tvNick.text.toString() == "登录/注册" })
+        // Opened with no user, the tab leaves the login to the user's tap.
+        assertFalse(waitFor(3_000) { generateSequence { nextStarted() }.any { it.component?.className == LoginActivity::class.java.name } })
 
         mine()!!.mBinding.btnLogin.performClick()
         val intent = nextStarted()
@@ -83,24 +90,13 @@ class UserPagesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMemberCardLabelLiesBesideTheIconAndTheExpiry() {
         TestHost.server.grantVipForTest(TestHost.login())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
-        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
-        assertTrue(waitFor(8_000) { mine()?.view != null && mine()!!.mBinding.tvEnd.let { it.isShown && it.text.endsWith("到期") && it.width > 0 && !it.isLayoutRequested } })
+        val mine = openMine()
+        assertTrue(waitFor { mine()?.view != null && mine()!!.mBinding.tvEnd.let { it.isShown && it.text.endsWith("到期") && it.width > 0 && !it.isLayoutRequested } })
         val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom) }
         with(mine()!!.mBinding) {
             assertFalse(Rect.intersects(bounds(btnRenewal), bounds(ivVipDiamond)))
             assertFalse(Rect.intersects(bounds(btnRenewal), bounds(tvEnd)))
         }
-    }
-
-    @Test
-    fun theMineTabOpensNoLoginForALoggedOutUser() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_profile
-        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
-        assertTrue(waitFor { mine()?.view != null && mine()!!.mBinding.tvNick.text.toString() == "登录/注册" })
-        assertFalse(waitFor(3_000) { generateSequence { nextStarted() }.any { it.component?.className == LoginActivity::class.java.name } })
     }
 
     @Test
