@@ -99,7 +99,7 @@ class Sports(private val server: StandInServer) {
             "home_rank" to m.raw.s("home_rank"), "away_rank" to m.raw.s("away_rank"),
             "is_attach" to if (followed(c, m)) 1 else 0, "force" to if (followed(c, m)) 1 else 0,
             "showatten" to true,
-            "lottery_type" to m.raw.s("lottery_type"), "issue_num" to m.raw.s("issue_num"), "is_dh" to 0, "is_sp" to 0,
+            "lottery_type" to m.raw.s("lottery_type"), "issue_num" to m.raw.s("issue_num"), "is_dh" to m.raw.i("is_dh"), "is_sp" to 0,
             "plan_total" to m.vip.size(), "vip_type" to if (m.vip.size() > 0) 1 else 0,
             "handicap_home" to asian.getOrElse(0) { "" }, "handicap_goal" to asian.getOrElse(1) { "" }, "handicap_away" to asian.getOrElse(2) { "" },
             "europe_home" to (europe["homeWinAvg"] ?: ""), "europe_draw" to (europe["drawAvg"] ?: ""), "europe_away" to (europe["awayWinAvg"] ?: ""),

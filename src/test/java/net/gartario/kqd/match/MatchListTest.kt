@@ -187,14 +187,18 @@ class MatchListTest {
     }
 
     @Test
-    fun aFinishedMatchReadsTheSamePlayTypeInTheAllListAndTheResults() {
+    fun theAllListAndTheResultsLabelAFinishedMatchByItsIsDh() {
         val rv = allList()
-        val done = rv.rows(5000).map { it as FootballCellInfoBean }.first { it.match_state == "-1" }.id!!
+        val done = rv.rows(5000).map { it as FootballCellInfoBean }.filter { it.match_state == "-1" }.associate { it.id!! to if (it.is_dh() == 1) "单" else "串" }
+        assertEquals(setOf("单", "串"), done.values.toSet())
         val shown = { row: View, ids: List<Int> -> ids.map { row.findViewById<TextView>(it) }.single { it.visibility == View.VISIBLE }.text.toString() }
-        val inAll = shown(rv.row(done), listOf(R.id.tvPlayType1, R.id.tvPlayType2, R.id.tvPlayType3))
-        val results = page(2, ResultFragment::class.java).mBinding.apply { pickDate(dateOf(MatchSteps.serverMatch("FT", done).kickoff)) }.recyclerView
-        assertTrue(waitFor { done in ids(results) })
-        assertEquals(inAll, shown(results.row(done), listOf(R.id.iv_match_play_one, R.id.iv_match_play_all, R.id.iv_match_play_sp)))
+        assertEquals(done, done.mapValues { shown(rv.row(it.key), listOf(R.id.tvPlayType1, R.id.tvPlayType2, R.id.tvPlayType3)) })
+        val results = page(2, ResultFragment::class.java).mBinding
+        for ((id, label) in done) {
+            results.pickDate(dateOf(MatchSteps.serverMatch("FT", id).kickoff))
+            assertTrue(waitFor { id in ids(results.recyclerView) })
+            assertEquals(label, shown(results.recyclerView.row(id), listOf(R.id.iv_match_play_one, R.id.iv_match_play_all, R.id.iv_match_play_sp)))
+        }
     }
 
     @Test
