@@ -117,7 +117,7 @@ class Community(private val server: StandInServer) {
         val user = c.user()
         val id = c.int("shopping_id")
         val known = if (c.int("pay_type") == 4) data.obj("shop").arr("products").objs()
-            .any { p -> data.obj("shop").arr("single_tiers").objs().any { "$id" == p.s("type") + it.s("id") } }
+            .any { p -> data.obj("shop").arr("single_tiers").objs().any { "$id" == server.sports.tierId(p, it) } }
         else data.obj("shop").arr("vip_tiers").objs().any { it.i("id") == id }
         if (!known) throw Fail(400, "商品不存在")
         val no = "KQD${nowSec()}${store.nextId()}"

@@ -327,9 +327,12 @@ class Sports(private val server: StandInServer) {
         return summary
     }
 
+    /** The order id of one of a product's purchase tiers: the product type followed by the tier's id. */
+    fun tierId(product: JsonObject, tier: JsonObject) = product.s("type") + tier.s("id")
+
     /**
      * A product's purchase tiers: the data's `single_tiers` (days, discount, points) priced from
-     * the product's monthly price, each id the product type followed by the tier's id.
+     * the product's monthly price, each with its [tierId].
      */
     private fun propVipSingle(c: Call, type: String): Map<String, Any?> {
         val p = product(type) ?: throw Fail(404, "商品不存在")
@@ -338,7 +341,7 @@ class Sports(private val server: StandInServer) {
             "shop" to data.obj("shop").arr("single_tiers").objs().map { t ->
                 val original = Math.round(p.s("price").toDouble() * t.i("num") / 30)
                 val price = if (t.i("is_discount") == 1) Math.round(original * t.s("discount").toDouble() / 10) else original
-                mapOf("id" to p.s("type") + t.s("id"), "price" to "$price", "price_original" to "$original", "num" to t.s("num"),
+                mapOf("id" to tierId(p, t), "price" to "$price", "price_original" to "$original", "num" to t.s("num"),
                     "is_use" to 1, "discount" to t.s("discount"), "is_discount" to t.i("is_discount"), "gift_points" to t.s("gift_points"))
             },
             "vinfo" to mapOf("desc_icon" to p.s("icon")),
