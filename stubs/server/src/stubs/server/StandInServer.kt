@@ -116,12 +116,6 @@ class StandInServer(dataFile: File) {
     /** The SMS code last sent to [phone] (the SMS stand-in keeps it instead of sending it). */
     fun smsCode(phone: String): String? = synchronized(store) { store.smsCodes[phone] }
 
-    /**
-     * Makes the user of [phone] a VIP for [days] days. For tests only: no request reaches it, since
-     * no payment ever succeeds.
-     */
-    fun grantVipForTest(phone: String, days: Int = 30) = store.grantVip(phone, days)
-
     /** The signs that the open websockets were opened with. */
     fun socketSigns(): Collection<String> = sockets.values
 

@@ -151,11 +151,6 @@ class Store(val server: StandInServer) {
     fun match(sport: String, id: String): Match? = matches[sport]?.firstOrNull { it.id == id }
     fun anyMatch(id: String): Match? = matches.values.flatten().firstOrNull { it.id == id }
 
-    fun grantVip(phone: String, days: Int) = synchronized(this) {
-        val user = users[phone] ?: error("no user with phone $phone")
-        user.vipLimit = maxOf(user.vipLimit, nowSec()) + days * 86400L
-    }
-
     /** Applies one pushed live event to the match it names. */
     fun applyLive(type: String, data: JsonObject) {
         val id = data.s("schedule_id").ifEmpty { data.s("id") }

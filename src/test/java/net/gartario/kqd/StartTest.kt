@@ -8,6 +8,7 @@ import net.gartario.kqd.ui.main.match.MatchCenterFragment
 import net.gartario.kqd.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class StartTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     @Test
     fun firstStartShowsTheAgreementAndAcceptingOpensTheThreeTabs() {

@@ -1,10 +1,13 @@
 package net.gartario.kqd
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.test.platform.app.InstrumentationRegistry
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.bean.UserInfoDataBean
 import net.gartario.kqd.data.local.UserManager
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import stubs.server.nowSec
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -38,7 +42,39 @@ object TestHost {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
                 "    <string name=\"data_default_ip_and_port\">${server.baseUrl}</string>\n</map>\n"
         )
-        RuntimeEnvironment.getApplication()
+        Screens.open.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(Screens)
+    }
+
+    /**
+     * Ends a test: every screen it created and left open goes through pause, stop and destroy, as
+     * Android ends it, which cancels the requests of its view models and scopes; so no answer of
+     * this test lands in the next one's main looper. Each test class calls it @After.
+     */
+    fun end() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        Screens.open.entries.reversed().forEach { (activity, state) ->
+            if (state >= Screens.RESUMED) instrumentation.callActivityOnPause(activity)
+            if (state >= Screens.STARTED) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activities created and not yet destroyed, with how far each has come (created, started, resumed). */
+    private object Screens : Application.ActivityLifecycleCallbacks {
+        const val CREATED = 1
+        const val STARTED = 2
+        const val RESUMED = 3
+        val open = LinkedHashMap<Activity, Int>()
+
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { open[activity] = CREATED }
+        override fun onActivityStarted(activity: Activity) { open[activity] = STARTED }
+        override fun onActivityResumed(activity: Activity) { open[activity] = RESUMED }
+        override fun onActivityPaused(activity: Activity) { open[activity] = STARTED }
+        override fun onActivityStopped(activity: Activity) { open[activity] = CREATED }
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) { open.remove(activity) }
     }
 
     /** How long a wait for the app's answer may take on a loaded machine; it ends as soon as the answer is there. */
@@ -79,6 +115,14 @@ object TestHost {
         assertTrue(waitFor { UserManager.getUser()?.phone == phone && login.isFinishing && users >= before + 2 })
         App.appViewModel.userInfo.removeObserver(counter)
         return phone
+    }
+
+    /**
+     * Makes the user of [phone] a VIP for [days] days from now (0: a membership that has just
+     * ended), in the test server's store: the billing stand-in never makes anyone paid.
+     */
+    fun makeVip(phone: String, days: Int = 30) = synchronized(server.store) {
+        server.store.users.getValue(phone).vipLimit = nowSec() + days * 86400L
     }
 
     /** The first view of [type] in the activity's window. */

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class AccountRulesTest {
 
     @Before
     fun start() = AccountSteps.start()
+
+    @After
+    fun end() = TestHost.end()
 
     @Test
     fun theLoginScreenChecksItsFieldsBeforeAsking() {

@@ -36,6 +36,7 @@ import net.gartario.kqd.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,9 @@ class UserPagesTest {
 
     @Before
     fun start() = AccountSteps.start()
+
+    @After
+    fun end() = TestHost.end()
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -89,7 +93,7 @@ class UserPagesTest {
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMemberCardLabelLiesBesideTheIconAndTheExpiry() {
-        TestHost.server.grantVipForTest(TestHost.login())
+        TestHost.makeVip(TestHost.login())
         val mine = openMine()
         assertTrue(waitFor { mine()?.view != null && mine()!!.mBinding.tvEnd.let { it.isShown && it.text.endsWith("到期") && it.width > 0 && !it.isLayoutRequested } })
         val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom) }

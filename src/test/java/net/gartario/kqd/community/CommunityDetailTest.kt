@@ -22,6 +22,7 @@ import net.gartario.kqd.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,9 @@ class CommunityDetailTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     private fun open(id: String): CommunitySimpleDetailActivity {
         CommunitySimpleDetailActivity.launch(Steps.from(), id)

@@ -16,6 +16,7 @@ import net.gartario.kqd.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class CommunityFeedTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     @Test
     fun eachCategoryTabListsThePostsOfItsCategory() {

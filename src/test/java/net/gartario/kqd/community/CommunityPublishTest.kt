@@ -23,6 +23,7 @@ import net.gartario.kqd.ui.topic.UserMyTopicActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class CommunityPublishTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     private val text = "周末英超焦点战前瞻：两队近期状态都不错，主队主场优势明显，看好主胜。"
 

@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class DataLeagueTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     private val league = TestHost.server.data.obj("sports").obj("FT").arr("leagues").objs().first { it.s("id") == "36" }
 

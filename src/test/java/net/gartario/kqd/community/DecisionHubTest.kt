@@ -13,6 +13,7 @@ import net.gartario.kqd.ui.main.hitrate.UserMemberHitRateActivity
 import net.gartario.kqd.ui.main.value.ValueFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,9 @@ class DecisionHubTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     @Test
     fun theHubShowsItsBannerAndModelTabsAndEachButtonOpensTheModelItNames() {

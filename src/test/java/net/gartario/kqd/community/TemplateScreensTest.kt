@@ -24,6 +24,7 @@ import net.gartario.kqd.ui.search.result.SearchResultActivity
 import net.gartario.kqd.ui.share.add.AddArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ class TemplateScreensTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.articles() = (adapter as com.chad.library.adapter.base.BaseQuickAdapter<Article, *>).data

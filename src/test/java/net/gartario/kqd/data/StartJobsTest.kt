@@ -20,6 +20,7 @@ import net.gartario.kqd.ui.main.MainActivity
 import net.gartario.kqd.utils.DataCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ class StartJobsTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     private val server get() = TestHost.server
 

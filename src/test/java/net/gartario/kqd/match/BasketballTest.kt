@@ -33,6 +33,7 @@ import net.gartario.kqd.ui.main.basketball.match.schedule.ScheduleBasketBallFrag
 import net.gartario.kqd.ui.main.match.MatchCenterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,9 @@ class BasketballTest {
 
     @Before
     fun start() = MatchSteps.start()
+
+    @After
+    fun end() = TestHost.end()
 
     private lateinit var main: MainActivity
 

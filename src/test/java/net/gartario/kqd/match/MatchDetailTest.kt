@@ -23,6 +23,7 @@ import net.gartario.kqd.ui.main.match.detail.analysis.AnalysisFragment
 import net.gartario.kqd.ui.main.match.detail.live.MatchLiveFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,9 @@ class MatchDetailTest {
 
     @Before
     fun start() = MatchSteps.start()
+
+    @After
+    fun end() = TestHost.end()
 
     /** The detail of match [id] as MatchDetailActivity.launch asks for it, once its header is filled. */
     private fun detail(id: String): MatchDetailActivity {

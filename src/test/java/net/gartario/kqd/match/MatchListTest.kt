@@ -36,6 +36,7 @@ import net.gartario.kqd.ui.main.match.schedule.ScheduleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,9 @@ class MatchListTest {
 
     @Before
     fun start() = MatchSteps.start()
+
+    @After
+    fun end() = TestHost.end()
 
     private lateinit var main: MainActivity
 

@@ -24,6 +24,7 @@ import net.gartario.kqd.ui.main.match.schedule.ScheduleFragment
 import net.gartario.kqd.utils.DataCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class MatchRulesTest {
 
     @Before
     fun start() = MatchSteps.start()
+
+    @After
+    fun end() = TestHost.end()
 
     private lateinit var main: MainActivity
 

@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ class AppTest {
         Thread.setDefaultUncaughtExceptionHandler(previous)
         TestHost.startApp()
     }
+
+    @After
+    fun end() = TestHost.end()
 
     @Test
     fun aCrashGoesThroughTheAppsHandlerToTheOneItReplaced() {

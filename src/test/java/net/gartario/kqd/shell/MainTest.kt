@@ -58,7 +58,10 @@ class MainTest {
 
     /** The user that a test logged in is kept in memory (UserManager) for the next tests: log out. */
     @After
-    fun end() = UserManager.logout()
+    fun end() {
+        TestHost.end()
+        UserManager.logout()
+    }
 
     private fun launchMain(bean: ExtraBean? = null, extra: String? = null): MainActivity {
         val intent = Intent(app, MainActivity::class.java).putExtra("bean", bean)

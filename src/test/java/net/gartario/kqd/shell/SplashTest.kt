@@ -14,6 +14,7 @@ import net.gartario.kqd.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class SplashTest {
         TestHost.startApp()
         CacheManager.isFirstUse = false
     }
+
+    @After
+    fun end() = TestHost.end()
 
     @Test
     fun withNoAdTheSplashGoesOnToMainWithThePushPayload() {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class WebTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     private fun webPage(): WebActivity = Robolectric.buildActivity(WebActivity::class.java,
         Intent(app, WebActivity::class.java).putExtra("extra_banner", Banner(title = "隐私策略", url = pageUrl))).setup().get()

@@ -23,11 +23,11 @@ object Member {
     /** A finished match (match_state -1) with member analyses. */
     const val FINISHED = 5001
 
-    /** Logs a fresh phone in through LoginActivity by SMS code; with [vip], the server then makes it a VIP and the app reloads the user. */
+    /** Logs a fresh phone in through LoginActivity by SMS code; with [vip], the test then makes it a VIP in the server's store (TestHost.makeVip) and the app reloads the user. */
     fun login(vip: Boolean = false): String {
         val phone = TestHost.login()
         if (vip) {
-            TestHost.server.grantVipForTest(phone)
+            TestHost.makeVip(phone)
             App.appViewModel.refreshUserInfo()
             assertTrue(TestHost.waitFor { UserManager.getUser()?.is_vip == 1 })
         }

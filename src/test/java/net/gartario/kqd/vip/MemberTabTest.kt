@@ -11,6 +11,7 @@ import net.gartario.kqd.vip.Member.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class MemberTabTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     /** The member tab of [match] for a fresh user, VIP or not. */
     private fun tab(vip: Boolean, match: Int = Member.MATCH): HuiyuanFragment {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,9 @@ class MembershipTest {
 
     @Before
     fun start() = TestHost.startApp()
+
+    @After
+    fun end() = TestHost.end()
 
     private val app by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
 
@@ -85,7 +89,7 @@ class MembershipTest {
     @Test
     fun anExpiredMembershipShowsAsExpired() {
         val phone = Member.login()
-        TestHost.server.grantVipForTest(phone, days = 0)
+        TestHost.makeVip(phone, days = 0)
         App.appViewModel.refreshUserInfo()
         assertTrue(TestHost.waitFor { UserManager.getUser()?.vip_limit.orEmpty().length == 10 })
         assertEquals(0, UserManager.getUser()!!.is_vip)
