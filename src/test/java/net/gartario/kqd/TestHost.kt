@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.test.platform.app.InstrumentationRegistry
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.bean.UserInfoDataBean
@@ -20,6 +23,7 @@ import stubs.server.StandInServer
 import stubs.server.nowSec
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.job
 
 /**
  * What the tests run the app against: the stand-in server on loopback (one for the test JVM, as the
@@ -48,8 +52,9 @@ object TestHost {
 
     /**
      * Ends a test: every screen it created and left open goes through pause, stop and destroy, as
-     * Android ends it, which cancels the requests of its view models and scopes; so no answer of
-     * this test lands in the next one's main looper. Each test class calls it @After.
+     * Android ends it, and the app's own view models (App.appViewModel) are cleared, as when its
+     * process ends; that cancels the requests of their scopes, so no answer of this test lands in
+     * the next one's main looper. Each test class calls it @After.
      */
     fun end() {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
@@ -58,6 +63,7 @@ object TestHost {
             if (state >= Screens.STARTED) instrumentation.callActivityOnStop(activity)
             instrumentation.callActivityOnDestroy(activity)
         }
+        (RuntimeEnvironment.getApplication() as ViewModelStoreOwner).viewModelStore.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -93,13 +99,24 @@ object TestHost {
         return done()
     }
 
+    /**
+     * Every request that [model] has sent is answered and handled: the coroutines it launched have
+     * ended. A list that loads twice (on resume and on the sign) is final only then.
+     */
+    fun settled(model: ViewModel) = model.viewModelScope.coroutineContext.job.children.none { it.isActive }
+
     private val phones = AtomicInteger()
 
     /** A phone number that no other test of this JVM uses. */
     fun newPhone() = "1399%07d".format(phones.incrementAndGet())
 
-    /** Logs [phone] in through the login screen with the SMS code the server sent; returns the phone. */
+    /**
+     * Logs [phone] in through the login screen with the SMS code the server sent; returns the phone.
+     * The start's own sign check (App.appViewModel) has ended first, so that its answer can't
+     * replace the user's sign afterwards.
+     */
     fun login(phone: String = newPhone()): String {
+        assertTrue(waitFor { settled(App.appViewModel) })
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.mViewModel.code2.set(phone)
         login.mBinding.btnSendCode.performClick()

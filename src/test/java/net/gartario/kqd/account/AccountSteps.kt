@@ -23,13 +23,11 @@ object AccountSteps {
     fun newPhone() = "137${counter.incrementAndGet()}"
 
     /**
-     * Starts the app logged out: answers still on their way to an earlier test are let in, then
-     * the user kept in memory and the sign cookie (the process lives on between tests; a real
-     * start would have neither) are dropped.
+     * Starts the app logged out: the user kept in memory and the sign cookie (the process lives on
+     * between tests; a real start would have neither) are dropped.
      */
     fun start() {
         TestHost.startApp()
-        waitFor(300)
         UserManager.logout()
         RetrofitManager.clearCookie()
     }

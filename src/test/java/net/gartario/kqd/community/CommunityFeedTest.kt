@@ -127,6 +127,8 @@ class CommunityFeedTest {
         assertTrue(waitFor {
             Steps.store { reports.any { it["user"] == uid && it["vBlogId"] == id.toInt() && it["objType"] == 1 && it["reportType"] == "色情低俗" } }
         })
+        // The 3 s close timer starts when the app has the answer, which it shows in a toast.
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "举报成功，3秒后自动关闭" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(detail.isFinishing && reasons.isFinishing)
     }

@@ -86,11 +86,7 @@ class DataLeagueTest {
     fun theFiveTabsShowTheLeaguesTableMatchesScorersAssistsAndTeamValues() {
         val home = open()
         assertEquals("2024-2025英超", home.mBinding.c.text.toString())
-        assertTrue(waitFor {
-            home.score.footballOptions != null && home.match.adapter?.data?.isNotEmpty() == true &&
-                home.shot.shotAdapter?.data?.isNotEmpty() == true && home.assist.adapter?.data?.isNotEmpty() == true &&
-                home.value.adapter?.data?.isNotEmpty() == true
-        })
+        assertTrue(waitFor { home.loaded() })
         assertTrue(waitFor { home.table.size == 6 })
         assertEquals(expectedTable(), home.table)
         // The league has no sub-leagues: their selector is hidden, the table's 总/半场/主场/客场 switch is not.
@@ -120,13 +116,16 @@ class DataLeagueTest {
 
     private fun DataLeagueHomeActivity.setCurrentTab(tab: Int) {
         mBinding.d.currentItem = tab
-        waitFor(500)
     }
+
+    /** Each of the five tabs has its answer. */
+    private fun DataLeagueHomeActivity.loaded() = score.footballOptions != null && match.adapter?.data?.isNotEmpty() == true &&
+        shot.shotAdapter?.data?.isNotEmpty() == true && assist.adapter?.data?.isNotEmpty() == true && value.adapter?.data?.isNotEmpty() == true
 
     @Test
     fun anotherSeasonFromThePickerRenamesThePageAndReloadsTheTabs() {
         val home = open()
-        assertTrue(waitFor { home.shot.shotAdapter?.data?.isNotEmpty() == true && home.score.footballOptions != null })
+        assertTrue(waitFor { home.loaded() })
         home.mBinding.c.performClick()
         home.find(NumberPicker::class.java)!!.value = 1
         home.findViewById<View>(R.id.tv_finish).performClick()

@@ -64,8 +64,9 @@ class StartJobsTest {
             synchronized(server.store) { server.store.sessions[sign]?.pushToken } == "push-token-of-the-start-test"
         })
         // initialize's block: the league and team dictionary (bundled empty) comes from the server.
-        assertTrue(TestHost.waitFor { DataCache.getInstance().getLeagueName("36") == "英超" })
-        assertEquals("阿森纳", DataCache.getInstance().getTeamById("101")?.name_cn)
+        assertTrue(TestHost.waitFor {
+            DataCache.getInstance().getLeagueName("36") == "英超" && DataCache.getInstance().getTeamById("101")?.name_cn == "阿森纳"
+        })
     }
 
     @Test

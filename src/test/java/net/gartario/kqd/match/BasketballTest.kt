@@ -60,12 +60,13 @@ class BasketballTest {
 
     private lateinit var main: MainActivity
 
-    /** The basketball 全部 list, once it holds rows. */
+    /** The basketball 全部 list, once it holds rows and both its loads (on the sign, on its first resume) are in. */
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
         (main.await(MatchCenterFragment::class.java).mBinding.showType.getChildAt(1) as RadioButton).performClick()
-        val rv = main.await(AllBasketBallFragment::class.java).mBinding.recyclerView
-        assertTrue("the basketball list stayed empty", waitFor { rv.rows(4002).isNotEmpty() })
+        val all = main.await(AllBasketBallFragment::class.java)
+        val rv = all.mBinding.recyclerView
+        assertTrue("the basketball list stayed empty", waitFor { all.isResumed && rv.rows(4002).isNotEmpty() && TestHost.settled(all.mViewModel) })
         return rv
     }
 
@@ -116,9 +117,9 @@ class BasketballTest {
         val away = live.away_score!!.toInt()
         assertTrue(waitFor { CacheManager.lastSign.let { it.isNotEmpty() && it in TestHost.server.socketSigns() } })
         MatchSteps.push("basket_live_score", """{"id":"${live.id}","schedule_id":${live.id},"if_home":1,"score":2}""")
-        assertTrue(waitFor { live.home_score == "${home + 2}" })
-        assertEquals("$away", live.away_score)
-        assertEquals("${home + 2}", rv.row(live.id!!).findViewById<TextView>(R.id.tv_home_score).text.toString())
+        val score = { side: Int -> rv.row(live.id!!).findViewById<TextView>(side).text.toString() }
+        assertTrue(waitFor { score(R.id.tv_home_score) == "${home + 2}" })
+        assertEquals("$away", score(R.id.tv_away_score))
     }
 
     @Test

@@ -66,8 +66,9 @@ class MatchListTest {
     /** The 全部 list of the match centre, once it holds rows. */
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
-        val rv = main.await(AllFragment::class.java).mBinding.recyclerView
-        assertTrue("the 全部 list stayed empty", waitFor { rv.rows(5000).isNotEmpty() })
+        val all = main.await(AllFragment::class.java)
+        val rv = all.mBinding.recyclerView
+        assertTrue("the 全部 list stayed empty", waitFor { rv.rows(5000).isNotEmpty() && TestHost.settled(all.mViewModel) })
         return rv
     }
 

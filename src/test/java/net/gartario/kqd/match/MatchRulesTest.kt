@@ -48,8 +48,9 @@ class MatchRulesTest {
 
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
-        val rv = main.await(AllFragment::class.java).mBinding.recyclerView
-        assertTrue(waitFor { rv.rows(5000).isNotEmpty() })
+        val all = main.await(AllFragment::class.java)
+        val rv = all.mBinding.recyclerView
+        assertTrue(waitFor { rv.rows(5000).isNotEmpty() && TestHost.settled(all.mViewModel) })
         return rv
     }
 

@@ -173,6 +173,7 @@ class MainTest {
     /** The main screen of the app's [starts]-th start, once the start check is in. */
     private fun startMain(starts: Int): MainActivity {
         CacheManager.starAppCount = starts - 1
+        MatchBannerInfoUtils.instance.checkUpdate = null
         return launchMain().also { assertTrue(waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }) }
     }
 
@@ -205,7 +206,7 @@ class MainTest {
     @Test
     fun aLoggedInUserGetsTheNewPeopleOfferThatLeadsToTheRenewal() {
         val main = launchMain()
-        waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
+        assertTrue(waitFor { MatchBannerInfoUtils.instance.checkUpdate != null })
         TestHost.login()
         assertTrue(waitFor { main.supportFragmentManager.findFragmentByTag("newPeopleDialog") != null })
         shadowOf(app).clearNextStartedActivities()
@@ -224,7 +225,7 @@ class MainTest {
     @Test
     fun theOfferWaitsForTheNextDay() {
         val main = launchMain()
-        waitFor { MatchBannerInfoUtils.instance.checkUpdate != null }
+        assertTrue(waitFor { MatchBannerInfoUtils.instance.checkUpdate != null })
         UserManager.setCustomUserData(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
         TestHost.login()
         waitFor(1_000)

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.base.App
+import match.MatchInfo
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.member.HuiyuanFragment
@@ -34,12 +35,21 @@ object Member {
         return phone
     }
 
-    /** Opens the match detail on its member tab (MatchDetailActivity tab 2) and waits for the member summary. */
+    /**
+     * Opens the match detail on its member tab (MatchDetailActivity tab 2) and waits until the tab's
+     * requests are answered and handled. The tab lays out its packages by the state of the match
+     * that the detail has open (MatchInfo), which its own answer may come before: once the
+     * detail's match is in, the tab asks for its summary again, as a pull to refresh does.
+     */
     fun openMemberTab(matchId: Int = MATCH): MatchDetailActivity {
         val activity = Robolectric.buildActivity(MatchDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity::class.java)
                 .putExtra("LIVE_MATCH_ID", "$matchId").putExtra("LIVE_MATCH_TYPE", "2")).setup().get()
         assertTrue(TestHost.waitFor { activity.fragment(HuiyuanFragment::class.java)?.isResumed == true })
+        assertTrue(TestHost.waitFor { MatchInfo.newInstance().liveDetailBean?.id == "$matchId" })
+        val tab = activity.fragment(HuiyuanFragment::class.java)!!
+        tab.onRefresh()
+        assertTrue(TestHost.waitFor { TestHost.settled(tab.mViewModel) })
         return activity
     }
 
@@ -47,11 +57,10 @@ object Member {
 
     private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
-    /** Clicks the tab titled [title] of a FlycoTabLayout tab strip and lets the page load. */
+    /** Clicks the tab titled [title] of a FlycoTabLayout tab strip; the caller waits for what the tab shows. */
     fun View.clickTab(title: String) {
         val tab = texts().first { it.text.toString() == title }
         generateSequence(tab as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        TestHost.waitFor(1500)
     }
 
     /** The TextViews on screen under this view. */

@@ -1,7 +1,9 @@
 package net.gartario.kqd.vip
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import net.gartario.kqd.TestHost
+import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.ui.main.match.detail.member.HuiyuanFragment
 import net.gartario.kqd.ui.main.match.detail.member.value.TeamValueFragment
 import net.gartario.kqd.vip.Member.clickTab
@@ -38,10 +40,12 @@ class MemberTabTest {
         return tab
     }
 
-    /** The analysis [title] of the tab, once shown: its page's view. */
+    /** The analysis [title] of the tab, once the pager has come to rest on its page: that page's view. */
     private fun HuiyuanFragment.page(title: String): View {
         mBinding.h.clickTab(title)
-        return childFragmentManager.fragments.first { it.isResumed }.requireView()
+        val page = { childFragmentManager.findFragmentByTag("f${mBinding.j.currentItem}")?.takeIf { it.isResumed } }
+        assertTrue(title, waitFor { mBinding.j.scrollState == ViewPager2.SCROLL_STATE_IDLE && mBinding.j.currentItem == mBinding.h.currentTab && page() != null })
+        return page()!!.requireView()
     }
 
     @Test
@@ -52,7 +56,7 @@ class MemberTabTest {
         assertTrue(tab.mBinding.b.root.showsText("¥58"))
         assertEquals("立即试用", tab.mBinding.b.H.text.toString())
         val value = tab.childFragmentManager.fragments.filterIsInstance<TeamValueFragment>().single()
-        assertTrue(value.mBinding.llStateContainer.root.isShown)
+        assertTrue(waitFor { value.mBinding.llStateContainer.root.isShown })
         assertFalse(value.requireView().showsText("模型准确率：61", 500))
     }
 

@@ -132,7 +132,7 @@ class MembershipTest {
         val page = started(UserMemberRenewalActivity::class.java) { UserMemberRenewalActivity.launch(app) }
         assertTrue(TestHost.waitFor { page.mBinding.actionButton.text.toString() == "58/月" })
         page.mBinding.tabPageLayout.clickTab("年卡")
-        assertEquals("498/年", page.mBinding.actionButton.text.toString())
+        assertTrue(TestHost.waitFor { page.mBinding.actionButton.text.toString() == "498/年" })
 
         (page.mBinding.ruleLayout.getChildAt(0) as CheckBox).isChecked = true
         page.mBinding.actionButton.performClick()
@@ -141,7 +141,7 @@ class MembershipTest {
         assertStillNotVip(phone)
 
         val list = page.mBinding.recyclerView
-        assertTrue(TestHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(TestHost.waitFor { list.findViewHolderForAdapterPosition(0) != null })
         // A model's card shows its analysis's 30-day record, each figure over its label.
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         val texts = card.texts().map { it.text.toString() }
@@ -200,7 +200,7 @@ class MembershipTest {
                 page.findViewById<View>(R.id.tv_next_day).performClick()
             }
             val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-            assertTrue(TestHost.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+            assertTrue(TestHost.waitFor { list.findViewHolderForAdapterPosition(0) != null })
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals(!vip, row.findViewById<View>(R.id.iv_buy_tip).isShown)
             assertEquals(!vip, page.findViewById<View>(R.id.tv_buy).isShown)
