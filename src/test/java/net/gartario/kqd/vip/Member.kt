@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import match.MatchInfo
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.base.App
-import match.MatchInfo
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.main.match.detail.MatchDetailActivity
 import net.gartario.kqd.ui.main.match.detail.member.HuiyuanFragment
