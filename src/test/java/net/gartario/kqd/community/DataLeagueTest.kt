@@ -101,7 +101,7 @@ class DataLeagueTest {
         assertTrue(home.assist.adapter!!.data.any { it.player_name == "厄德高" })
         assertEquals(listOf("102", "101", "103", "104", "105", "106"), home.value.adapter!!.data.map { it.team_id })
 
-        home.setCurrentTab(1)
+        home.mBinding.d.currentItem = 1
         home.match.mBinding.recyclerView.row(home.match.adapter!!.headerLayoutCount).performClick()
         assertNotNull(Steps.waitStarted(MatchDetailActivity::class.java))
     }
@@ -112,10 +112,6 @@ class DataLeagueTest {
         val background = (strip.background as ColorDrawable).color
         assertEquals(5, strip.tabCount)
         for (tab in 0 until strip.tabCount) assertNotEquals(background, strip.getTitleView(tab).currentTextColor)
-    }
-
-    private fun DataLeagueHomeActivity.setCurrentTab(tab: Int) {
-        mBinding.d.currentItem = tab
     }
 
     /** Each of the five tabs has its answer. */

@@ -12,6 +12,7 @@ import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.base.App
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.match.MatchSteps.await
+import net.gartario.kqd.match.MatchSteps.footballAll
 import net.gartario.kqd.match.MatchSteps.fragments
 import net.gartario.kqd.match.MatchSteps.pickDate
 import net.gartario.kqd.match.MatchSteps.idOf
@@ -25,7 +26,6 @@ import net.gartario.kqd.ui.main.basketball.MatchBasketBallFragment
 import net.gartario.kqd.ui.main.basketball.match.all.AllBasketBallFragment
 import net.gartario.kqd.ui.main.match.MatchCenterFragment
 import net.gartario.kqd.ui.main.match.MatchFragment
-import net.gartario.kqd.ui.main.match.all.AllFragment
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.filte.FilterActivity
 import net.gartario.kqd.ui.main.match.follow.FollowFragment
@@ -66,10 +66,7 @@ class MatchListTest {
     /** The 全部 list of the match centre, once it holds rows. */
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
-        val all = main.await(AllFragment::class.java)
-        val rv = all.mBinding.recyclerView
-        assertTrue("the 全部 list stayed empty", waitFor { rv.rows(5000).isNotEmpty() && TestHost.settled(all.mViewModel) })
-        return rv
+        return main.footballAll()
     }
 
     /** Shows page [page] of the football list container; returns the fragment of [type] there. */

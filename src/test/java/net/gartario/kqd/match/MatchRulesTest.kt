@@ -12,12 +12,12 @@ import net.gartario.kqd.base.App
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.match.MatchSteps.await
+import net.gartario.kqd.match.MatchSteps.footballAll
 import net.gartario.kqd.match.MatchSteps.idOf
 import net.gartario.kqd.match.MatchSteps.row
 import net.gartario.kqd.match.MatchSteps.rows
 import net.gartario.kqd.ui.main.MainActivity
 import net.gartario.kqd.ui.main.match.MatchFragment
-import net.gartario.kqd.ui.main.match.all.AllFragment
 import net.gartario.kqd.ui.main.match.all.FootballCellInfoBean
 import net.gartario.kqd.ui.main.match.result.ResultFragment
 import net.gartario.kqd.ui.main.match.schedule.ScheduleFragment
@@ -48,10 +48,7 @@ class MatchRulesTest {
 
     private fun allList(): RecyclerView {
         main = MatchSteps.main()
-        val all = main.await(AllFragment::class.java)
-        val rv = all.mBinding.recyclerView
-        assertTrue(waitFor { rv.rows(5000).isNotEmpty() && TestHost.settled(all.mViewModel) })
-        return rv
+        return main.footballAll()
     }
 
     private fun cells(rv: RecyclerView) = rv.rows(5000).map { it as FootballCellInfoBean }

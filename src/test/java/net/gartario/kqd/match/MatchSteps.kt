@@ -18,6 +18,7 @@ import net.gartario.kqd.databinding.FragmentScheduleOrResultBinding
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.main.MainActivity
+import net.gartario.kqd.ui.main.match.all.AllFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +48,14 @@ object MatchSteps {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitFor { App.appViewModel.loginSign.value != null })
         return main
+    }
+
+    /** The football 全部 list of the main screen, once it holds rows and both its loads (on resume, on the sign) are in. */
+    fun MainActivity.footballAll(): RecyclerView {
+        val all = await(AllFragment::class.java)
+        val rv = all.mBinding.recyclerView
+        assertTrue("the 全部 list stayed empty", waitFor { rv.rows(5000).isNotEmpty() && TestHost.settled(all.mViewModel) })
+        return rv
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
