@@ -98,10 +98,10 @@ class BasketballTest {
         assertEquals("playing, then fixtures, then results", states.sortedDescending(), states)
 
         val fixtureDay = dateOf(matches.first { !it.started }.kickoff)
-        val fixtures = page(1, ScheduleBasketBallFragment::class.java).mBinding.apply { pickDate(fixtureDay) }.recyclerView
+        val fixtures = page(1, ScheduleBasketBallFragment::class.java).apply { pickDate(fixtureDay) }.mBinding.recyclerView
         assertTrue(waitFor { ids(fixtures).toSet() == matches.filter { !it.started && dateOf(it.kickoff) == fixtureDay }.map { it.id }.toSet() })
         val resultDay = dateOf(matches.first { it.finished }.kickoff)
-        val results = page(2, ResultBasketBallFragment::class.java).mBinding.apply { pickDate(resultDay) }.recyclerView
+        val results = page(2, ResultBasketBallFragment::class.java).apply { pickDate(resultDay) }.mBinding.recyclerView
         assertTrue(waitFor { ids(results).toSet() == matches.filter { it.finished && dateOf(it.kickoff) == resultDay }.map { it.id }.toSet() })
 
         MatchSteps.server { users.getValue(phone).follows.getValue("BSK") += matches.first().id }

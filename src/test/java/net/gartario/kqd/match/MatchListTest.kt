@@ -153,7 +153,7 @@ class MatchListTest {
         val schedule = page(1, ScheduleFragment::class.java)
         val later = MatchSteps.serverMatches("FT").filter { !it.started }.maxBy { it.kickoff }
         val day = dateOf(later.kickoff)
-        schedule.mBinding.pickDate(day)
+        schedule.pickDate(day)
         val expected = MatchSteps.serverMatches("FT").filter { !it.started && dateOf(it.kickoff) == day }.map { it.id }
         val rv = schedule.mBinding.recyclerView
         assertTrue(waitFor { ids(rv).toSet() == expected.toSet() })
@@ -166,7 +166,7 @@ class MatchListTest {
         val phone = TestHost.login()
         allList()
         val fixture = MatchSteps.serverMatches("FT").first { !it.started }
-        val rv = page(1, ScheduleFragment::class.java).mBinding.apply { pickDate(dateOf(fixture.kickoff)) }.recyclerView
+        val rv = page(1, ScheduleFragment::class.java).apply { pickDate(dateOf(fixture.kickoff)) }.mBinding.recyclerView
         val id = fixture.id
         assertTrue(waitFor { id in ids(rv) })
         val star = rv.row(id).findViewById<View>(R.id.attention)
@@ -180,7 +180,7 @@ class MatchListTest {
         allList()
         val result = page(2, ResultFragment::class.java)
         val day = dateOf(MatchSteps.serverMatches("FT").filter { it.finished }.minBy { it.kickoff }.kickoff)
-        result.mBinding.pickDate(day)
+        result.pickDate(day)
         val expected = MatchSteps.serverMatches("FT").filter { it.finished && dateOf(it.kickoff) == day }.map { it.id }
         val rv = result.mBinding.recyclerView
         assertTrue(expected.isNotEmpty())
@@ -195,11 +195,11 @@ class MatchListTest {
         assertEquals(setOf("单", "串"), done.values.toSet())
         val shown = { row: View, ids: List<Int> -> ids.map { row.findViewById<TextView>(it) }.single { it.visibility == View.VISIBLE }.text.toString() }
         assertEquals(done, done.mapValues { shown(rv.row(it.key), listOf(R.id.tvPlayType1, R.id.tvPlayType2, R.id.tvPlayType3)) })
-        val results = page(2, ResultFragment::class.java).mBinding
+        val results = page(2, ResultFragment::class.java)
         for ((id, label) in done) {
             results.pickDate(dateOf(MatchSteps.serverMatch("FT", id).kickoff))
-            assertTrue(waitFor { id in ids(results.recyclerView) })
-            assertEquals(label, shown(results.recyclerView.row(id), listOf(R.id.iv_match_play_one, R.id.iv_match_play_all, R.id.iv_match_play_sp)))
+            assertTrue(waitFor { id in ids(results.mBinding.recyclerView) })
+            assertEquals(label, shown(results.mBinding.recyclerView.row(id), listOf(R.id.iv_match_play_one, R.id.iv_match_play_all, R.id.iv_match_play_sp)))
         }
     }
 

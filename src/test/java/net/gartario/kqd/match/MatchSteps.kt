@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.base.App
+import net.gartario.kqd.base.BaseFragment
 import net.gartario.kqd.databinding.FragmentScheduleOrResultBinding
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.local.UserManager
@@ -116,12 +117,13 @@ object MatchSteps {
     fun push(type: String, data: String) = TestHost.server.pushForTest(type, JsonParser.parseString(data) as JsonObject)
 
     /**
-     * A day list (赛程, 赛果) shows [day]: once its seven day tabs are there and the first day's
-     * answer is in, the day is picked in the date dialog.
+     * A day list (赛程, 赛果) shows [day]: once its seven day tabs are there and every answer for the
+     * first day is in (it asks twice: on selecting its tab and on its first load), the day is picked
+     * in the date dialog.
      */
-    fun FragmentScheduleOrResultBinding.pickDate(day: LocalDate) {
-        assertTrue(waitFor { tabLayout.tabCount == 7 && !swipeRefreshLayout.isRefreshing })
-        dateButton.performClick()
+    fun BaseFragment<*, FragmentScheduleOrResultBinding>.pickDate(day: LocalDate) {
+        assertTrue(waitFor { mBinding.tabLayout.tabCount == 7 && TestHost.settled(mViewModel!!) })
+        mBinding.dateButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
