@@ -64,6 +64,13 @@ public final class CommentTopProvider extends BaseNodeProvider {
         // Any exception while loading the VIP icon is swallowed, so the text already bound stays
         // and the row still shows.
         try {
+            TextView nickView = helper.getView(2131232561);
+            Object previousVipTarget = nickView.getTag(2131232561);
+            if (previousVipTarget instanceof SimpleTarget) {
+                Glide.with(BaseApp.Companion.getContext()).clear((SimpleTarget<?>) previousVipTarget);
+                nickView.setTag(2131232561, null);
+            }
+            nickView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
             if (commentItemBean.getIsVip() == 1) {
                 // Once loaded, the icon is placed to the right of the nickname.
                 SimpleTarget<Drawable> vipTarget = new SimpleTarget<Drawable>() {
@@ -82,6 +89,7 @@ public final class CommentTopProvider extends BaseNodeProvider {
                         (int) TypedValue.applyDimension(1, 14.0F, BaseApp.Companion.getContext().getResources().getDisplayMetrics()),
                         (int) TypedValue.applyDimension(1, 14.0F, BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
 
+                nickView.setTag(2131232561, vipTarget);
                 request.into(vipTarget);
             }
         } catch (Exception ex) {
