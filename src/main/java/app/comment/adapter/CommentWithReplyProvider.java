@@ -61,10 +61,24 @@ public final class CommentWithReplyProvider extends BaseNodeProvider {
         helper.setGone(2131231460, TextUtils.isEmpty(commentItemBean.getReplyUserNick()));
         helper.setText(2131232521, commentItemBean.getLikeCount());
         ((CheckBox) helper.getView(2131231332)).setChecked(commentItemBean.getIsSelfLike() == 1);
+        ((TextView) helper.getView(2131232561)).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+        ((TextView) helper.getView(2131232291)).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
 
         // Any exception while loading VIP icons is swallowed, so the text already bound above
         // stays and the row still shows.
         try {
+            TextView nickView = helper.getView(2131232561);
+            Object previousVipTarget = nickView.getTag(2131232561);
+            if (previousVipTarget instanceof SimpleTarget) {
+                Glide.with(BaseApp.Companion.getContext()).clear((SimpleTarget<?>) previousVipTarget);
+                nickView.setTag(2131232561, null);
+            }
+            TextView replyNickView = helper.getView(2131232291);
+            Object previousReplyVipTarget = replyNickView.getTag(2131232291);
+            if (previousReplyVipTarget instanceof SimpleTarget) {
+                Glide.with(BaseApp.Companion.getContext()).clear((SimpleTarget<?>) previousReplyVipTarget);
+                replyNickView.setTag(2131232291, null);
+            }
             if (commentItemBean.getIsVip() == 1) {
 
                 // Once loaded, the icon is placed to the right of the commenter's nickname.
@@ -86,6 +100,7 @@ public final class CommentWithReplyProvider extends BaseNodeProvider {
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 14.0F,
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
 
+                nickView.setTag(2131232561, vipTarget);
                 request.into(vipTarget);
             }
 
@@ -110,6 +125,7 @@ public final class CommentWithReplyProvider extends BaseNodeProvider {
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 14.0F,
                         BaseApp.Companion.getContext().getResources().getDisplayMetrics()));
 
+                replyNickView.setTag(2131232291, replyVipTarget);
                 request.into(replyVipTarget);
             }
         } catch (Exception ex3) {
