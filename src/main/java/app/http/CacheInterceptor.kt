@@ -18,9 +18,9 @@ class CacheInterceptor : Interceptor {
                     .cacheControl(CacheControl.FORCE_NETWORK)
                     .build()
         }
-        val response = chain.proceed(request)
+        var response = chain.proceed(request)
         // Connectivity is checked again after the call, so it can differ from the check before it.
-        if (!NetworkUtils.isOffline(BaseApp.instance)) {
+        response = if (!NetworkUtils.isOffline(BaseApp.instance)) {
             // 60 * 60 = 3600 seconds.
             val maxTime = 60 * 60//有网络时 设置缓存超时时间1个小时
             response.newBuilder()
