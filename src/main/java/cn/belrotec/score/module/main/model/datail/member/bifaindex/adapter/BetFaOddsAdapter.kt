@@ -18,7 +18,7 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
 
 
     companion object {
-        // Number of bound section headers, used to offset the row striping
+        // Number of section headers before the row being bound, used to offset the row striping
         var headerCount = 0
     }
 
@@ -49,6 +49,7 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
         }
         // Above 10 takes the first colour; 10 or less takes the second.
         helper.setTextColor(R.id.tvOddsPer, if (percent.toFloat() > 10f) oddsColors[0] else oddsColors[1])
+        headerCount = data.take(helper.layoutPosition).count { it.isHeader }
         if ((helper.layoutPosition - headerCount) % 2 == 0) {
             helper.setBackgroundResource(R.id.llContent, R.color.ppac_white)
         } else {
