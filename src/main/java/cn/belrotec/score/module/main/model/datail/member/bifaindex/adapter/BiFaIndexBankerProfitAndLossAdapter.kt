@@ -15,7 +15,7 @@ class BiFaIndexBankerProfitAndLossAdapter : BaseSectionQuickAdapter<LiveBattleSe
 
     val profitColors = arrayOf(Color.parseColor("#F34B4A"), Color.parseColor("#71BB2E"))
 
-    // Number of bound section headers, used to offset the row striping
+    // Number of section headers before the row being bound, used to offset the row striping
     var headerCount = 0
 
     init {
@@ -43,6 +43,7 @@ class BiFaIndexBankerProfitAndLossAdapter : BaseSectionQuickAdapter<LiveBattleSe
                 helper.setTextColor(R.id.tvOdds, getTextColor(bean.odds))
             }
 
+            headerCount = data.take(helper.layoutPosition - headerLayoutCount).count { it.isHeader }
             // The parity here is the reverse of BetFaOddsAdapter, where an even offset is white.
             if ((helper.layoutPosition - headerCount) % 2 == 1) {
                 helper.setBackgroundResource(R.id.llContent, R.color.ppac_white)
