@@ -109,8 +109,6 @@ class UserHitForecastAdapter :
 
         holder.setGone(R.id.tv_macth_left_title, item.tag?.left == null)
         holder.setGone(R.id.tv_match_right_title, item.tag?.right == null)
-        holder.setGone(R.id.tv_macth_left_title, true)
-        holder.setGone(R.id.tv_match_right_title, true)
 
         // When a side is missing, its tag texts keep whatever the recycled view held.
         item.tag?.left?.let {
@@ -142,7 +140,6 @@ class UserHitForecastAdapter :
         } catch (e: NumberFormatException) {
             holder.setGone(R.id.iv_flag_hit, true)
         }
-        holder.setGone(R.id.iv_flag_hit, true)
         val tel = holder.getView<LinearLayout>(R.id.view_todayAllPrediction)
         // The container is cleared on every bind, so pages from an item bound earlier do not pile
         // up in a recycled row.

@@ -111,8 +111,6 @@ class UserHitLotterySameAdapter :
 
         holder.setGone(R.id.tv_macth_left_title, item.tag?.left == null)
         holder.setGone(R.id.tv_match_right_title, item.tag?.right == null)
-        holder.setGone(R.id.tv_macth_left_title, true)
-        holder.setGone(R.id.tv_match_right_title, true)
 
         // When a side is missing, its tag texts keep whatever the recycled view held.
         item.tag?.left?.let {
@@ -147,7 +145,6 @@ class UserHitLotterySameAdapter :
         }
 
 
-        holder.setGone(R.id.iv_flag_hit, true)
         // This container is not cleared on bind. Child 0 must be a LotteryCompetPage, otherwise
         // the cast fails and the catch below drops the exception.
         val tel = holder.getView<LinearLayout>(R.id.view_todayAllPrediction)

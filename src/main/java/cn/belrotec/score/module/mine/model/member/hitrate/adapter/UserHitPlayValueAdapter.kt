@@ -109,8 +109,6 @@ class UserHitPlayValueAdapter(
         //boss
         helper!!.setGone(R.id.ll_boss_container, item.tag?.left == null)
         helper!!.setGone(R.id.ll_rich_man_container, item.tag?.right == null)
-        helper!!.setGone(R.id.ll_boss_container, true)
-        helper!!.setGone(R.id.ll_rich_man_container, true)
 
         // Only the sides present in tag have their texts written. A missing side leaves its texts
         // unchanged.
@@ -152,7 +150,6 @@ class UserHitPlayValueAdapter(
         } catch (e: NumberFormatException) {
             helper!!.setGone(R.id.iv_status, true)
         }
-        helper!!.setGone(R.id.iv_status, true)
         val container = helper.getView<LinearLayout>(R.id.ll_container)
         // Clears views added for the row this holder showed before. Without this, recycled rows
         // would stack old views.

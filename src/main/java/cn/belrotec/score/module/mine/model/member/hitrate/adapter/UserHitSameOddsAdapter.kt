@@ -103,8 +103,6 @@ class UserHitSameOddsAdapter : BaseQuickAdapter<SameOddsHistory.SameOddsItem, Ba
         //boss
         helper!!.setGone(R.id.ll_boss_container, item.tag?.left == null)
         helper!!.setGone(R.id.ll_rich_man_container, item.tag?.right == null)
-        helper!!.setGone(R.id.ll_boss_container, true)
-        helper!!.setGone(R.id.ll_rich_man_container, true)
 
         // Texts are written only for tag sides that exist.
         item?.tag?.let {
@@ -147,7 +145,6 @@ class UserHitSameOddsAdapter : BaseQuickAdapter<SameOddsHistory.SameOddsItem, Ba
         } catch (e: NumberFormatException) {
             helper!!.setGone(R.id.iv_status, true)
         }
-        helper!!.setGone(R.id.iv_status, true)
         val container = helper.getView<LinearLayout>(R.id.ll_container)
         // Drops the view left by the record this recycled holder showed before.
         container.removeAllViews()
