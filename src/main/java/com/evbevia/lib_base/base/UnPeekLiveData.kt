@@ -33,7 +33,10 @@ class UnPeekLiveData<T> : MutableLiveData<T> {
 
     override fun removeObserver(observer: Observer<in T>) {
         val wrapper = wrappers.remove(observer)
-        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
+        if (wrapper != null) super.removeObserver(wrapper) else {
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
+        }
     }
 
     private val wrappers = HashMap<Observer<in T>, Wrapper>()
