@@ -77,7 +77,7 @@ class SideBar : View {
 
         for (i in letters.indices) {
             if (i == selectedIndex) {
-                paint.color = textColor
+                paint.color = selectedColor
             } else {
                 paint.color = textColor
             }
@@ -116,7 +116,7 @@ class SideBar : View {
 
         // Lifting the finger clears the selection and hides the dialog. Down and move events show
         // the letter under the finger.
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackgroundColor(Color.TRANSPARENT)
             selectedIndex = -1
             invalidate()
