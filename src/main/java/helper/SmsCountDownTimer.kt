@@ -29,7 +29,7 @@ class SmsCountDownTimer(millisInFuture: Long, private val button: TextView) :
     companion object {
         /** Starts the wait that an SMS send [answer] gives (its `countdown` seconds, 60 without one) on [button]. */
         fun start(answer: Any?, button: TextView): SmsCountDownTimer {
-            val countdown = JSONObject(JsonUtils.toJson(answer)).optInt("countdown", 60)
+            val countdown = if (answer == null) 60 else JSONObject(JsonUtils.toJson(answer)).optInt("countdown", 60)
             return SmsCountDownTimer(countdown * 1000L, button).also { it.start() }
         }
     }
