@@ -291,6 +291,11 @@ class WebJsBridge(requireActivity1: FragmentActivity, jsInterfaceListener1: TabS
                     "downloaded",
                     "downloaded onResult isSuccess:" + (throwable == null) + " url:" + url + " Thread:" + Thread.currentThread().name + " uri:" + path
                 )
+                if (throwable != null) {
+                    throwable.printStackTrace()
+                    Toast.makeText(activity, "图片下载失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 try {
                     MediaStore.Images.Media.insertImage(
                         activity.contentResolver,
