@@ -286,7 +286,9 @@ class AppViewModel:BaseViewModel() {
                 if (bean.getCfg_ads_mulit() != null) {
                     newInstance.banners = bean.getCfg_ads_mulit().match
                     newInstance.cfgAlertMulti = bean.getCfg_alert_mulit()
-                    newInstance.worldcup = bean.getCfg_alert_mulit().worldcup
+                    if (bean.getCfg_alert_mulit() != null) {
+                        newInstance.worldcup = bean.getCfg_alert_mulit().worldcup
+                    }
                     // An empty openimages list or a first item that is not a BannerBean throws
                     // here; the exception is swallowed and the cached splash background is left
                     // unchanged.
