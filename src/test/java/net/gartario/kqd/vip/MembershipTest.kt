@@ -184,6 +184,8 @@ class MembershipTest {
         assertTrue(countdown.isShown)
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals("02", view.findViewById<TextView>(R.id.tv_hour).text.toString())
+        view.showCountdown(3600)
+        assertEquals(listOf("01", "00", "00"), listOf(R.id.tv_hour, R.id.tv_minute, R.id.tv_second).map { view.findViewById<TextView>(it).text.toString() })
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.HOURS)
         assertFalse(countdown.isShown)
     }

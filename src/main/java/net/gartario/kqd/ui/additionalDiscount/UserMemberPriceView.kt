@@ -66,11 +66,11 @@ class UserMemberPriceView(context: Context, attrs: AttributeSet?) :
         var hour = 0
         var minute = 0
         var second = daoCountdown.toInt()
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60 //取整
             second %= 60 //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute %= 60
         }
@@ -189,6 +189,7 @@ class UserMemberPriceView(context: Context, attrs: AttributeSet?) :
         // An empty date hides the countdown layout instead of starting a timer.
         startCountdown("")
         this.items = items
+        mBinding.layoutPriceContainer?.visibility = View.VISIBLE
         mBinding.layoutPriceList?.visibility = View.VISIBLE
         //档位 档位1
         var priceOriginal = items[0].`price_original`
