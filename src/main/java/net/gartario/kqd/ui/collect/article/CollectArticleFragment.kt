@@ -77,17 +77,20 @@ class CollectArticleFragment
         mAdapter.loadMoreModule.isEnableLoadMore = false
 
         // Refresh always requests page 0.
-        mViewModel.fetchCollectArticlePageList(0)
+        pageNo = 0
+        mViewModel.fetchCollectArticlePageList(pageNo)
     }
 
     private fun onUnCollectClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // originId, not the row's own id, is what unCollectArticle sends.
-        val originId = (mAdapter.getItem(position) as CollectArticle).originId
+        val item = mAdapter.getItem(position) as CollectArticle
+        val originId = item.originId
 
         mViewModel.unCollectArticle(originId) {
-            // The row is removed only in the success callback; position is the one captured at
-            // click time.
-            mAdapter.removeAt(position)
+            // The row is removed only in the success callback; its position is looked up at
+            // that time.
+            val index = mAdapter.data.indexOf(item)
+            if (index >= 0) mAdapter.removeAt(index)
         }
     }
 
