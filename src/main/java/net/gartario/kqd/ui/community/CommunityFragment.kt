@@ -118,7 +118,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
         }
         // Any change to the user object refetches the policy, so the VIP filtering and the banner
         // follow the current user.
-        App.appViewModel.userInfo.observe(this) { mViewModel.fetchFootballPagePolicy() }
+        App.appViewModel.userInfo.observe(viewLifecycleOwner) { mViewModel.fetchFootballPagePolicy() }
     }
 
     override fun initView() {
@@ -146,6 +146,8 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
             f.setOnClickListener { onRenewClick(it) }
 
             c.setOnClickListener { onAddVlogClick(it) }
+
+            b.addBannerLifecycleObserver(this@CommunityFragment)
         }
     }
 
@@ -167,7 +169,6 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
                 )
                 b.setAdapter(bannerAdapter)
                 bannerAdapter.setDatas(getDecisionBannerUrl())
-                b.addBannerLifecycleObserver(this@CommunityFragment)
                 b.setOnBannerListener(object : OnBannerListener<String>{
                     override fun OnBannerClick(data: String?, position: Int) {
 
@@ -203,7 +204,6 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
                 b.setAdapter(bannerAdapter)
                 b.setBannerGalleryEffect(15, 12, 1.0f)
                 bannerAdapter.setDatas(getDecisionBannerUrl())
-                b.addBannerLifecycleObserver(this@CommunityFragment)
                 b.setOnBannerListener(object : OnBannerListener<Any>{
                     override fun OnBannerClick(data: Any?, position: Int) {
                         // The cast holds because the banner adapter was given
@@ -318,10 +318,10 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
                 return mFragmentList.size
             }
 
-            // This returns the prebuilt instance at position instead of creating a new one, so the
+            // This creates a new instance for position each time, so the
             // page for tab i is the fragment for cates[i].
             override fun createFragment(position: Int): Fragment {
-                return mFragmentList[position]
+                return CommunitySimpleFragment(cates[position].id)
             }
         }
         mBinding.i.bindViewPager(mBinding.m, mTabTitles)
@@ -333,9 +333,9 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
             // The current tab index is used directly into the category list. This relies on the
             // tabs having been built from that same list, in order. The id must parse as an Int.
             val position = mBinding.i.currentTab
-            val bean = items.list?.get(position)
+            val bean = items.list?.getOrNull(position) ?: return@runIfLogin
 
-            CommunityAddVlogActivity.launch(it, bean!!.id.toInt())
+            CommunityAddVlogActivity.launch(it, bean.id.toInt())
         }
     }
 
