@@ -266,6 +266,7 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
                 // A null or empty cursor means no file path can be resolved, so the pick is
                 // abandoned before compression.
                 if (null == cursor || !cursor.moveToFirst()) {
+                    cursor?.close()
                     Toast.makeText(this.applicationContext, "图片没找到", Toast.LENGTH_SHORT)
                         .show()
                     return
