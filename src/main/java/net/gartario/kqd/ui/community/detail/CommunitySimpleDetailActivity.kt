@@ -729,6 +729,7 @@ class CommunitySimpleDetailActivity :
 
                 //删除完成，清空已加载的子评论
                 commentMoreBean.subList.removeAll(commentMoreBean.subList)
+                commentMoreBean.isLoaded = false
                 // Clearing subList and resetting the page means the removed children must be
                 // fetched again from page 1.
                 commentMoreBean.currentPage = 1
@@ -827,6 +828,21 @@ class CommunitySimpleDetailActivity :
         val vBlogId = intent.getStringExtra(USER_BLOG_ID) ?: ""
         mViewModel.fetchCommunityDelComment(vBlogId.toInt(), commentKey) {
             // Removes the row at the position passed through the bottom sheet from the long click.
+            val removed = nodeAdapter.getItem(p)
+            if (removed is ChildCommentNode) {
+                var index = p
+                while (index > 0) {
+                    index--
+                    val tmp = nodeAdapter.getItem(index)
+                    if (tmp is MainCommentNode) {
+                        (tmp.footerNode as? CommentMoreFooterNode)?.commentMoreBean?.let {
+                            it.subList.remove(removed)
+                            it.addList.remove(removed)
+                        }
+                        break
+                    }
+                }
+            }
             nodeAdapter.removeAt(p)
         }
     }
