@@ -47,6 +47,7 @@ public class CommendInputDialogFragment extends DialogFragment implements View.O
     private int mAllowableErrorHeight;
     private InputMethodManager imm;
     private InputCallback mOnDisMissCallBack;
+    private boolean mDismissing = false;
 
     /**
      * we must use this listener to check is keyboard is show or hide
@@ -151,6 +152,7 @@ public class CommendInputDialogFragment extends DialogFragment implements View.O
             mEditText.setSelection(mContent.length());
         }
         //设置软键盘监听
+        mDismissing = false;
         mRlBottom.addOnLayoutChangeListener(this);
     }
 
@@ -219,6 +221,10 @@ public class CommendInputDialogFragment extends DialogFragment implements View.O
      * 释放dialog
      */
     private void dismissDialog() {
+        if (mDismissing) {
+            return;
+        }
+        mDismissing = true;
         // Removes both layout listeners first, so later layout passes cannot re-enter
         // dismissDialog. Resetting mLastDiff makes the next open start from the no-keyboard state.
         mRlBottom.removeOnLayoutChangeListener(CommendInputDialogFragment.this);
