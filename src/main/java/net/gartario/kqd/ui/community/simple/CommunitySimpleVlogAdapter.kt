@@ -44,7 +44,7 @@ class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean,
             } else {
                 visibility = View.VISIBLE
                 // The nested grid is built only on the first bind of a view. Recycled views keep
-                // it and only get a new list below.
+                // it and only get a new list and click listener below.
                 if (adapter == null) {
                     val manager = GridLayoutManager(this@CommunitySimpleVlogAdapter.context, 6)
                     layoutManager = manager
@@ -70,7 +70,12 @@ class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean,
                         }
                     }
                 }
-                (adapter as CommunitySimpleVlogPicAdapter).setList(item.vImg.bThumb)
+                (adapter as CommunitySimpleVlogPicAdapter).run {
+                    setList(item.vImg.bThumb)
+                    setOnItemClickListener { _, _, position ->
+                        CaldeRixDialog.open(item.vImg.fullImg[position])
+                    }
+                }
             }
         }
 
@@ -84,11 +89,12 @@ class CommunitySimpleVlogAdapter : BaseQuickAdapter<CommunitySimpleVlogItemBean,
             setText(R.id.tv_nick, item.userNick)
             setText(R.id.tv_comment, item.vComment)
 
-            // A date that fails to parse is only logged, and the rest of the row still binds.
+            // A date that fails to parse is logged and the time is cleared, and the rest of the row still binds.
             try {
                 setText(R.id.tv_time, DateUtils.formatDate(item.updatedAt, "yyyy.MM.dd"))
             } catch (e: ParseException) {
                 e.printStackTrace()
+                setText(R.id.tv_time, "")
             }
             Glide.with(holder.itemView.context)
                 .load(item.userHeadImg)
