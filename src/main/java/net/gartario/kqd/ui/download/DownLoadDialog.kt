@@ -126,7 +126,7 @@ class DownLoadDialog : DialogFragment() {
         }
 
         //设置按钮
-        if("" == buttonText){
+        if(buttonText.isNullOrEmpty()){
             binding.btnConfirm.text = "确定"
         }else{
             binding.btnConfirm.text = buttonText
@@ -134,9 +134,14 @@ class DownLoadDialog : DialogFragment() {
         val dialogBinding = binding
         binding.btnConfirm.setOnClickListener {
             // Disabling first blocks repeated taps from firing twice. The button stays disabled
-            // unless the listener re-enables it, and with no listener it just goes dead.
+            // unless the listener re-enables it. With no listener, the default mode dismisses and a
+            // single button just goes dead.
             dialogBinding.btnConfirm.isEnabled = false
-            clickListener?.onClick(it)
+            if (clickListener == null && !singleButton) {
+                dismiss()
+            } else {
+                clickListener?.onClick(it)
+            }
         }
 
 
