@@ -42,10 +42,9 @@ class DataLeagueMatchAdapter :
                 "未"
             })
             // Home-team data fills the views with "away" ids and away-team data fills the "home"
-            // ids. The same pairing holds for ranks and logos below. The !! throws
-            // NullPointerException when the team is not cached, and only ParseException is caught
-            // here.
-            helper.setText(R.id.match_item_away_team, home_team!!.name_cn)
+            // ids. The same pairing holds for ranks and logos below. A team that is not cached
+            // leaves its name empty and its logo on the fallback drawable.
+            helper.setText(R.id.match_item_away_team, home_team?.name_cn)
             // An empty or null rank hides the label and also clears its text.
             if (TextUtils.isEmpty(item.home_rank)) {
                 helper.setText(R.id.match_item_away_team_rank, "")
@@ -55,7 +54,7 @@ class DataLeagueMatchAdapter :
                 helper.setText(R.id.match_item_away_team_rank, String.format("[%s]", item.home_rank))
                 helper.setGone(R.id.match_item_away_team_rank, false)
             }
-            helper.setText(R.id.match_item_home_team, away_team!!.name_cn)
+            helper.setText(R.id.match_item_home_team, away_team?.name_cn)
             if (TextUtils.isEmpty(item.away_rank)) {
                 helper.setText(R.id.match_item_home_team_rank, "")
                 helper.setGone(R.id.match_item_home_team_rank, true)
@@ -84,12 +83,12 @@ class DataLeagueMatchAdapter :
             }
             val view1 = helper.getView<ImageView>(R.id.match_item_away_team_logo)
             Glide.with(context)
-                .load(home_team!!.logo)
+                .load(home_team?.logo)
                 .apply(options)
                 .into(view1)
             val view2 = helper.getView<ImageView>(R.id.match_item_home_team_logo)
             Glide.with(context)
-                .load(away_team!!.logo)
+                .load(away_team?.logo)
                 .apply(options)
                 .into(view2)
         } catch (e: ParseException) {
