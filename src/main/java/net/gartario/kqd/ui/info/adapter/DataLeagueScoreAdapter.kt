@@ -22,14 +22,14 @@ class DataLeagueScoreAdapter : BaseQuickAdapter<TeamStanding, BaseViewHolder>(R.
         val options = RequestOptions()
         val img_logo = helper.getView<ImageView>(R.id.data_league_score_item_logo)
         try {
-            // team!! throws when DataCache has no team for team_id. The catch then leaves the
-            // whole row unbound, logo included.
+            // When DataCache has no team for team_id, the logo is cleared and the name left
+            // empty, so the row is still bound for this standing.
             Glide.with(context)
-                .load(team!!.logo)
+                .load(team?.logo)
                 .apply(options)
                 .into(img_logo)
             helper.setText(R.id.data_league_score_item_rank, item.rank)
-            helper.setText(R.id.data_league_score_item_team, team.name_cn)
+            helper.setText(R.id.data_league_score_item_team, team?.name_cn ?: "")
             helper.setText(R.id.data_league_score_item_zhanji, item.match)
             // Win, draw and loss are joined with slashes, so 5, 2 and 1 give "5/2/1".
             val score = java.lang.String.format("%s/%s/%s", item.win, item.draw, item.loss)
