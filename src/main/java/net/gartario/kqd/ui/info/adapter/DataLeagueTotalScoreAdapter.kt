@@ -37,8 +37,8 @@ class DataLeagueTotalScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
         val options = RequestOptions()
         val img_logo = helper.getView<ImageView>(R.id.data_league_score_item_logo)
         try {
-            // The logo and background are set before team!! is reached. A missing team throws at
-            // the name, and the catch leaves every later field unset.
+            // The logo and background are set before the team name. A missing team leaves the
+            // name empty, and every later field is still set.
             Glide.with(context)
                 .load(team?.logo)
                 .apply(options)
@@ -46,7 +46,7 @@ class DataLeagueTotalScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
             helper.setBackgroundColor(R.id.data_league_score_item_layout, bean.color)
 
             helper.setText(R.id.data_league_score_item_rank, bean.rank)
-            helper.setText(R.id.data_league_score_item_team, team!!.name_cn)
+            helper.setText(R.id.data_league_score_item_team, team?.name_cn)
             helper.setText(R.id.data_league_score_item_zhanji, bean.match)
             val score = java.lang.String.format("%s/%s/%s", bean.win, bean.draw, bean.loss)
             helper.setText(R.id.data_league_score_item_shengpingfu, score)
