@@ -127,7 +127,7 @@ class LeagueMatchFragment : BaseFragment<LeagueMatchViewModel, FragmentDataMatch
             val prevPosition = pos - 1
             if(prevPosition < 0) {
                 mBinding.imageView.visibility = View.INVISIBLE
-                mBinding.imageView2.visibility = View.VISIBLE
+                mBinding.imageView2.visibility = if (pos + 1 < rounds.size) View.VISIBLE else View.INVISIBLE
             }else{
                 // 最后一个不可以向后
                 val nextPosition = pos + 1
