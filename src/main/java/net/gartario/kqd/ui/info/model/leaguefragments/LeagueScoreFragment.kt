@@ -131,6 +131,8 @@ class LeagueScoreFragment :
         }
         // Runs before any data arrives. For type 1 it creates the tab 0 page with null options;
         // for other types it does nothing because cupScoreBean is still null.
+        pagesByTab.clear()
+        currentPage = null
         updateView()
         fetchScore(DEFAULT_INDEX)
     }
