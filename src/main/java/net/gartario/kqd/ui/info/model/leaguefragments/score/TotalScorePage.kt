@@ -2,6 +2,7 @@ package net.gartario.kqd.ui.info.model.leaguefragments.score
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -123,6 +124,12 @@ class TotalScorePage(context: Context) : RBasePage<FenxiZqZbBaseviewBinding>(con
             }
         }
         //总积分
+        if (dataList.isEmpty()) {
+            val emptyText = TextView(context)
+            emptyText.text = "暂无数据"
+            emptyText.gravity = Gravity.CENTER
+            listAdapter.setEmptyView(emptyText)
+        }
         listAdapter.setList(dataList)
 
         //设置规则
@@ -170,7 +177,7 @@ class TotalScorePage(context: Context) : RBasePage<FenxiZqZbBaseviewBinding>(con
         recyclerView.adapter = listAdapter
         listAdapter.addChildClickViewIds(R.id.btn_game_light)
         listAdapter.setOnItemChildClickListener(this)
-        // The loading layout stays until setList supplies rows.
+        // The loading layout stays until onDataSetChanged receives the data.
         listAdapter.setEmptyView(R.layout.loading_layout)
 
 
