@@ -25,6 +25,7 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
             // ipAndPort starts as "", so this is never null, but it stays empty until a row is
             // tapped or an address is typed.
             val ipAndPort = it.mViewModel.ipAndPort.value!!
+            if (ipAndPort.isBlank()) return
             it.showDialog(
                 "确定要将IP和端口以及地址更改为${ipAndPort}并重启软件吗?",
                 "更改IP需要重启软件",
