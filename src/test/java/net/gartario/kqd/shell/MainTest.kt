@@ -94,6 +94,15 @@ class MainTest {
     }
 
     @Test
+    fun theChosenTabStaysWhenTheScreenIsRebuilt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        main.get().find(BottomNavigationView::class.java)!!.selectedItemId = R.id.navigation_home
+        assertTrue(waitFor { main.get().shown() is CommunityFragment })
+        main.recreate()
+        assertTrue(waitFor { main.get().shown() is CommunityFragment })
+    }
+
+    @Test
     fun backTwiceWithinTwoSecondsLeavesOnceShowsTheToast() {
         val main = launchMain()
         val other = Robolectric.buildActivity(WebActivity::class.java,

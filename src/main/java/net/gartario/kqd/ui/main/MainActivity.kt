@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     /**
      * 底部导航栏选中的下标
      */
-    private var mCurrentNavPosition = 2
+    private var mCurrentNavPosition = 0
 
     companion object {
 
@@ -201,7 +201,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             }
 
             setOnItemSelectedListener { menuItem -> onNavBarItemSelected(menuItem.itemId) }
-            selectedItemId = R.id.navigation_competition
+            if (savedInstanceState == null) {
+                selectedItemId = R.id.navigation_competition
+            }
         }
         jumpToMember = intent.getBooleanExtra(JUMPTOMEMBER, false)
 
@@ -360,9 +362,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                                 it
                             ), LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
-                    // Only the first list entry is used, and it is read before is_open is checked.
-                    val bannerBean = bannerlistBean.list.get(0)
+                    // Only the first list entry is used, and it is read only when is_open is on.
                     dialog = if (bannerlistBean.is_open > 0) {
+                        val bannerBean = bannerlistBean.list.get(0)
                         NewPeopleDialog(false, bannerBean)
                     } else {
                         null
@@ -474,14 +476,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
             R.id.navigation_competition -> {
                 //足球
-                mCurrentNavPosition = 2
+                mCurrentNavPosition = 0
                 switchFragment(mMatchFragment)
                 true
             }
 
             R.id.navigation_home -> {
                 //社区
-                mCurrentNavPosition = 3
+                mCurrentNavPosition = 1
                 switchFragment(getFirstFragment())
                 true
             }
