@@ -58,22 +58,25 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         mFragmentList.add(FollowBasketBallFragment.newInstance())
     }
 
+    private fun pageFragment(position: Int): Fragment =
+        childFragmentManager.findFragmentByTag("f$position") ?: mFragmentList[position]
+
     override fun initView() {
         mFragmentStateAdapter =
-            object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
                     return mTitleList.size
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    // Returns the instances built in init, not new ones, so mFragmentList[n] is
-                    // the fragment actually shown at page n.
+                    // Returns the instances built in init, not new ones; pages restored after
+                    // recreation are found by pageFragment(n).
                     return mFragmentList[position]
                 }
             }
         mBinding.viewPager.adapter = mFragmentStateAdapter
         // Keeping every page alive keeps the child fragments attached.
-        // ViewModelProvider(mFragmentList[n]) then reads the child's own view model store and gets
+        // ViewModelProvider(pageFragment(n)) then reads the child's own view model store and gets
         // back the instance that child already holds with its data.
         mBinding.viewPager.offscreenPageLimit = mFragmentList.size
         mBinding.viewPager.registerOnPageChangeCallback(mPageChangeCallback)
@@ -103,7 +106,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 }
                 1 -> {
                     with(ViewModelProvider(
-                        mFragmentList[1],
+                        pageFragment(1),
                         ViewModelProvider.NewInstanceFactory()
                     ).get(ScheduleBasketBallViewModel::class.java)) {
                         featureListLiveData.value
@@ -111,7 +114,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 }
                 2 -> {
                     with(ViewModelProvider(
-                        mFragmentList[2],
+                        pageFragment(2),
                         ViewModelProvider.NewInstanceFactory()
                     ).get(ResultBasketBallViewModel::class.java)) {
                         resultListLiveData.value
@@ -158,7 +161,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             focus.duration = 500
             focus.interpolator = LinearInterpolator()
             focus.start()
-            with(mFragmentList[0] as AllBasketBallFragment) {
+            with(pageFragment(0) as AllBasketBallFragment) {
                 // The previously stored tab id is kept for the home store, saved with an empty
                 // unselected list. The tab itself is then set to 0 and the shared unselected ids
                 // are cleared before the first page reloads.
@@ -183,7 +186,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             }
             1 -> {
                 with(ViewModelProvider(
-                    mFragmentList[1],
+                    pageFragment(1),
                     ViewModelProvider.NewInstanceFactory()
                 ).get(ScheduleBasketBallViewModel::class.java)) {
                     featureListLiveData.value
@@ -191,7 +194,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             }
             2 -> {
                 with(ViewModelProvider(
-                    mFragmentList[2],
+                    pageFragment(2),
                     ViewModelProvider.NewInstanceFactory()
                 ).get(ResultBasketBallViewModel::class.java)) {
                     resultListLiveData.value
