@@ -111,10 +111,11 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
+        if (list.isEmpty()) return
         initTab(list)
-        // Needs at least one parsed record. The first tab's record is shown until another tab is
+        // With no parsed record nothing is shown. The first tab's record is shown until another tab is
         // picked.
-        avgBasketBallCompareBean = avgBasketBallinfoList!![0]
+        avgBasketBallCompareBean = avgBasketBallinfoList!!.getOrNull(0)
         resolveDate()
     }
 
@@ -138,6 +139,7 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         // nodeAdapter is created in renderView, so data must not arrive before the view is
         // rendered.
         nodeAdapter!!.setList(dataList)
+        if (avgBasketBallCompareBean!!.lst == null) return
 
         val threePointHit = avgBasketBallCompareBean!!.lst.three_point_hit
         val threepHome = threePointHit.home;
