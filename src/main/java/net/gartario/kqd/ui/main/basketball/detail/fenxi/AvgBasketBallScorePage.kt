@@ -223,8 +223,10 @@ class AvgBasketBallScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
         dataList.add(roundFour)
 
         val roundOvertime = recentPeriods.round5
-        roundOvertime.roundName = "加时"
-        dataList.add(roundOvertime)
+        if (roundOvertime != null) {
+            roundOvertime.roundName = "加时"
+            dataList.add(roundOvertime)
+        }
 
         val rounTotal = recentPeriods.round6
         rounTotal.roundName = "全场"
