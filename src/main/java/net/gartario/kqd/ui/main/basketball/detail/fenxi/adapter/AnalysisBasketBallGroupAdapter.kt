@@ -36,6 +36,11 @@ class AnalysisBasketBallGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(
         // here, outside the try below.
         val split = item.split("##")
         holder.setText(R.id.title, split[0])
+        val content = holder.getView<LinearLayout>(R.id.content)
+        if (content.getTag(R.id.content) != item) {
+            content.removeAllViews()
+            content.setTag(R.id.content, item)
+        }
         onCreteView(holder, split[0], split[1], split[2].toInt())
     }
 
