@@ -37,8 +37,16 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         val str = item.`object` as String
         val array = str.split("##".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        // With fewer than four segments nothing is bound, and teamStr and homeTeam keep the values
-        // from the previous header.
+        //根据头部主队客队id确定颜色
+        homeTeam = str.contains(MatchInfo.newInstance().homeName!!)
+        // teamStr holds the id of whichever side the header names, and getTeamColor highlights
+        // only rows whose ids match it.
+        teamStr = if (homeTeam) {
+            MatchInfo.newInstance().homeid
+        } else {
+            MatchInfo.newInstance().awayid
+        }
+        // With fewer than four segments nothing is bound.
         if (array.size < 4) return
         helper.setText(R.id.tvHomeTeam, HtmlCompat.fromHtml(array[0], 0))
         helper.setText(R.id.tvGuestTeam, HtmlCompat.fromHtml(array[1], 0))
@@ -48,7 +56,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
             Glide.with(context).load(array[2]).into(imageView)
         }
         // An empty stats segment hides the record row. The split below then yields no fields, so
-        // the method returns before the colour state is updated.
+        // the method returns before the stats are bound.
         helper.setGone(R.id.llHistoryRecord, array[3].isEmpty())
         val tempArray =
             array[3].split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -92,15 +100,6 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
         headerLayoutCount
         val layoutParams = helper.getView<View>(R.id.clHeaderContent).layoutParams
         (layoutParams as LinearLayout.LayoutParams).topMargin = 0
-        //根据头部主队客队id确定颜色
-        homeTeam = str.contains(MatchInfo.newInstance().homeName!!)
-        // teamStr holds the id of whichever side the header names, and getTeamColor highlights
-        // only rows whose ids match it.
-        teamStr = if (homeTeam) {
-            MatchInfo.newInstance().homeid
-        } else {
-            MatchInfo.newInstance().awayid
-        }
         // indexHead lives in the companion object, so every instance of this adapter adds to the
         // same count, and it is never reset here.
         indexHead++
@@ -111,10 +110,10 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
             1 -> {
                 val bean = item.`object` as Match.MatchDetail
                 try {
-                    // If the date fails to parse, the view keeps whatever text it had from its
-                    // previous binding.
+                    // If the date fails to parse, the date text is cleared.
                     helper.setText(R.id.tvGoalTime, DateUtils.formatDate(bean.match_time, "yy-MM-dd"))
                 } catch (e: ParseException) {
+                    helper.setText(R.id.tvGoalTime, "")
                     e.printStackTrace()
                 }
 
@@ -146,9 +145,9 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
                 val returnType = getResultType(bean.resulType)
                 helper.setText(R.id.tvFinalResult, returnType.name)
                 helper.setTextColorRes(R.id.tvFinalResult, returnType.color)
-                // Striping offsets the position by both counters. For example, position 5 with
-                // indexHead 1 and indexBottom 1 gives 3, which is odd, so color_127.
-                if ((helper.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                // Striping uses the number of match rows before this one. An odd count gives
+                // color_127.
+                if (matchRowIndex(helper.layoutPosition - headerLayoutCount) % 2 == 1) {
                     helper.setBackgroundResource(R.id.clContent, R.color.color_127)
                 } else {
                     helper.setBackgroundResource(R.id.clContent, R.color.recent_bg)
@@ -201,11 +200,18 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
                     R.id.tvOddResult,
                     String.format(format, array[13], array[14], array[15])
                 )
-                // Counted on every bind of a summary row, including rebinds after scrolling. It
-                // feeds the striping offset above.
+                // Counted on every bind of a summary row, including rebinds after scrolling.
                 indexBottom++
             }
         }
+    }
+
+    private fun matchRowIndex(position: Int): Int {
+        var count = 0
+        for (i in 0 until minOf(position, data.size)) {
+            if (data[i].itemType == 1) count++
+        }
+        return count
     }
 
     /**
@@ -301,14 +307,14 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
 
     /**
      * Ids on the highlighted side get color_red1 when it is home and team_name_color when it is
-     * away. Every other id gets gray. The match is a substring test against teamStr.
+     * away. Every other id gets gray. The match is an exact comparison with teamStr.
      */
     private fun getTeamColor(teamId: String?): Int {
         // Empty or null ids return gray before the !! below can throw.
         if (TextUtils.isEmpty(teamId))
             return R.color.color_gray
         else
-            return if (teamStr!!.contains(teamId!!)) if (homeTeam) R.color.color_red1 else R.color.team_name_color else R.color.color_gray
+            return if (teamStr == teamId) if (homeTeam) R.color.color_red1 else R.color.team_name_color else R.color.color_gray
     }
 
     companion object {
