@@ -51,9 +51,14 @@ class SameGoalHisAdapter(layoutResId: Int, sectionHeadResId: Int) :
         helper.setText(R.id.tvGoalLineResult, letType.name)
         helper.setTextColorRes(R.id.tvGoalLineResult, letType.color)
 
-        // Section headers count in layoutPosition and are not subtracted, so the stripe phase can
-        // shift after each header.
-        if ((helper.layoutPosition - headerLayoutCount) % 2 == 1) {
+        // The stripe phase is counted from the row's own section header, so it restarts per section.
+        var sectionPos = helper.layoutPosition - headerLayoutCount
+        var rowInSection = 0
+        while (sectionPos >= 0 && !data[sectionPos].isHeader) {
+            rowInSection++
+            sectionPos--
+        }
+        if (rowInSection % 2 == 1) {
             helper.setBackgroundResource(R.id.clItemContent, R.color.color_127)
         } else {
             helper.setBackgroundResource(R.id.clItemContent, R.color.recent_bg)
