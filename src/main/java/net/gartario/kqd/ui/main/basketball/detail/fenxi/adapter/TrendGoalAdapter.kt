@@ -58,7 +58,8 @@ class TrendGoalAdapter(
                 baseViewHolder.setText(R.id.tv_win_per, entity.win_let_goal_per)
 
                 //按与头部的相对位置交替背景色
-                if ((baseViewHolder.layoutPosition - indexHead) % 2 == 1) {
+                val position = baseViewHolder.layoutPosition
+                if ((position - sectionHeaderPosition(position) - 1) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(
                         R.id.ll_content,
                         R.color.gray_163
@@ -118,6 +119,17 @@ class TrendGoalAdapter(
         // The header's top margin is always forced to 0, whatever the layout declares.
         params.topMargin = 0
         indexHead++
+    }
+
+    /**
+     * 返回该位置所属分组头部的布局位置
+     */
+    private fun sectionHeaderPosition(position: Int): Int {
+        var i = position - headerLayoutCount
+        while (i >= 0 && !data[i].isHeader) {
+            i--
+        }
+        return i + headerLayoutCount
     }
 
     /**
