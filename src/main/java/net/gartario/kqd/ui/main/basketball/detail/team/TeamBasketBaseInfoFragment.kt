@@ -27,14 +27,16 @@ class TeamBasketBaseInfoFragment :
             mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             teamBaseInfoAdapter = TeamBaseInfoAdapter()
             mBinding.recyclerView.adapter = teamBaseInfoAdapter
+            if (teamBasketBaseInfoBean != null) resolvDate(teamBasketBaseInfoBean)
         }
     }
 
     /**
-     * Needs a non-null bean and initView to have run first, or the !! checks throw.
+     * Needs a non-null bean, or the !! checks throw; before initView the bean is kept and shown once the view is built.
      */
     fun resolvDate(teamBasketBaseInfoBean:TeamInfo?) {
         this.teamBasketBaseInfoBean = teamBasketBaseInfoBean
+        if (teamBaseInfoAdapter == null) return
         // Eleven rows in a fixed display order; null fields still get a row.
         val list = ArrayList<TeamInfo.KeyValue>()
         list.add(getBaseBean("国语名", this.teamBasketBaseInfoBean!!.name_cn))
