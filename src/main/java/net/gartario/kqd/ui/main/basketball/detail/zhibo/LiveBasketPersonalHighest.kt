@@ -222,14 +222,14 @@ class LiveBasketPersonalHighest : RBasePage<LiveLqZbGrzgBinding> {
         liveBasketDataCountAllBean?: return
         //主客 分布表示 home away
         val list = ArrayList<TeamCountItemBean>()
-        for (i in 0..8) {
+        for (i in 0 until 8) {
             val teamCount = TeamCountItemBean()
             //每种类型的数值 个人最高
-            val homePlayScore = getTeamCountProval(i, true, liveBasketDataCountAllBean!!)!!
+            val homePlayScore = getTeamCountProval(i, true, liveBasketDataCountAllBean!!) ?: PlayerScore()
             teamCount.homePayer = homePlayScore.player
             teamCount.homeScore = homePlayScore.score
             teamCount.typeContent = getTeamCountType(i)!!
-            val awayPlayScore = getTeamCountProval(i, false, liveBasketDataCountAllBean!!)!!
+            val awayPlayScore = getTeamCountProval(i, false, liveBasketDataCountAllBean!!) ?: PlayerScore()
             teamCount.awayPayer = awayPlayScore.player
             teamCount.awayScore = awayPlayScore.score
             list.add(teamCount)
