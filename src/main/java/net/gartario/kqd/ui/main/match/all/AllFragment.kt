@@ -242,7 +242,7 @@ class AllFragment :
             loadFeedAd()
             // Polling pauses while the fragment is not resumed and resumes with it. Each 30 s
             // cycle also stamps the date, so onResume does not refresh again on the same day.
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 // 轮询
                 for (index in 0 until Int.MAX_VALUE) {
                     delay(30000L)

@@ -412,7 +412,7 @@ class AllBasketBallFragment :
 
         // The fragment polls every 30 seconds, starting from the last sign time. launchWhenResumed
         // pauses the loop while the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             repeat(Int.MAX_VALUE) {
                 delay(30000)
                 val created = CacheManager.getLastSign()
