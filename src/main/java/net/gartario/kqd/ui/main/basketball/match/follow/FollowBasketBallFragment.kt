@@ -131,7 +131,7 @@ class FollowBasketBallFragment :
     private fun onFocusClick(position: Int) {
         val cell = mAdapter.getItem(position).`object` as BasketBallCellInfo
         mViewModel.fetchFootballMatchFocus(cell.id!!.toInt(), 2) {
-            mAdapter.removeAt(position)
+            indexOf(cell.id)?.let { mAdapter.removeAt(it) }
             App.appViewModel.collectData.value = CollectData(cell.id!!.toInt(), collect = false)
         }
     }
