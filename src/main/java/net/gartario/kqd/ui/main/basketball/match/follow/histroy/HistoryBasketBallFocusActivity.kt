@@ -157,8 +157,9 @@ class HistoryBasketBallFocusActivity :
     private fun unfollow(position: Int) {
         val cell = mAdapter.getItem(position).`object` as BasketBallCellInfo
         mViewModel.fetchFootballMatchFocus(cell.id!!.toInt(), 2, 1) {
-            cells.remove(cell)
-            mAdapter.removeAt(position)
+            cells.removeAll { it.id == cell.id }
+            val index = mAdapter.data.indexOfFirst { (it.`object` as? BasketBallCellInfo)?.id == cell.id }
+            if (index >= 0) mAdapter.removeAt(index)
             App.appViewModel.collectData.value = CollectData(cell.id!!.toInt(), collect = false)
             Unit
         }
