@@ -32,7 +32,7 @@ class BannerClickListener(
                     // A banner without extraBean ignores the click.
                     val extraBean = page.extraBean?:return
                     if (extraBean.page.indexOf(".login") != -1) {
-                        UserManager.getUser()
+                        UserManager.getUser()?.takeIf { !it.phone.isNullOrEmpty() } ?: run { LoginActivity.launch(fragment.requireContext(), 0); return }
                     }
                     WebActivity.startFromBanner(
                         fragment.requireContext(),
