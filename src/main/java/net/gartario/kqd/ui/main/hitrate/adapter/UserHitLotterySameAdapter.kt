@@ -145,9 +145,10 @@ class UserHitLotterySameAdapter :
         }
 
 
-        // This container is not cleared on bind. Child 0 must be a LotteryCompetPage, otherwise
+        // This container is cleared on bind only when no page is shown. Child 0 must be a LotteryCompetPage, otherwise
         // the cast fails and the catch below drops the exception.
         val tel = holder.getView<LinearLayout>(R.id.view_todayAllPrediction)
+        if (item.is_vip != 1 || item.jcsame == null) tel.removeAllViews()
         if (item.is_vip == 1) {
             try {
                 // The page is built from item.id; jcsame only decides whether the page is added or
