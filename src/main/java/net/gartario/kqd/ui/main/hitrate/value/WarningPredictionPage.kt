@@ -234,8 +234,8 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>,
         val pbCircle1: CircleProgressBar = findViewById(R.id.pb_home_cirecle)
         // home_r is a percentage, and dividing by 100 gives the fraction the helpers expect. For
         // example, 35 gives 0.35, which yields "神经球队" and "35%".
-        val teamType1 = getTeamType(countBaseBean!!.home_r * 1.0 / 100)
-        if (teamType1 != null) {
+        val teamType1 = countBaseBean?.let { getTeamType(it.home_r * 1.0 / 100) }
+        if (teamType1 != null && countBaseBean != null) {
             val warningdc = findViewById<TextView>(R.id.warning_team1)
             warningdc.setCompoundDrawablesWithIntrinsicBounds(teamType1.drawable,0,0,0)
             warningdc.text = teamType1.name
@@ -247,8 +247,8 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>,
         }
 
         val pbCircle2: CircleProgressBar = findViewById(R.id.pb_away_cirecle)
-        val teamType2 = getTeamType(countBaseBean2!!.away_r * 1.0 / 100)
-        if (teamType2 != null) {
+        val teamType2 = countBaseBean2?.let { getTeamType(it.away_r * 1.0 / 100) }
+        if (teamType2 != null && countBaseBean2 != null) {
             val warningdc = findViewById<TextView>(R.id.warning_team2)
             warningdc.setCompoundDrawablesWithIntrinsicBounds(teamType2.drawable,0,0,0)
             warningdc.text = teamType2.name
