@@ -64,6 +64,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (!mBinding.includeSwiperefreshRecyclerview.swipeRefresh.isEnabled) mAdapter.loadMoreModule.loadMoreFail()
         refreshDone()
     }
 

@@ -59,6 +59,7 @@ class WechatChildFragment :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (!mBinding.swipeRefresh.isEnabled) mAdapter.loadMoreModule.loadMoreFail()
         refreshDone()
     }
 

@@ -58,6 +58,8 @@ class SearchResultActivity :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (!mBinding.refreshLayout.swipeRefresh.isEnabled) searchAdapter.loadMoreModule.loadMoreFail()
+        mBinding.refreshLayout.swipeRefresh.isEnabled = true
         mBinding.refreshLayout.swipeRefresh.isRefreshing = false
     }
 
