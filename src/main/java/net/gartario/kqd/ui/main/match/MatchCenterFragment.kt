@@ -43,7 +43,8 @@ class MatchCenterFragment :
 
     /**
      * Both pages are created once per fragment instance, so createFragment hands back these same
-     * objects and onFilterClick reaches the same ViewModel stores the pages use.
+     * objects; pages restored after recreation are found by pageFragment(n), so onFilterClick
+     * reaches the same ViewModel stores the pages use.
      */
     init {
         mFragmentList.add(MatchFragment.newInstance())
@@ -90,9 +91,12 @@ class MatchCenterFragment :
         fun onFilterUpdated(fragment: MatchCenterFragment, ids: Any?) = fragment.updateFilterTab()
     }
 
+    private fun pageFragment(position: Int): Fragment =
+        childFragmentManager.findFragmentByTag("f$position") ?: mFragmentList[position]
+
     override fun initView() {
         mFragmentStateAdapter =
-            object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
                     return mSportTitles.size
                 }
@@ -126,7 +130,7 @@ class MatchCenterFragment :
 
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.focusLiveData.observe(this) {
+        App.appViewModel.focusLiveData.observe(viewLifecycleOwner) {
             mBinding.run {
                 // Null values skip the update.
                 it?.let { updateFocus() }
@@ -191,13 +195,13 @@ class MatchCenterFragment :
         val currentTab = mBinding.tabLayout.currentTab
         when (currentTab) {
             0 -> {
-                val fragment = mFragmentList[0]
+                val fragment = pageFragment(0)
                 val model = ViewModelProvider(fragment, ViewModelProvider.NewInstanceFactory()).get(MatchViewModel::class.java)
                 model.showFilterLiveData.value = currentTab
             }
 
             else -> {
-                val fragment = mFragmentList[1]
+                val fragment = pageFragment(1)
                 val model = ViewModelProvider(fragment, ViewModelProvider.NewInstanceFactory()).get(MatchViewModel::class.java)
                 model.showFilterLiveData.value = currentTab
             }

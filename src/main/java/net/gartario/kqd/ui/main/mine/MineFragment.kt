@@ -52,7 +52,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             integral.observe(this@MineFragment) { onCoinInfoChanged(it) }
         }
 
-        App.appViewModel.coinInfo.observe(this) { onRefreshObserved(it) }
+        App.appViewModel.coinInfo.observe(viewLifecycleOwner) { onRefreshObserved(it) }
     }
 
     /**

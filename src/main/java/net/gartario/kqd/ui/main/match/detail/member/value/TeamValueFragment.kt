@@ -109,7 +109,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
         }
         // A change in user info, such as vip status, refetches, but only while the fragment is not
         // paused.
-        App.appViewModel.userInfo.observe(this) {
+        App.appViewModel.userInfo.observe(viewLifecycleOwner) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }
