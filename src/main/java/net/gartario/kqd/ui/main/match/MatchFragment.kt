@@ -130,10 +130,10 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
         val rawData : Any? = when (currentTab) {
             0 -> App.appViewModel.matchListData.value
-            1 -> ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())
+            1 -> ViewModelProvider(pageFragment(1), ViewModelProvider.NewInstanceFactory())
                     .get(ScheduleViewModel::class.java)
                     .featureListLiveData.value
-            2 -> ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())
+            2 -> ViewModelProvider(pageFragment(2), ViewModelProvider.NewInstanceFactory())
                     .get(ResultViewModel::class.java)
                     .resultListLiveData.value
             else -> {
@@ -429,14 +429,25 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         return list
     }
 
+    private fun pageFragment(position: Int): Fragment =
+        childFragmentManager.findFragmentByTag("f$position") ?: mFragmentList[position]
+
     override fun initView() {
         // ViewPager适配器初始化
-        mFragmentStateAdapter = object: FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object: FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             // 创建要显示的Fragment项
             override fun createFragment(position: Int): Fragment {
-                // Returns the prebuilt instances. getItemCount uses mTitleList, so both lists must
-                // keep the same length and order.
-                return mFragmentList[position]
+                // Builds a new instance and keeps it in mFragmentList. getItemCount uses mTitleList,
+                // so both lists must keep the same length and order.
+                val fragment: Fragment = when (position) {
+                    0 -> AllFragment.newInstance()
+                    1 -> ScheduleFragment.newInstance()
+                    2 -> ResultFragment.newInstance()
+                    3 -> TrendFragment.newInstance()
+                    else -> FollowFragment.newInstance()
+                }
+                mFragmentList[position] = fragment
+                return fragment
             }
 
             // 获取Fragment项的个数
@@ -477,12 +488,12 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                 val rawData: Any? = when (tabPosition) {
                     0 -> App.appViewModel.matchListData.value
                     1 -> ViewModelProvider(
-                            mFragmentList[1],
+                            pageFragment(1),
                             ViewModelProvider.NewInstanceFactory()
                         ).get(ScheduleViewModel::class.java)
                             .featureListLiveData.value
                     2 -> ViewModelProvider(
-                            mFragmentList[2],
+                            pageFragment(2),
                             ViewModelProvider.NewInstanceFactory()
                         ).get(ResultViewModel::class.java)
                             .resultListLiveData.value
@@ -516,7 +527,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
                 animator.start()
 
                 //刷新全部
-                (mFragmentList[0] as AllFragment).run {
+                (pageFragment(0) as AllFragment).run {
                     // Refresh resets the home filter to tab 0. The empty exclusion is saved under
                     // the tab index that was stored before the reset.
                     val pos = CacheManager.getFilterTab("FILTERMATCH")
