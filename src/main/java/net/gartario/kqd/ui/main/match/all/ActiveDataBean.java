@@ -20,8 +20,8 @@ public class ActiveDataBean implements Serializable {
     private boolean isFinalValid = false;
 
     /**
-     * Writes "-" back into an empty field. A later first setNowValue then sees a previous value
-     * and may flag a change.
+     * Writes "-" back into an empty field. A later first setNowValue then sees "-" as the previous
+     * value, which does not count as a change.
      */
     public String getNowValue() {
         if (TextUtils.isEmpty(nowValue)) {
@@ -55,7 +55,7 @@ public class ActiveDataBean implements Serializable {
         nowValue = value;
 
         //只在赋值到正常状态才需要判断，表示为变化 增删指数不算
-        if (!TextUtils.isEmpty(last) && !TextUtils.isEmpty(now) && !TextUtils.equals(now, last)) {
+        if (!TextUtils.isEmpty(last) && !TextUtils.equals(last, defaultValue) && !TextUtils.isEmpty(now) && !TextUtils.equals(now, last)) {
             // Nothing here resets the status, so it stays changed until setStatus is called.
             status = STATUS_CHANGED;
         }
