@@ -10,6 +10,7 @@ import net.gartario.kqd.R
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.TestHost.waitFor
 import net.gartario.kqd.base.App
+import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 import net.gartario.kqd.data.local.CacheManager
 import net.gartario.kqd.match.MatchSteps.await
 import net.gartario.kqd.match.MatchSteps.footballAll
@@ -35,6 +36,7 @@ import net.gartario.kqd.ui.main.match.result.ResultFragment
 import net.gartario.kqd.ui.main.match.schedule.ScheduleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -83,6 +85,9 @@ class MatchListTest {
         val now = nowSec()
         val today = MatchSteps.serverMatches("FT").filter { (it.started && !it.finished) || it.kickoff in now - 12 * 3600..now + 24 * 3600 }
         assertEquals(today.map { it.id }.toSet(), ids(rv).toSet())
+        // The header above the finished matches is no match: a tap on it opens nothing.
+        rv.rowWhere { it is LiveBattleSectionEntity && it.isHeader }.performClick()
+        assertNull(MatchSteps.nextStarted())
     }
 
     @Test

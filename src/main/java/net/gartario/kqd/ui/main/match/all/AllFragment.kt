@@ -176,7 +176,7 @@ class AllFragment :
                 setDiffCallback(DiffMatchLiveoCallback())
                 setOnItemClickListener { _, _, position ->
                     val item = mAdapter.getItem(position) as LiveBattleSectionEntity
-                    val obj = item.`object` as FootballCellInfoBean
+                    val obj = item.`object` as? FootballCellInfoBean ?: return@setOnItemClickListener
                     val matchId = obj.id!!
                     MatchDetailActivity.launch(requireContext(), matchId)
                 }
