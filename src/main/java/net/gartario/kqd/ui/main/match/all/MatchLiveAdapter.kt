@@ -89,6 +89,9 @@ class MatchLiveAdapter(
         rlHomeEvent.removeAllViews()
         val rlAwayEven = helper.getView<RelativeLayout>(R.id.rlAwayEven)
         rlAwayEven.removeAllViews()
+        val bindToken = Any()
+        rlHomeEvent.tag = bindToken
+        rlAwayEven.tag = bindToken
         // footballScheduleEvent must be non-null here; an empty list just leaves both rows
         // cleared.
         if (item2!!.size > 0) {
@@ -104,7 +107,7 @@ class MatchLiveAdapter(
                 val relativeLayout = helper.getView<RelativeLayout>(resId)
                 //等布局测量完成后再按宽度计算位置
                 relativeLayout.post {
-                    addEventImage(progressBar, relativeLayout, resId, entity)
+                    if (relativeLayout.tag === bindToken) addEventImage(progressBar, relativeLayout, resId, entity)
                 }
             }
         }
