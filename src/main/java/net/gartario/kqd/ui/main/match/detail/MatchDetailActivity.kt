@@ -324,9 +324,9 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
             return
         }
         if (bean.if_home == 1) {
-            MatchInfo.newInstance().home_score = (MatchInfo.newInstance().home_score?.toInt()?.plus(1)).toString()
+            MatchInfo.newInstance().home_score = ((MatchInfo.newInstance().home_score?.toIntOrNull() ?: 0) + 1).toString()
         } else {
-            MatchInfo.newInstance().away_score = (MatchInfo.newInstance().away_score?.toInt()?.plus(1)).toString()
+            MatchInfo.newInstance().away_score = ((MatchInfo.newInstance().away_score?.toIntOrNull() ?: 0) + 1).toString()
         }
         mBinding.tvScore.text = String.format("%s - %s",
             MatchInfo.newInstance().home_score,
@@ -419,6 +419,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
             dos.flush()
             dos.close()
             // 获取响应状态
+            try {
             if (conn.responseCode == 200) {
                 var reader =  InputStreamReader(conn.getInputStream())
                 var br =  BufferedReader(reader)
@@ -430,6 +431,9 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                     s = s + ("\n                " + line + "\n                \n                ").trimIndent()
                 }
                 reader.close()
+                conn.disconnect()
+            }
+            } finally {
                 conn.disconnect()
             }
             return s
@@ -472,7 +476,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                 }
                 // An empty or null result (for example a non-200 POST) shows a toast and backs out
                 // of the player.
-                2 -> if (TextUtils.isEmpty(detail)) {
+                2 -> if (currentClick == 0) return else if (TextUtils.isEmpty(detail)) {
                     Toast.makeText(
                         BaseApp.instance,
                         "请求失败，结果为空",
@@ -924,6 +928,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
         // Drops a pending message 2 from the worker thread so it does not touch views after
         // destruction.
         handler.removeCallbacksAndMessages(null)
+        singleThreadExecutor?.shutdownNow()
         mBinding.webView.destroy()
         if (null != mBinding.vpVideo) {
             mBinding.vpVideo.stop()
@@ -983,6 +988,9 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
             this.liveDetailBean = liveDetailBean
             val matchInfo = MatchInfo.newInstance()
             matchInfo.liveDetailBean = liveDetailBean
+            matchInfo.matchId = liveDetailBean.id
+            matchInfo.home_score = liveDetailBean.home_score
+            matchInfo.away_score = liveDetailBean.away_score
             mBinding.apply {
                 var option = RequestOptions().placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon)
                 val homeTeam: TeamBean? =
@@ -1063,7 +1071,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                    }
                 }
                 // For these states the scores are blanked and "VS" is shown. onTick uses the same
-                // test without "-11".
+                // test.
                 if ("0" == liveDetailBean.match_state ||  "-14" == liveDetailBean.match_state || "-12" == liveDetailBean.match_state || "-11" == liveDetailBean.match_state) {
                     tvScore.text = "VS"
                     tvHomeScore.text = ""
@@ -1205,7 +1213,8 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                 }
                 if ("0" != liveDetailBean!!.match_state
                     && "-14" != liveDetailBean!!.match_state
-                    && "-12" != liveDetailBean!!.match_state) {
+                    && "-12" != liveDetailBean!!.match_state
+                    && "-11" != liveDetailBean!!.match_state) {
                     // Started matches with no score show 0 - 0 instead of a blank.
                     if (TextUtils.isEmpty(liveDetailBean!!.home_score)) {
                         liveDetailBean!!.home_score = "0"
@@ -1403,7 +1412,7 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                 return true
             }
         }
-        else if (mCurrentPlayList!!.size > 1) {
+        else if ((mCurrentPlayList?.size ?: 0) > 1) {
             // bAutoSwitch allows one automatic move to source index 1 per user start, and the
             // onClick signal path re-arms it.
             if (bAutoSwitch) {
