@@ -35,24 +35,28 @@ class BfIndexGroupAdapter(private var childFragmentManager: FragmentManager,priv
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
                 // A rebound holder reuses the page it already holds instead of stacking a second
                 // one. The early return also skips the arrow reset.
+                removeOtherPages(linear, HundredAvg::class.java)
                 var view=linear.children.find { it is HundredAvg }
                 if (view!=null) return
                 view=HundredAvg(context!!,matchId)
                 linear.addView(view)
             }else if ("成交数据"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
+                removeOtherPages(linear, BiFaIndexTransactionData::class.java)
                 var view=linear.children.find { it is BiFaIndexTransactionData }
                 if (view!=null) return
                 view=BiFaIndexTransactionData(context!!,matchId)
                 linear.addView(view)
             }else if("模拟专家流通"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
+                removeOtherPages(linear, BiFaIndexBankerProfitAndLoss::class.java)
                 var view=linear.children.find { it is BiFaIndexBankerProfitAndLoss }
                 if (view!=null) return
                 view=BiFaIndexBankerProfitAndLoss(context!!,matchId)
                 linear.addView(view)
             }else if ("买卖单汇总"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
+                removeOtherPages(linear, BiFaIndexSalesOrderCollect::class.java)
                 var view=linear.children.find { it is BiFaIndexSalesOrderCollect }
                 if (view!=null) return
                 // Only this page receives childFragmentManager. The others take just the context
@@ -69,5 +73,13 @@ class BfIndexGroupAdapter(private var childFragmentManager: FragmentManager,priv
             // Failures are logged with the title and the row stays without its page.
             Log.e("ddddd---"+title,e.toString())
         }
+    }
+
+    // Drops group pages of any type other than keep, left behind by a recycled holder.
+    private fun removeOtherPages(linear: LinearLayout, keep: Class<*>) {
+        linear.children.filter {
+            (it is HundredAvg || it is BiFaIndexTransactionData || it is BiFaIndexBankerProfitAndLoss ||
+                it is BiFaIndexSalesOrderCollect) && !keep.isInstance(it)
+        }.toList().forEach { linear.removeView(it) }
     }
 }

@@ -53,12 +53,14 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
                 // Returning early when the page already exists keeps one instance per container
                 // and skips the arrow reset.
+                removeOtherPages(linear, DiscreteExponent::class.java)
                 var view=linear.children.find { it is DiscreteExponent }
                 if (view!=null) return
                 view=DiscreteExponent(context!!,matchId)
                 linear.addView(view)
             }else if ("趋势动向"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
+                removeOtherPages(linear, TrendDiscrete::class.java)
                 var view=linear.children.find { it is TrendDiscrete }
                 // An existing TrendDiscrete is not rebuilt; it is handed the current matchId
                 // through setObjectParame. If the cast to RBasePage fails, the catch below logs
@@ -71,6 +73,7 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
                 linear.addView(view)
             }else if ("指数分析"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
+                removeOtherPages(linear, DiscreteAnalysis::class.java)
                 var view=linear.children.find { it is DiscreteAnalysis }
                 if (view!=null) return
                 view=DiscreteAnalysis(context!!,matchId)
@@ -81,5 +84,12 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
         }catch (e:Exception){
             Log.e("ddddd---"+title,e.toString())
         }
+    }
+
+    // Drops group pages of any type other than keep, left behind by a recycled holder.
+    private fun removeOtherPages(linear: LinearLayout, keep: Class<*>) {
+        linear.children.filter {
+            (it is DiscreteExponent || it is TrendDiscrete || it is DiscreteAnalysis) && !keep.isInstance(it)
+        }.toList().forEach { linear.removeView(it) }
     }
 }

@@ -31,36 +31,42 @@ class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
             // Each page is added only once; if it is already there, nothing else is updated
             if (type == "胜/负") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
+                removeOtherPages(view, WinOrLosePage::class.java)
                 if (view.children.firstOrNull { it is WinOrLosePage } != null) {
                     return
                 }
                 view.addView(WinOrLosePage(context, data))
             } else if (type == "比分") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
+                removeOtherPages(view, HyScorePage::class.java)
                 if (view.children.firstOrNull { it is HyScorePage } != null) {
                     return
                 }
                 view.addView(HyScorePage(context, data))
             } else if (type == "大校球") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
+                removeOtherPages(view, BigBallPage::class.java)
                 if (view.children.firstOrNull { it is BigBallPage } != null) {
                     return
                 }
                 view.addView(BigBallPage(context, data))
             } else if (type == "双方球队是否进球") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
+                removeOtherPages(view, CanGoalPage::class.java)
                 if (view.children.firstOrNull { it is CanGoalPage } != null) {
                     return
                 }
                 view.addView(CanGoalPage(context, data))
             } else if (type == "半场") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
+                removeOtherPages(view, HalfWinAndDefeatPage::class.java)
                 if (view.children.firstOrNull { it is HalfWinAndDefeatPage } != null) {
                     return
                 }
                 view.addView(HalfWinAndDefeatPage(context, data))
             } else if (type == "其他") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
+                removeOtherPages(view, OtherTypePage::class.java)
                 if (view.children.firstOrNull { it is OtherTypePage } != null) {
                     return
                 }
@@ -76,6 +82,14 @@ class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
             // The type is in the tag so the log shows which page failed.
             Log.e("ddddd---$type", e.toString())
         }
+    }
+
+    // Drops group pages of any type other than keep, left behind by a recycled holder.
+    private fun removeOtherPages(view: LinearLayout, keep: Class<*>) {
+        view.children.filter {
+            (it is WinOrLosePage || it is HyScorePage || it is BigBallPage || it is CanGoalPage ||
+                it is HalfWinAndDefeatPage || it is OtherTypePage) && !keep.isInstance(it)
+        }.toList().forEach { view.removeView(it) }
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, s: String) {
