@@ -23,6 +23,11 @@ class FenbeNoGroupAdapter :
      */
     private fun onCreteView(holder: BaseViewHolder, type: String, data: String) {
         try {
+            val body = holder.getView<View>(R.id.top_language) as LinearLayout
+            for (i in body.childCount - 1 downTo 0) {
+                val c = body.getChildAt(i)
+                if (c is HistoricalFenbeNoPage || c is LiveDataCount || c is LiveLineUp || c is LiveMilestone) body.removeViewAt(i)
+            }
             if (type == "历史假球分析") {
                 var v = HistoricalFenbeNoPage(context, data)
                 (holder.getView<View>(R.id.top_language) as LinearLayout).addView(v)
