@@ -32,18 +32,21 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
                 if (view.children.firstOrNull { it is LiveMatchProcess } != null) {
                     return
                 }
+                clearPages(view)
                 view.addView(LiveMatchProcess(context, data))
             } else if (type == "比赛数据统计") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
                 if (view.children.firstOrNull { it is LiveDataCount } != null) {
                     return
                 }
+                clearPages(view)
                 view.addView(LiveDataCount(context, data, null, lifecycleOwner))
             } else if (type == "阵容") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
                 if (view.children.firstOrNull { it is LiveLineUp } != null) {
                     return
                 }
+                clearPages(view)
                 view.addView(LiveLineUp(context, data))
             } else if (type == "重要事件") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
@@ -52,6 +55,7 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
                 }
                 // Unlike the other pages here, LiveMilestone also takes a null third argument and
                 // the lifecycle owner.
+                clearPages(view)
                 view.addView(LiveMilestone(context, data, null, lifecycleOwner))
             }
 
@@ -66,6 +70,12 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
             // Construction errors are logged and dropped. The header and title remain.
             Log.e("ddddd", e.toString())
         }
+    }
+
+    private fun clearPages(view: LinearLayout) {
+        view.children.filter {
+            it is LiveMatchProcess || it is LiveDataCount || it is LiveLineUp || it is LiveMilestone
+        }.toList().forEach { view.removeView(it) }
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, s: String) {
