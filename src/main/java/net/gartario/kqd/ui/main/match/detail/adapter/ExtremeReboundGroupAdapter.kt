@@ -49,15 +49,13 @@ class ExtremeReboundGroupAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layo
 
    private fun onCreteView(helper: BaseViewHolder, title: String,matchId:String) {
        try {
+           val linear=helper.getView<LinearLayout>(R.id.item_group)
+           // A page left from an earlier binding is removed, so only the current item's data is shown
+           linear.children.find { it is ExtremeReboundPage }?.let { linear.removeView(it) }
            // Only 极限战绩 builds a page. Other titles add nothing but still reach the arrow reset
            // below.
            if ("极限战绩"==title){
-               val linear=helper.getView<LinearLayout>(R.id.item_group)
-               // A recycled holder keeps its page, so it is never added twice. The early return
-               // skips the arrow reset.
-               var view=linear.children.find { it is ExtremeReboundPage }
-               if (view!=null) return
-               view= ExtremeReboundPage(context!!,matchId)
+               val view= ExtremeReboundPage(context!!,matchId)
                linear.addView(view)
            }
            val tv =helper.getView<TextView>(R.id.group_title)

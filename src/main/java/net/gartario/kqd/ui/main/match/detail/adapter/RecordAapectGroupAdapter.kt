@@ -42,12 +42,10 @@ class RecordAapectGroupAdapter :
     private fun onCreteView(holder: BaseViewHolder, type: String, data: String) {
         try {
             // Only "赛事特征" adds a page. Other titles still get the up arrow.
+            val view = holder.getView<View>(R.id.top_language) as LinearLayout
+            // A page left from an earlier binding is removed, so only the current item's data is shown
+            view.children.firstOrNull { it is RecordAapectPage }?.let { view.removeView(it) }
             if (type == "赛事特征") {
-                val view = holder.getView<View>(R.id.top_language) as LinearLayout
-                // The page is added only once; if it is already there, nothing else is updated
-                if (view.children.firstOrNull { it is RecordAapectPage } != null) {
-                    return
-                }
                 view.addView(RecordAapectPage(context, data))
             }
             // The up arrow matches the expanded state of a newly filled section.
