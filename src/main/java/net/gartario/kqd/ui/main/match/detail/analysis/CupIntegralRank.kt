@@ -106,7 +106,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
                 for (i in group.indices) {
                     val b = group.get(i)
                     // 分组标题：联赛名 + 组名
-                    val str = "${MatchInfo.newInstance()?.league_Name}${b.league_group}"
+                    val str = "${MatchInfo.newInstance()?.league_Name ?: ""}${b.league_group}"
                     datas.add(
                         LiveBattleSectionEntity(
                             true,
@@ -226,9 +226,8 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>, RadioGroup.OnCheck
                     // Falls back to "0" when the league id is missing.
                     bean.id = cupInteGralRankBean!!.dataParams?.league_id ?: "0"
                     bean.match_season = cupInteGralRankBean!!.dataParams?.season ?: ArrayList()
-                    // The first season is taken as the current one, so season must be non-null and
-                    // non-empty whenever dataParams is present.
-                    bean.curr_season = cupInteGralRankBean!!.dataParams!!.season!![0]
+                    // The first season, when present, is taken as the current one.
+                    cupInteGralRankBean.dataParams?.season?.firstOrNull()?.let { bean.curr_season = it }
                     bean.name_cn_short = MatchInfo.newInstance()?.league_Name
                     bean.type = "2"
                     DataLeagueHomeActivity.start(ActivityStack.getTopActivity(), bean)

@@ -141,8 +141,8 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
                 HotDataBean().apply {
                     id = dataParams.league_id
                     match_season = dataParams.season
-                    // The first season entry is taken as the current season.
-                    curr_season = dataParams.season[0]
+                    // The first season, when present, is taken as the current one.
+                    dataParams.season?.firstOrNull()?.let { curr_season = it }
                     name_cn_short = MatchInfo.newInstance().league_Name
                     type = "1"
 
