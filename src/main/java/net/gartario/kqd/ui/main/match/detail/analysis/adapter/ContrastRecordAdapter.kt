@@ -147,10 +147,9 @@ class ContrastRecordAdapter(layoutResId: Int
                 baseViewHolder.setText(R.id.contrast_match_result, resultType.name)
                 baseViewHolder.setTextColorRes(R.id.contrast_match_result, resultType.color)
                 // Stripe parity counts from data rows only. It subtracts the headers and summary
-                // rows bound so far, and those counters live in the companion, shared by every
-                // instance. For example, position 5 with 1 header and 1 summary gives 3, so the
-                // row is white. A negative difference yields -1 and falls to grey.
-                if ((baseViewHolder.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                // rows that sit before this row in this adapter's data. For example, position 5
+                // with 1 header and 1 summary before it gives 3, so the row is white.
+                if ((baseViewHolder.layoutPosition - sectionRowsBefore(baseViewHolder.layoutPosition - headerLayoutCount)) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(R.id.item_root_view, R.color.color_ffffff)
                 } else {
                     baseViewHolder.setBackgroundResource(R.id.item_root_view, R.color.color_f5f5f5)
@@ -180,11 +179,13 @@ class ContrastRecordAdapter(layoutResId: Int
     }
 
     override fun convertHeader(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        // The header is hidden but still counted in indexHead, so the stripe maths can subtract
-        // it.
+        // The header is hidden but still counted in indexHead.
         baseViewHolder.setGone(R.id.contrast_header_root_view, true) // 隐藏头部
         indexHead++
     }
+
+    private fun sectionRowsBefore(position: Int): Int =
+        data.take(maxOf(position, 0)).count { it.isHeader || it.itemType == 2 }
 
     companion object {
         var indexHead = 0
