@@ -18,7 +18,7 @@ import sports.model.TeamRecord
  */
 class CupIntegralRankAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(R.layout.cup_score_rank_item, null) {
     /**
-     * indexHeader counts section headers bound so far. residualValue is the parity of the position
+     * indexHeader counts section headers before the bound position. residualValue is the parity of the position
      * offset that draws white.
      */
     var indexHeader = 0
@@ -29,7 +29,14 @@ class CupIntegralRankAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBat
         setNormalLayout(layoutResId)
     }
 
+    private fun syncHeaderState(layoutPosition: Int) {
+        val before = data.take((layoutPosition - headerLayoutCount).coerceAtLeast(0)).withIndex().filter { it.value.isHeader }
+        indexHeader = before.size
+        residualValue = if (before.drop(1).any { (it.index + headerLayoutCount) % 2 == 0 }) 1 else 0
+    }
+
     override fun convert(holder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
+        syncHeaderState(holder.layoutPosition)
         val totalScoreBean = liveBattleSectionEntity.`object` as TeamRecord
 
         // 颜色显示
@@ -85,6 +92,7 @@ class CupIntegralRankAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBat
     }
 
     override fun convertHeader(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
+        syncHeaderState(baseViewHolder.layoutPosition)
         val headerValue = liveBattleSectionEntity.`object`.toString()
         // The header string is "league##year##flagUrl". Trailing empty parts are dropped, so "A##"
         // leaves only the league.
@@ -99,7 +107,7 @@ class CupIntegralRankAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBat
             Glide.with(context).load(split[2]).into(view)
         }
         // From the second header on, a header at an even position switches white rows to odd
-        // offsets. Nothing here sets it back to 0.
+        // offsets. Both values are recomputed from the data before each bind.
         if (indexHeader > 0) {
             if (baseViewHolder.layoutPosition % 2 == 0) {
                 residualValue = 1
