@@ -18,7 +18,6 @@ import util.DateUtils
  * strings, and row objects are RecentForm.RecentMatch.
  */
 class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(headId) {
-    private var indexHeader: Int = 0
     private var titleName: String? = null
     private var homeTeam: Boolean = false
 
@@ -33,9 +32,10 @@ class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<Liv
     public override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         val match = item.`object` as RecentMatch
         try {
-            // If the date fails to parse, the time view keeps whatever text it already had.
+            // If the date fails to parse, the time view is cleared.
             helper.setText(R.id.next_match_time, DateUtils.formatDate(match.match_time, "yy/MM/dd"))
         } catch (e: ParseException) {
+            helper.setText(R.id.next_match_time, "")
             e.printStackTrace()
         }
 
@@ -57,7 +57,13 @@ class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<Liv
         }
 
         //背景颜色设置
-        if ((helper.layoutPosition - indexHeader) % 2 == 0) {
+        var rowInSection = 0
+        var i = helper.layoutPosition - headerLayoutCount - 1
+        while (i >= 0 && !data[i].isHeader) {
+            rowInSection++
+            i--
+        }
+        if (rowInSection % 2 == 0) {
             helper.setBackgroundResource(R.id.layout_next_summary, R.color.bg_match_inside_one)
         } else {
             helper.setBackgroundResource(R.id.layout_next_summary, R.color.bg_match_inside_two)
@@ -69,12 +75,13 @@ class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<Liv
      * name and logo show only when present.
      */
     public override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val sumInfo = item.`object` as String
+        val sumInfo = item.`object` as? String ?: ""
         // dropLastWhile removes trailing empty parts, so "A##" gives a single part and leaves the
         // away name untouched.
         val resolvedInfo = sumInfo.split("##".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val title = resolvedInfo.getOrElse(0) { "" }
 
-        helper.setText(R.id.txt_home_name, HtmlCompat.fromHtml(resolvedInfo[0], 0))
+        helper.setText(R.id.txt_home_name, HtmlCompat.fromHtml(title, 0))
         if (resolvedInfo.size > 1)
             helper.setText(R.id.txt_away_name, HtmlCompat.fromHtml(resolvedInfo[1], 0))
         if (resolvedInfo.size > 2) {
@@ -82,14 +89,12 @@ class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<Liv
             val logo = helper.getView<ImageView>(R.id.icon)
             Glide.with(context).load(resolvedInfo[2]).into(logo)
         }
-        titleName = resolvedInfo[0]
-        val homeTeam: String = resolvedInfo[0]
+        titleName = title
+        val homeTeam: String = title
         val homeName: String? = MatchInfo.newInstance().homeName
         // True when the header title contains the match's home name. This chooses red or blue for
         // matching team names.
-        this.homeTeam = homeTeam.contains(homeName!!)
-
-        indexHeader += 1
+        this.homeTeam = homeName != null && homeTeam.contains(homeName)
     }
 
     private fun getTypeColor(name: String): Int {
