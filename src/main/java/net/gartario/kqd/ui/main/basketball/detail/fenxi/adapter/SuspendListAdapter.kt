@@ -18,7 +18,6 @@ import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 class SuspendListAdapter(normalLayout: Int, layoutId: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(layoutId) {
 
-    private var indexHeader = 0
     private var titleName: String? = null
     private var homeTeam = false
     override fun convert(
@@ -31,9 +30,15 @@ class SuspendListAdapter(normalLayout: Int, layoutId: Int) :
         baseViewHolder.setText(R.id.tv_reason, entity.reason)
         baseViewHolder.setText(R.id.tv_suspentime, entity.sp_date)
         baseViewHolder.setText(R.id.tv_ps, entity.sp_remark)
-        // This alternates row colours relative to indexHeader. With indexHeader 1, position 1
-        // gives 0 and a gray row, and position 2 gives a white row.
-        if ((baseViewHolder.layoutPosition - indexHeader) % 2 == 0) {
+        // This alternates row colours by the row's index within its section, so the first row
+        // under each header is gray and the second is white.
+        var rowInSection = 0
+        var i = baseViewHolder.layoutPosition - headerLayoutCount - 1
+        while (i >= 0 && !data[i].isHeader) {
+            rowInSection++
+            i--
+        }
+        if (rowInSection % 2 == 0) {
             baseViewHolder.setBackgroundResource(R.id.ll_team, R.color.gray_163)
         } else {
             baseViewHolder.setBackgroundResource(R.id.ll_team, R.color.white)
@@ -61,8 +66,6 @@ class SuspendListAdapter(normalLayout: Int, layoutId: Int) :
         // homeTeam is true when the header title contains MatchInfo's home name. getTeamColor uses
         // it to pick the home or away colour.
         homeTeam = titleName!!.contains(MatchInfo.newInstance().homeName!!)
-        // This increases on every header bind, and row parity depends on it.
-        indexHeader++
     }
 
     init {

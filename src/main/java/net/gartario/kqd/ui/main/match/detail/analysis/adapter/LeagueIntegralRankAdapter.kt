@@ -16,11 +16,6 @@ import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int
 ) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(headResId, null) {
 
-    /**
-     * indexHeader counts section headers bound so far; the row stripe subtracts it.
-     */
-    var indexHeader = 0
-
     init {
         // Rows use layoutResId and section headers use headResId, the layout passed to the
         // superclass.
@@ -42,9 +37,15 @@ class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int
         baseViewHolder.setText(R.id.team_score_score_text, tableBean.total_score)
         baseViewHolder.setText(R.id.team_score_rank_text, tableBean.total_rank)
         baseViewHolder.setText(R.id.team_score_win_rate_text, tableBean.total_per_win)
-        // Section headers and adapter header views are both subtracted. For example, position 1
-        // after one section header and no header views gives 0, so the row is white.
-        if (((baseViewHolder.layoutPosition - indexHeader) - headerLayoutCount) % 2 == 0) {
+        // Rows are striped by their index within the section, so the first row under each header
+        // is white.
+        var rowInSection = 0
+        var i = baseViewHolder.layoutPosition - headerLayoutCount - 1
+        while (i >= 0 && !data[i].isHeader) {
+            rowInSection++
+            i--
+        }
+        if (rowInSection % 2 == 0) {
             baseViewHolder.setBackgroundResource(R.id.score_rank_root_view, R.color.color_ffffff)
         } else baseViewHolder.setBackgroundResource(R.id.score_rank_root_view, R.color.color_f5f5f5)
     }
@@ -63,7 +64,5 @@ class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int
             val view = baseViewHolder.getView<ImageView>(R.id.cup_score_rank_flag_img)
             Glide.with(context).load(split[2]).into(view)
         }
-        // This counts every header bind.
-        indexHeader++
     }
 }

@@ -159,8 +159,7 @@ class RecentMatchAdapter
         val homeName = MatchInfo.newInstance().homeName
         // A null home name makes homeTeam false, so no name is coloured red.
         homeTeam = homeName != null && teamStr.contains(homeName)
-        // indexHead lives in the companion, so headers bound by any instance shift the row stripes
-        // of every instance.
+        // indexHead lives in the companion and is shared by every instance.
         indexHead += 1
     }
 
@@ -203,9 +202,9 @@ class RecentMatchAdapter
                 helper.setText(R.id.txt_half_result, total.name)
                 helper.setTextColorRes(R.id.txt_half_result, total.color)
 
-                // Rows are striped by layout position minus the headers and footers bound so far.
+                // Rows are striped by layout position minus the headers and footers before the row.
                 // Odd positions get bg one and even positions get bg two.
-                val position = helper.layoutPosition - indexHead - indexBottom
+                val position = helper.layoutPosition - countSectionItems(helper.layoutPosition - headerLayoutCount)
 
                 if (position % 2 == 1) {
                     helper.setBackgroundResource(R.id.layout_summary, R.color.bg_match_inside_one)
@@ -234,6 +233,10 @@ class RecentMatchAdapter
                 indexBottom += 1
             }
         }
+    }
+
+    private fun countSectionItems(dataIndex: Int): Int {
+        return data.take(dataIndex).count { it.isHeader || it.itemType == 2 }
     }
 
     // Names contained in the current header string get red for the home side and blue otherwise.
