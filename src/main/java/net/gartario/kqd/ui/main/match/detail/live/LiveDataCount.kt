@@ -43,7 +43,7 @@ open class LiveDataCount : RBasePage<LiveZqZbBssjtjBinding> {
         if (kind != 1) return
         // Index 0 is always the overall-score row that parseData builds from MatchInfo, so only
         // that row changes here. For example, home "2" becomes "3".
-        val score = arrayList!![0]
+        val score = arrayList?.get(0) ?: return
         if (bean.if_home == 1) {
             score.home = score.home?.toInt()?.plus(1).toString()
         } else {
