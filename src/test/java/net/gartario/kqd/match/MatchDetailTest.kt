@@ -120,14 +120,20 @@ class MatchDetailTest {
         val detail = detail(m.id)
         val rv = detail.await(MatchLiveFragment::class.java).mBinding.recyclerView
         assertTrue(waitFor { titles(rv).contains("重要事件") })
-        val events = (find(rv.rowWhere { (it as String).startsWith("重要事件") }, LiveMilestone::class.java)!!
-            .mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>).data
+        val adapter = find(rv.rowWhere { (it as String).startsWith("重要事件") }, LiveMilestone::class.java)!!
+            .mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        // The switch below the events turns from goals only to every kind, so the pushed kind 2 is listed.
+        adapter.footerLayout!!.findViewById<View>(R.id.iv_goal).performClick()
+        val events = adapter.data
         val before = events.size
         val home = m.score(true)
         MatchSteps.push("live_score", """{"event_id":"d${nowSec()}","operation":1,"kind":1,"schedule_id":${m.id},"if_home":1,"happen_time":60}""")
         MatchSteps.push("match_event", """{"event_id":"y${nowSec()}","operation":1,"kind":2,"schedule_id":${m.id},"if_home":0,"happen_time":61,"player_name":"测试"}""")
         assertTrue(waitFor { detail.mBinding.tvHomeScore.text.toString() == "${home + 1}" && events.size == before + 1 })
         assertEquals("${home + 1} - ${m.score(false)}", detail.mBinding.tvScore.text.toString())
+        assertEquals("测试", (events.last() as MatchEvent).player_name)
+        // The pushed event stays when the switch rebuilds the list.
+        repeat(2) { adapter.footerLayout!!.findViewById<View>(R.id.iv_goal).performClick() }
         assertEquals("测试", (events.last() as MatchEvent).player_name)
     }
 

@@ -121,6 +121,7 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     private fun onRefreshList() {
         // The switch icon reflects bCheckGoal before the list is rebuilt.
         mIvSwitch!!.setImageResource(if (!bCheckGoal) R.drawable.ic_switch else R.drawable.ic_switch_pressed)
+        if (infoList == null) return
         val eventList: MutableList<MatchEvent> = ArrayList()
         for (i in infoList!!.indices) {
             val info: MatchEvent = infoList!![i]
@@ -184,7 +185,7 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             return
         }
         //其他事件
-        val list = liveMatchEventAdapter!!.data
+        val list = infoList ?: ArrayList<MatchEvent>().also { infoList = it }
         var bHasValue = false
         var i = 0
         // With operation 1 every row is skipped, so bHasValue stays false and the event is
@@ -232,8 +233,8 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             }
             list.add(info)
         }
-        // The adapter's list was changed in place, so a full refresh is needed to show it.
-        liveMatchEventAdapter!!.notifyDataSetChanged()
+        // The event list was changed in place, so the adapter list is rebuilt from it.
+        onRefreshList()
     }
 
     /**
@@ -249,7 +250,7 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         if (liveMatchEventAdapter == null) {
             return
         }
-        val list = liveMatchEventAdapter!!.data
+        val list = infoList ?: ArrayList<MatchEvent>().also { infoList = it }
         var bHasValue = false
         var i = 0
         while (i < list.size) {
@@ -305,7 +306,7 @@ class LiveMilestone : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             }
             list.add(info)
         }
-        liveMatchEventAdapter!!.notifyDataSetChanged()
+        onRefreshList()
     }
 
     companion object {
