@@ -1,6 +1,8 @@
 package net.gartario.kqd.ui.main.match.detail.live.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.match.MatchEvent
@@ -29,6 +31,9 @@ class LiveMatchEventAdapter :
                 R.id.left_miracle, getImageName(eventType, false)
             )
             baseViewHolder.setGone(R.id.left_next, !getShowNext(eventType))
+            baseViewHolder.setGone(R.id.left_happen_image, false)
+            baseViewHolder.setText(R.id.left_miracle_2, "")
+            resetSecondColor(baseViewHolder, R.id.left_miracle_2)
             // Kind 11 shows player2_name and the second kind-11 icon. Kinds 1 and 7 show sc in
             // yellow and hide the second image. Kind 20 replaces the player name with the corner
             // count, e.g. cornerNum 3 gives "第3个角球".
@@ -59,6 +64,9 @@ class LiveMatchEventAdapter :
                 R.id.right_miracle, getImageName(eventType, false)
             )
             baseViewHolder.setGone(R.id.right_next, !getShowNext(eventType))
+            baseViewHolder.setGone(R.id.right_happen_image, false)
+            baseViewHolder.setText(R.id.right_miracle_2, "")
+            resetSecondColor(baseViewHolder, R.id.right_miracle_2)
             when (eventType) {
                 11 -> {
                     baseViewHolder.setText(R.id.right_miracle_2, liveMilestoneBean.player2_name)
@@ -113,6 +121,15 @@ class LiveMatchEventAdapter :
     private fun getShowNext(eventType: Int): Boolean {
 
         return eventType == 1 || eventType == 7 || eventType == 11
+    }
+
+    /**
+     * Restores the text color the view had from its layout, kept in its tag on first use.
+     */
+    private fun resetSecondColor(holder: BaseViewHolder, viewId: Int) {
+        val view = holder.getView<TextView>(viewId)
+        val layoutColor = view.tag as? ColorStateList ?: view.textColors.also { view.tag = it }
+        view.setTextColor(layoutColor)
     }
 
 
