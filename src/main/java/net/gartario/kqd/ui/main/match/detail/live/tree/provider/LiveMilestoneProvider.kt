@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 
 class LiveMilestoneProvider : BaseNodeProvider() {
     /**
-     * One event adapter serves every row this provider binds, and each bind replaces its list.
+     * Each row's nested list keeps its own event adapter, and each bind replaces that list.
      */
     private val liveMatchEventAdapter: LiveMatchEventAdapter by lazy {
         LiveMatchEventAdapter()
@@ -64,8 +64,9 @@ class LiveMilestoneProvider : BaseNodeProvider() {
             val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
             // Layout manager and adapter are set on every bind because the holder may be recycled.
             recyclerView.layoutManager = LinearLayoutManager(context)
-            recyclerView.adapter = liveMatchEventAdapter
-            liveMatchEventAdapter.setList(eventBeanList)
+            val eventAdapter = recyclerView.adapter as? LiveMatchEventAdapter ?: LiveMatchEventAdapter()
+            recyclerView.adapter = eventAdapter
+            eventAdapter.setList(eventBeanList)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
