@@ -52,15 +52,15 @@ class MemberCommonPrediction : RBasePage<LayoutMemberCommonPredictonBinding>  {
             return maxValue
         }
         try {
-            var max = winBean.per.toDouble()
-            if (max > drawBean.per.toDouble()) {
+            var max = winBean.per.removeSuffix("%").toDouble()
+            if (max > drawBean.per.removeSuffix("%").toDouble()) {
             } else {
-                max = drawBean.per.toDouble()
+                max = drawBean.per.removeSuffix("%").toDouble()
             }
-            maxValue = if (max > lossBean.per.toDouble()) {
+            maxValue = if (max > lossBean.per.removeSuffix("%").toDouble()) {
                 max
             } else {
-                lossBean.per.toDouble()
+                lossBean.per.removeSuffix("%").toDouble()
             }
         } catch (e : NumberFormatException) {
             return maxValue
@@ -123,7 +123,7 @@ class MemberCommonPrediction : RBasePage<LayoutMemberCommonPredictonBinding>  {
                 predictBean.per.substring(0, i).toFloat()
             }
         }
-        perText.text = "$per%"
+        perText.text = if (per.endsWith("%")) per else "$per%"
         rankText.text = rank
         rankText.setBackgroundColor(bColor)
         // Bar height is the 50dp full height scaled by per / maxValue. At density 2 with per 30
@@ -183,9 +183,9 @@ class MemberCommonPrediction : RBasePage<LayoutMemberCommonPredictonBinding>  {
         }
         buyExample.setOnClickListener {
             if (predictAllBean != null) {
-                val winNotRecommended = "不推荐" == predictAllBean!!.predict.win.rank
-                val drawNotRecommended = "不推荐" == predictAllBean!!.predict.draw.rank
-                val lossNotRecommended = "不推荐" == predictAllBean!!.predict.loss.rank
+                val winNotRecommended = "不推荐" == predictAllBean!!.predict?.win?.rank
+                val drawNotRecommended = "不推荐" == predictAllBean!!.predict?.draw?.rank
+                val lossNotRecommended = "不推荐" == predictAllBean!!.predict?.loss?.rank
             }
         }
     }
