@@ -121,14 +121,20 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
         // The comparison is by text, so every cell whose text equals the smallest value turns red.
         if (firstHomeWinDiscrete == matchOdds.firstHomeWinDiscrete) {
             firstHomeWinTV.setTextColor(ContextCompat.getColor(context, R.color.red))
+        } else {
+            firstHomeWinTV.setTextColor(ContextCompat.getColor(context, R.color.gray3))
         }
         firstDrawTV.text = matchOdds.firstDrawDiscrete
         if (firstHomeWinDiscrete == matchOdds.firstDrawDiscrete) {
             firstDrawTV.setTextColor(ContextCompat.getColor(context, R.color.red))
+        } else {
+            firstDrawTV.setTextColor(ContextCompat.getColor(context, R.color.gray3))
         }
         firstAwayWinTV.text = matchOdds.firsAwayWinDiscrete
         if (firstHomeWinDiscrete == matchOdds.firsAwayWinDiscrete) {
             firstAwayWinTV.setTextColor(ContextCompat.getColor(context, R.color.red))
+        } else {
+            firstAwayWinTV.setTextColor(ContextCompat.getColor(context, R.color.gray3))
         }
         val homeWinDiscrete = getDifferenceType(
             matchOdds.homeWinDiscrete, matchOdds.drawDiscrete,
