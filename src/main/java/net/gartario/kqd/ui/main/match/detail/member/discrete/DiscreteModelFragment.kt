@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import bean.CompanyOdds
 import sports.odds.MatchOdds
-import com.bytedance.sdk.openadsdk.R
+import net.gartario.kqd.R
 import androidx.annotation.Keep
 import ext.toJsonString
 import match.MatchInfo
