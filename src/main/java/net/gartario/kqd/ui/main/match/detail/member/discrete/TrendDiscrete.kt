@@ -286,19 +286,20 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
 
         // 显示图表视图
         mBinding.llChart.visibility = View.VISIBLE
+        mChangeList = changes
+        mLineChart.data = mLineData
 
         // 清除所有数据
         clearValues()
 
         // 更新第一条线的数据
         val count1 = changes.list?.homeWinDiscrete?.size ?: 0
-        // Points whose discrete is null are skipped, and since addEntry uses the current entry
-        // count as x, each skipped point moves later points one position left. Example: values 5,
-        // null, 7 plot at x = 0 and x = 1.
+        // Points whose discrete is null are skipped; each remaining point keeps its own index as
+        // x. Example: values 5, null, 7 plot at x = 0 and x = 2.
         for (i in 0 until count1) {
             changes.list?.homeWinDiscrete?.get(i)?.let {changePoint->
                 changePoint.discrete?.let {
-                    addLine1Data(it.toFloat(),changePoint.subData )
+                    addEntryAt(i.toFloat(), it.toFloat(), LINE_NUMBER_1, changePoint.subData)
                 }
             }
         }
@@ -308,7 +309,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
         for (i in 0 until count2) {
             changes.list?.drawDiscrete?.get(i)?.let {changePoint->
                 changePoint.discrete?.let {
-                    addLine2Data(it.toFloat(),changePoint.subData )
+                    addEntryAt(i.toFloat(), it.toFloat(), LINE_NUMBER_2, changePoint.subData)
                 }
             }
         }
@@ -318,7 +319,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
         for (i in 0 until count3) {
             changes.list?.awayWinDiscrete?.get(i)?.let {changePoint->
                 changePoint.discrete?.let {
-                    addLine3Data(it.toFloat(),changePoint.subData )
+                    addEntryAt(i.toFloat(), it.toFloat(), LINE_NUMBER_3, changePoint.subData)
                 }
             }
         }
@@ -404,7 +405,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
 
         // 设置X轴的标签格式
         xAxis.valueFormatter = object : ValueFormatter() {
-            // Labels are read from discretaModelBean's chgList.xAxis. The value is truncated to an
+            // Labels are read from the xAxis of the change list last shown. The value is truncated to an
             // index, so 2.7 reads label 2, and a negative or out-of-range index gives an empty
             // label.
             override fun getFormattedValue(value: Float): String {
@@ -412,7 +413,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
                 var label = ""
                 if (index >= 0) {
                     try {
-                        discretaModelBean!!.chgList?.xAxis?.get(index)?.let {
+                        mChangeList?.xAxis?.get(index)?.let {
                             label = it
                         }
                     } catch (e: IndexOutOfBoundsException) {
@@ -519,15 +520,17 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
     }
 
     var discretaModelBean: MatchOdds? = null
+    private var mChangeList: MatchOdds.ChangeList? = null
     override fun onDataSetChanged() {
         // objectParame is expected to be a JSON string of MatchOdds.
         if (objectParame != null) {
             val modelBean = JsonUtils.fromJson(objectParame as String, MatchOdds::class.java)
             // 比赛已切换时重新请求数据
             if (modelBean != null && discretaModelBean != null) {
-                // When the match has changed, fresh data is requested and the method returns
-                // before discretaModelBean is replaced.
+                // When the match has changed, discretaModelBean is replaced, fresh data is
+                // requested and the method returns.
                 if (modelBean.matchId != discretaModelBean!!.matchId) {
+                    discretaModelBean = modelBean
                     modelBean.matchId?.let {
                         fetchFootballDiscreteChgList(it)
                     }
@@ -559,6 +562,7 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
     fun fetchFootballDiscreteChgList(scheduleId: String) {
         // Launched on Main so updateView touches views on the UI thread, while the request itself
         // runs on IO.
+        job?.cancel()
         job = GlobalScope.launch(Dispatchers.Main) {
             // 在 IO 线程请求离散变化数据
             val result = withContext(Dispatchers.IO) {
@@ -658,6 +662,13 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding>, View.OnClickListener {
      */
     private fun addLine3Data(data: Float, subData: Any?) {
         addEntry(mLineData, mLineChart, data, LINE_NUMBER_3,subData)
+    }
+
+    private fun addEntryAt(x: Float, value: Float, lineNumber: Int, subData: Any?) {
+        mLineData.addEntry(Entry(x, value, subData), lineNumber)
+        mLineData.notifyDataChanged()
+        mLineChart.notifyDataSetChanged()
+        mLineChart.invalidate()
     }
 
     /**
