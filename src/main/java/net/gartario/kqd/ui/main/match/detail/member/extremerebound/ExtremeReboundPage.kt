@@ -171,7 +171,7 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
                 predictOutcomeBean.per.substring(0, charIndex).toFloat()
             }
         }
-        percentageTV.text = "$resultStr%"
+        percentageTV.text = if (resultStr.endsWith("%")) resultStr else "$resultStr%"
         predictResult.text = resultRank
         predictResult.setBackgroundColor(textColor)
         val linearParams = layout.layoutParams as LinearLayout.LayoutParams
@@ -200,12 +200,12 @@ class ExtremeReboundPage : RBasePage<LiveZqHyJxftJxzjBinding> {
         val maxWin: Double
         val maxDraw: Double
         val maxLoss: Double
-        // These parse per as given. A per carrying a "%" fails here and returns 0, so the bars
-        // fall back to a 100 scale.
+        // These parse per without a trailing "%". A per that still fails here returns 0, so the
+        // bars fall back to a 100 scale.
         try {
-            maxWin = winOutcome.per.toDouble()
-            maxDraw = drawOutcome.per.toDouble()
-            maxLoss = lossOutcome.per.toDouble()
+            maxWin = winOutcome.per.removeSuffix("%").toDouble()
+            maxDraw = drawOutcome.per.removeSuffix("%").toDouble()
+            maxLoss = lossOutcome.per.removeSuffix("%").toDouble()
         } catch (e: NumberFormatException) {
             return 0f
         }
