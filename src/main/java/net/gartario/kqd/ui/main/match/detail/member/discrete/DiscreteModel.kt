@@ -20,7 +20,7 @@ class DiscreteModel : BaseViewModel() {
     /**
      * companyIds: the chosen bookmakers' ids joined by commas; "" for all.
      */
-    fun fetchFootballVipDiscrete(matchId: Int, companyIds: String) {
+    fun fetchFootballVipDiscrete(matchId: Int, companyIds: String, errorCall: (Any) -> Unit = {}) {
         launch {
             handleResponse(
                 DataRepository.getFootballVipDiscrete(CacheManager.getLastSign(), matchId, companyIds),
@@ -30,6 +30,8 @@ class DiscreteModel : BaseViewModel() {
                 {
                     if (it.code == 3000) {
                         discreteErrInfo.value = it.data
+                    } else {
+                        errorCall(it)
                     }
                     false
                 }

@@ -184,7 +184,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         }
         this.companyId = sb.toString()  // 选中的公司id列表
 
-        mViewModel.fetchFootballVipDiscrete(matchId, this.companyId)
+        mViewModel.fetchFootballVipDiscrete(matchId, this.companyId) { mBinding.swipeRefreshLayout.isRefreshing = false }
     }
 
     private fun resolveData(json: String) {
@@ -259,7 +259,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         mBinding.swipeRefreshLayout.isRefreshing = true
         if (matchId != -1){
             // Uses the latest company filter, which is "" before any filter event.
-            mViewModel.fetchFootballVipDiscrete(matchId, companyId) // 请求离散赔率
+            mViewModel.fetchFootballVipDiscrete(matchId, companyId) { mBinding.swipeRefreshLayout.isRefreshing = false } // 请求离散赔率
             mViewModel.fetchFootballVipCompany()   // 请求公司列表
         }
     }

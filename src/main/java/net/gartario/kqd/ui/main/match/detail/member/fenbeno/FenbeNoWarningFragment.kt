@@ -189,7 +189,7 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
 
         // matchId falls back to 0 when the argument is missing. Only -1 skips the request.
         if (matchId != -1) {
-            mViewModel.fetchFootballVipWarning(matchId)
+            mViewModel.fetchFootballVipWarning(matchId) { mBinding.swipeRefreshLayout.isRefreshing = false }
         }
     }
 

@@ -29,9 +29,11 @@ class FenbeNoWarningModel : BaseViewModel() {
 
             }, {
                 // Only error code 3000 is published, and the fragment maps it to state 0. Other
-                // error codes publish nothing.
+                // error codes are passed to errorCall.
                 if (it.code ==3000){
                     falseErrInfo.value = it.data
+                } else {
+                    errorCall(it)
                 }
 
                 false

@@ -175,7 +175,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
     fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         // A missing argument leaves matchId at 0, which still fetches. Only -1 skips the request.
-        if ((matchId != -1)) mViewModel.fetchFootballVipForecast(matchId)
+        if ((matchId != -1)) mViewModel.fetchFootballVipForecast(matchId) { mBinding.swipeRefreshLayout.isRefreshing = false }
     }
 
     override fun lazyLoadData() {

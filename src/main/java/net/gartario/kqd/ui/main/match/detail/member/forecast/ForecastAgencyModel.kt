@@ -16,7 +16,7 @@ class ForecastAgencyModel : BaseViewModel() {
 
     override fun start() {}
 
-    fun fetchFootballVipForecast(matchId: Int) {
+    fun fetchFootballVipForecast(matchId: Int, errorCall: (Any) -> Unit = {}) {
         launch {
             handleResponse(
                 DataRepository.getFootballVipForecast(CacheManager.getLastSign(), matchId),
@@ -26,6 +26,8 @@ class ForecastAgencyModel : BaseViewModel() {
                 {
                     if (it.code == 3000) {
                         forecastErrInfo.value = it.data
+                    } else {
+                        errorCall(it)
                     }
                     false
                 }

@@ -126,7 +126,7 @@ class TransAnalysisFragment :
 
     fun onRefresh() {
         mBinding.swipeRefreshLayout.isRefreshing = true
-        if (matchId != -1) mViewModel.fetchFootballVipTrade(matchId)
+        if (matchId != -1) mViewModel.fetchFootballVipTrade(matchId) { mBinding.swipeRefreshLayout.isRefreshing = false }
         else {
             // Example data is read only when hosted in MemberExamplesActivity. Any other host gets
             // no data for -1.

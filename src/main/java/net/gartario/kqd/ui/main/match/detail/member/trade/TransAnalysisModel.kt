@@ -16,7 +16,7 @@ class TransAnalysisModel : BaseViewModel() {
 
     override fun start() {}
 
-    fun fetchFootballVipTrade(matchId: Int) {
+    fun fetchFootballVipTrade(matchId: Int, errorCall: (Any) -> Unit = {}) {
         launch {
             handleResponse(
                 DataRepository.getFootballVipTrade(CacheManager.getLastSign(), matchId),
@@ -26,6 +26,8 @@ class TransAnalysisModel : BaseViewModel() {
                 {
                     if (it.code == 3000) {
                         tradeErrInfo.value = it.data
+                    } else {
+                        errorCall(it)
                     }
                     false
                 }
