@@ -123,9 +123,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
             val _temp = list!![i]
             // Only the last row of the filtered list gets bottom set to false. The flag is written
             // on the parsed bean itself.
-            if (i == list.size - 1) {
-                _temp.bottom = false
-            }
+            _temp.bottom = i != list.size - 1
             // Rows with neither team id are left out of the list. They were still counted in
             // countMatchInfo above.
             if (!TextUtils.isEmpty(_temp.home_id) || !TextUtils.isEmpty(_temp.away_id)) {
@@ -144,9 +142,7 @@ class HistoricalFenbeNoPage : RBasePage<LiveZqHyJqyjLsjqfxBinding> , RadioGroup.
         awayList!!.add(LiveBattleSectionEntity(true, strTitle2))
         for (i in list!!.indices) {
             val _temp = list!![i]
-            if (i == list.size - 1) {
-                _temp.bottom = false
-            }
+            _temp.bottom = i != list.size - 1
             if (!TextUtils.isEmpty(_temp.home_id) || !TextUtils.isEmpty(_temp.away_id)) {
                 awayList!!.add(LiveBattleSectionEntity(false, _temp))
             }
