@@ -192,6 +192,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         if (TextUtils.isEmpty(json) || "[]" == json || "null" == json) {
             flags = 2
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1) // VIP数据为空
             return
         }

@@ -151,6 +151,7 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
         if (TextUtils.isEmpty(resultList) || "[]" == resultList || "null" == resultList) {
             flags = AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1)
             return
         }

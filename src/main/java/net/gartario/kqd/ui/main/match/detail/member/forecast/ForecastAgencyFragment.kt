@@ -57,6 +57,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         if (TextUtils.isEmpty(key) || "[]" == key || "null" == key) {
             flags = 2
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1)
             return
         }

@@ -161,6 +161,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         // An empty string, "[]" or the literal text "null" all count as no data and go to state 1.
         if (TextUtils.isEmpty(data) || "[]" == data || "null" == data) {
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1)
         } else {
             onRequestMemberInfo(2)

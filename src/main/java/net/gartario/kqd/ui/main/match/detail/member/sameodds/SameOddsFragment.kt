@@ -328,6 +328,7 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
         if (TextUtils.isEmpty(json) || json == "[]" || json == "null") {
             flags = 2
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1)
         } else {
             // Type 2 falls to the else branch, which only makes the list visible again.

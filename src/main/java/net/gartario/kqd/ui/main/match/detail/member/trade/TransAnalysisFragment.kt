@@ -180,6 +180,7 @@ class TransAnalysisFragment :
         if (TextUtils.isEmpty(result) || "[]" == result || "null" == result) {
             flags = 2
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1)
             return
         }
