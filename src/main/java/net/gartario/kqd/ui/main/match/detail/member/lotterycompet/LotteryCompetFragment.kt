@@ -142,8 +142,9 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             flags = 3
             updateCollapsingToolbarLayoutFlag()
 
-            // Each call with data adds one more page view to container a.
+            // Each call with data replaces the page view in container a.
             val mPage = LotteryCompetPage(requireContext(), matchId.toString())
+            mBinding.a.removeAllViews()
             mBinding.a.addView(mPage)
         }
     }
