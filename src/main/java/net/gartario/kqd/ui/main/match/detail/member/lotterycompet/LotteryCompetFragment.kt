@@ -101,7 +101,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         if (matchId != -1) {
             // 获取数据
             mBinding.e.isRefreshing = true
-            mViewModel.fetchFootballVipJcSame(matchId,"1")
+            mViewModel.fetchFootballVipJcSame(matchId,"1") { mBinding.e.isRefreshing = false }
         } else {
             mBinding.e.isEnabled = false
         }

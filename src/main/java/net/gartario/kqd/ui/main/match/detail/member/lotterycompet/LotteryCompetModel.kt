@@ -25,11 +25,13 @@ class LotteryCompetModel : BaseViewModel() {
                 },
                 {
                     // Code 3000 sends the fragment into its VIP check, and 3001 makes it show the
-                    // list. Any other failure code posts nothing to either LiveData.
+                    // list. Any other failure code is passed to errorCall.
                     if (it.code == 3000) {
                         lotteryErrInfo.value = it.data
                     } else if (it.code == 3001) {
                         lotterySuperInfo.value = it.data
+                    } else {
+                        errorCall(it)
                     }
                     false
                 }
