@@ -211,7 +211,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
             return
         }
         mBinding.swipeRefreshLayout.isRefreshing = true
-        mViewModel.fetchFootballVipFeature(matchId)
+        mViewModel.fetchFootballVipFeature(matchId) { mBinding.swipeRefreshLayout.isRefreshing = false }
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -35,6 +35,7 @@ class RecordAapectModel : BaseViewModel() {
                     3001 -> {
                         recordSuperInfo.value = it.data
                     }
+                    else -> errorCall(it.data)
                 }
                 // The error lambda's result is this false, whatever the code.
                 false
