@@ -228,6 +228,12 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     override fun initView() {
         // A missing argument gives 0. onRefresh only skips -1, so 0 is still requested.
         matchId = requireArguments().getInt(MATCH_ID, 0)
+        if (liveGroupAdapter != null) {
+            mBinding.recyclerView.isFocusable = false
+            mBinding.recyclerView.adapter = liveGroupAdapter
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            mBinding.recyclerView.setBackgroundResource(R.color.white)
+        }
         // The adapter and empty view are set up only on the first initView.
         if (liveGroupAdapter == null) {
             mBinding.recyclerView.isFocusable = false

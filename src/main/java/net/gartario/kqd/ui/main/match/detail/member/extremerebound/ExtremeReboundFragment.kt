@@ -79,6 +79,13 @@ class ExtremeReboundFragment :
         // Defaults to 0 when the argument is absent; only -1 makes onRefresh disable
         // pull-to-refresh.
         matchId = requireArguments().getInt(MATCH_ID, 0)
+        if (liveGroupAdapter != null) {
+            mBinding.recyclerView.isFocusable = false
+            mBinding.recyclerView.adapter = liveGroupAdapter
+            mBinding.recyclerView.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            mBinding.recyclerView.setBackgroundResource(R.color.white)
+        }
         // Setup runs only while no adapter exists.
         if (liveGroupAdapter == null) {
             mBinding.recyclerView.isFocusable = false

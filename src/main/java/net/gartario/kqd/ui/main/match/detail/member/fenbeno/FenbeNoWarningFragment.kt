@@ -81,6 +81,12 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
         mBinding.apply {
+            if (liveGroupAdapter != null) {
+                recyclerView.isFocusable = false
+                recyclerView.adapter = liveGroupAdapter
+                recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+                recyclerView.setBackgroundResource(R.color.white)
+            }
             if (liveGroupAdapter == null) {
                 recyclerView.isFocusable = false
                 liveGroupAdapter = FenbeNoGroupAdapter()

@@ -114,7 +114,14 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         matchId = requireArguments().getInt(MATCH_ID, 0)
 
         mBinding.apply {
-            // The adapter and listeners are set up only once, even if initView runs again.
+            // The adapter is created only once; a rebuilt view gets it attached again.
+            if (liveGroupAdapter != null) {
+                recyclerView.isFocusable = false
+                recyclerView.adapter = liveGroupAdapter
+                recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                recyclerView.setBackgroundResource(R.color.white)
+                swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+            }
             if (liveGroupAdapter == null) {
                 // 创建 Adapter 对象
 

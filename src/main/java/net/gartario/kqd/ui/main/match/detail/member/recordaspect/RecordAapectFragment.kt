@@ -77,6 +77,12 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
 
+        if (liveGroupAdapter != null) {
+            mBinding.recyclerView.isFocusable = false
+            mBinding.recyclerView.adapter = liveGroupAdapter
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            mBinding.recyclerView.setBackgroundResource(R.color.white)
+        }
         if (liveGroupAdapter == null) {
             mBinding.recyclerView.isFocusable = false
             liveGroupAdapter = if (requireContext() is MemberExamplesActivity) {

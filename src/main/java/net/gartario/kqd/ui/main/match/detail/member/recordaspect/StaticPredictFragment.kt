@@ -94,6 +94,12 @@ class StaticPredictFragment :
 
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
+        if (liveGroupAdapter != null) {
+            mBinding.recyclerView.isFocusable = false
+            mBinding.recyclerView.adapter = liveGroupAdapter
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            mBinding.recyclerView.setBackgroundResource(R.color.white)
+        }
         if (liveGroupAdapter == null) {
             mBinding.recyclerView.isFocusable = false
             if (requireContext() is MemberExamplesActivity) {

@@ -84,6 +84,12 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             MATCH_ID,
             0
         )
+        if (liveGroupAdapter != null) {
+            mBinding.recyclerView.isFocusable = false
+            mBinding.recyclerView.adapter = liveGroupAdapter
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            mBinding.recyclerView.setBackgroundResource(R.color.white)
+        }
         if (liveGroupAdapter == null) {
 
             mBinding.recyclerView.isFocusable = false

@@ -76,6 +76,15 @@ class TransAnalysisFragment :
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
         val binding = mBinding
+        if (liveGroupAdapter != null) {
+            binding.recyclerView.isFocusable = false
+            binding.recyclerView.adapter = liveGroupAdapter
+            binding.recyclerView.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            binding.recyclerView.setBackgroundResource(R.color.white)
+            binding.swipeRefreshLayout.visibility = View.VISIBLE
+            binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+        }
         // Setup runs only while no adapter exists, so listeners and the empty view are registered
         // once.
         if (liveGroupAdapter == null) {
