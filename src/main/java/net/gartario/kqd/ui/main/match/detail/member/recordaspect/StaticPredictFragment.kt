@@ -189,7 +189,7 @@ class StaticPredictFragment :
         // 0, not -1.
         if (matchId != -1) {
             mBinding.swipeRefreshLayout.isRefreshing = true
-            mViewModel.fetchFootballVipStaticPredict(matchId)
+            mViewModel.fetchFootballVipStaticPredict(matchId) { mBinding.swipeRefreshLayout.isRefreshing = false }
         } else {
             mBinding.swipeRefreshLayout.isEnabled = false
         }

@@ -37,6 +37,8 @@ class StaticPredictModel : BaseViewModel() {
                         recordErrInfo.value = it.data
                     } else if (it.code == 3001){
                         recordSuperInfo.value = it.data
+                    } else {
+                        errorCall(it)
                     }
                     return@handleResponse false
                 }
