@@ -354,11 +354,11 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             companyId = bean.companyId.toString()
             for (matchCompanyBean in companyList) {
                 matchCompanyBean.isSelect = false
-                // Stops at the first match, so entries after it keep their previous select state.
+                // Every entry is visited, so only the matching company stays selected.
                 if (companyId == matchCompanyBean.companyId) {
                     matchCompanyBean.isSelect = true
-                    // 跳出循环
-                    break
+                    // 继续检查后续公司
+                    continue
                 }
             }
             val mList = mutableListOf<String>()
