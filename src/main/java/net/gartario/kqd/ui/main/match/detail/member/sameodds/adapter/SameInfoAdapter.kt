@@ -38,16 +38,17 @@ class SameInfoAdapter :
         helper.setTextColorRes(R.id.tv_away_per, bean.awayPerColor)
         helper.setVisible(R.id.right, bean.bShowAvg)
         // Each kind of row is striped on its own count.
-        val index = if (item.itemType == 1) indexHead++ else indexBottom++
+        val pos = helper.layoutPosition - headerLayoutCount
+        val index = data.subList(0, pos).count { it.itemType == item.itemType }
         helper.itemView.setBackgroundResource(
             if (index % 2 == 0) R.color.exchange_index_listview_bg_single else R.color.exchange_index_listview_bg_double
         )
     }
 
     companion object {
-        /** Rows of type 1 bound since the page last reset the list. */
+        /** Reset by the page with the list; stripes are counted from the data. */
         var indexHead = 0
-        /** Rows of type 2 bound since the page last reset the list. */
+        /** Reset by the page with the list; stripes are counted from the data. */
         var indexBottom = 0
     }
 }
