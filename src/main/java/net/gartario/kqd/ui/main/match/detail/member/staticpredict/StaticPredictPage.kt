@@ -236,7 +236,7 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
 
         }
         //最高度占比100,其余占比按照最大值
-        valueTv.text = "$percentString%"
+        valueTv.text = if (percentString.endsWith("%")) percentString else "$percentString%"
         rankTv.text = currentRank
         rankTv.setBackgroundColor(rankColor)
         val layoutParams = imgRl.layoutParams as LinearLayout.LayoutParams
@@ -314,12 +314,12 @@ class StaticPredictPage : RBasePage<LiveZqHyJtycJbmsjBinding> {
             var playWin = 0.0
             var playDraw = 0.0
             var playLoss = 0.0
-            // A per holding "%" or other non-numeric text throws here. The method then returns 0
-            // and the caller uses its fallback scale.
+            // A trailing "%" is dropped first. Other non-numeric text throws here. The method then
+            // returns 0 and the caller uses its fallback scale.
             try {
-                playWin = winBean.per.toDouble()
-                playDraw = drawBean.per.toDouble()
-                playLoss = loseBean.per.toDouble()
+                playWin = winBean.per.removeSuffix("%").toDouble()
+                playDraw = drawBean.per.removeSuffix("%").toDouble()
+                playLoss = loseBean.per.removeSuffix("%").toDouble()
             } catch (e: NumberFormatException) {
                 return max
             }
