@@ -13,7 +13,7 @@ class PlayerValueAdapter :
     private fun setWeight(view: TextView, str: String?, sum: Float) {
         val layoutParams = view.layoutParams as LinearLayout.LayoutParams
         // The cast requires the parent to be a LinearLayout. Non-numeric text throws here.
-        layoutParams.weight = str!!.toFloat() / sum
+        layoutParams.weight = if (sum == 0f) 0f else str!!.toFloat() / sum
 
         view.layoutParams = layoutParams
     }
@@ -23,7 +23,7 @@ class PlayerValueAdapter :
         holder.setText(R.id.home_obtain_qd_tv, item.home + "万")
         holder.setText(R.id.away_obtain_qd_tv, item.away + "万")
         // Each bar's weight is its share of the total. For example, home "3" and away "1" give
-        // 0.75 and 0.25. If both are zero, both weights are NaN.
+        // 0.75 and 0.25. If both are zero, both weights are zero.
         val sum = item.home!!.toFloat() + item.away!!.toFloat()
         setWeight(holder.getView(R.id.home_qd_view), item.home, sum)
         setWeight(holder.getView(R.id.away_qd_view), item.away, sum)
