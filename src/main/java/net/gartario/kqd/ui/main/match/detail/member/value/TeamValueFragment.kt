@@ -207,9 +207,9 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
                     mBinding.llWinRatePredict.visibility = View.GONE
                 }
                 // 刷新视图
-                val position = mBinding.tabView.currentTab
+                val position = mBinding.viewPager.currentItem
                 // The page callback fires only on a page change, so new data is pushed to the
-                // current tab here.
+                // current page here.
                 val fg = baseFragmentList[position] as TeamCommonFragment
                 fg.baseValueBean = getValueBase(position)
                 // 赋值
