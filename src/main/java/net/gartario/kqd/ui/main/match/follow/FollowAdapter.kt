@@ -85,6 +85,9 @@ class FollowAdapter constructor(lifecycleOwner: LifecycleOwner) :
         // previous match would pile up.
         relativeLayoutHomeevent.removeAllViews()
         relativeLayoutAwayEvent.removeAllViews()
+        val bindToken = Any()
+        relativeLayoutHomeevent.tag = bindToken
+        relativeLayoutAwayEvent.tag = bindToken
         // A null event list throws here and is swallowed by convert's catch. Because this is the
         // last binding step, only the markers are missing.
         if (event!!.size > 0) {
@@ -98,7 +101,7 @@ class FollowAdapter constructor(lifecycleOwner: LifecycleOwner) :
 
                 // place the marker once the layout has been measured
                 relativeLayout.post {
-                    addEventImage(
+                    if (relativeLayout.tag === bindToken) addEventImage(
                         progressBar8,
                         relativeLayout,
                         id,
@@ -182,7 +185,7 @@ class FollowAdapter constructor(lifecycleOwner: LifecycleOwner) :
                     if (tvContinueTimeTxt != null) {
                         tvContinueTimeTxt.text = FootballCellInfoBean.getMatchStatusName(item.match_state!!)
                         tvContinueTimeTxt.setTextColor(
-                            if ("2" == item.match_state) ContextCompat.getColor(
+                            if ("2" == item.match_state || "5" == item.match_state) ContextCompat.getColor(
                                 context,
                                 R.color.color_25A314
                             ) else ContextCompat.getColor(context, R.color.color_333333)
@@ -374,6 +377,7 @@ class FollowAdapter constructor(lifecycleOwner: LifecycleOwner) :
             }
             addEventView(helper, item)
         } catch (e: Exception) {
+            Log.e(TAG, "convert error", e)
         }
     }
 
