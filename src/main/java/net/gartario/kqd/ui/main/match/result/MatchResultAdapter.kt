@@ -98,12 +98,12 @@ class MatchResultAdapter :
             //主队
             val homeTeam = DataCache.getInstance().getTeamById(item.home_id!!)
             val homeLogoView = helper.getView<ImageView>(R.id.iv_home_logo)
-            // A team missing from the cache throws at homeTeam!!. The name is then cleared and no
-            // logo load is started.
+            // A team missing from the cache loads a null logo and then throws at homeTeam!!. The
+            // name is then cleared.
             try {
-                Glide.with(context).load(homeTeam!!.logo).error(R.drawable.team_icon)
+                Glide.with(context).load(homeTeam?.logo).error(R.drawable.team_icon)
                     .into(homeLogoView)
-                helper.setText(R.id.tv_home_name, homeTeam.name_cn)
+                helper.setText(R.id.tv_home_name, homeTeam!!.name_cn)
             } catch (e: Exception) {
                 helper.setText(R.id.tv_home_name, "")
             }
@@ -119,9 +119,9 @@ class MatchResultAdapter :
             val awayTeam = DataCache.getInstance().getTeamById(item.away_id!!)
             val awayLogoView = helper.getView<ImageView>(R.id.iv_away_logo)
             try {
-                Glide.with(context).load(awayTeam!!.logo).error(R.drawable.team_icon)
+                Glide.with(context).load(awayTeam?.logo).error(R.drawable.team_icon)
                     .into(awayLogoView)
-                helper.setText(R.id.tv_away_name, awayTeam.name_cn)
+                helper.setText(R.id.tv_away_name, awayTeam!!.name_cn)
             } catch (e: Exception) {
                 helper.setText(R.id.tv_away_name, "")
             }
@@ -202,8 +202,10 @@ class MatchResultAdapter :
     ) {
         val eventList = item.footballScheduleEvent
         val proBar = holder.getView<ProgressBar>(R.id.pb_progress)
-        // A null list throws and is caught in convert. An empty list leaves the progress bar and
-        // both event rows untouched. The progress comes from the last entry in the list, not from
+        holder.getView<RelativeLayout>(R.id.rl_left).removeAllViews()
+        holder.getView<RelativeLayout>(R.id.rl_right).removeAllViews()
+        // A null list throws and is caught in convert. An empty list leaves the progress bar
+        // untouched and both event rows empty. The progress comes from the last entry in the list, not from
         // the largest happen_time.
         if (eventList!!.size > 0) {
             for (i in eventList.indices) {
