@@ -49,12 +49,12 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
      * previous item.
      */
     override fun convert(holder: BaseViewHolder, item: FootballFeatureBean) {
-        // A league missing from the cache leaves the league name text and color untouched.
+        // A league missing from the cache blanks the league name text.
         var leagueBean = item.league_id?.let { DataCache.instance.getLeagueById(it) }
         leagueBean?.let {
             holder.setText(R.id.league_name, it.name_cn_short)
             holder.setTextColor(R.id.league_name, ColorUtils.string2Int(it.color))
-        }
+        } ?: holder.setText(R.id.league_name, "")
 
         //时间
         try {
@@ -87,10 +87,10 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         // then blanked.
         try {
             Glide.with(context)
-                    .load(homeTeam!!.logo)
+                    .load(homeTeam?.logo)
                     .placeholder(R.drawable.team_default_logo)
                     .into(homeTeamView)
-            holder.setText(R.id.home_name, homeTeam.name_cn)
+            holder.setText(R.id.home_name, homeTeam!!.name_cn)
         } catch (e: Exception) {
             holder.setText(R.id.home_name, "")
         }
@@ -104,10 +104,10 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         val awayTeamView = holder.getView<ImageView>(R.id.away_logo)
         try {
             Glide.with(context)
-                    .load(awayTeam!!.logo)
+                    .load(awayTeam?.logo)
                     .placeholder(R.drawable.team_default_logo)
                     .into(awayTeamView)
-            holder.setText(R.id.away_name, awayTeam.name_cn)
+            holder.setText(R.id.away_name, awayTeam!!.name_cn)
         } catch (e: Exception) {
             holder.setText(R.id.away_name, "")
         }
@@ -143,22 +143,22 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         //======欧赔========================
         holder.setVisible(R.id.odds_europe, null != item.europe_draw)
         val hadHtml = String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                ContextCompat.getColor(context, item.op_sp_win?.valueColor!!),
+                item.op_sp_win?.valueColor?.let { ContextCompat.getColor(context, it) },
                 item.europe_home,
-                ContextCompat.getColor(context, item.op_sp_draw?.valueColor!!),
+                item.op_sp_draw?.valueColor?.let { ContextCompat.getColor(context, it) },
                 item.europe_draw,
-                ContextCompat.getColor(context, item.op_sp_lose?.valueColor!!),
+                item.op_sp_lose?.valueColor?.let { ContextCompat.getColor(context, it) },
                 item.europe_away)
         holder.setText(R.id.odds_europe, HtmlCompat.fromHtml(hadHtml, 0))
 
         //======大小球===============================
         holder.setVisible(R.id.odds_over_under, null != item.overunder_goal)
         val ttgGoal = String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                ContextCompat.getColor(context, item.dx_sp_win?.valueColor!!),
+                item.dx_sp_win?.valueColor?.let { ContextCompat.getColor(context, it) },
                 item.overunder_up,
-                ContextCompat.getColor(context, item.dx_sp_draw?.valueColor!!),
+                item.dx_sp_draw?.valueColor?.let { ContextCompat.getColor(context, it) },
                 item.overunder_goal,
-                ContextCompat.getColor(context, item.dx_sp_lose?.valueColor!!),
+                item.dx_sp_lose?.valueColor?.let { ContextCompat.getColor(context, it) },
                 item.overunder_down)
         holder.setText(R.id.odds_over_under, HtmlCompat.fromHtml(ttgGoal, 0))
 
