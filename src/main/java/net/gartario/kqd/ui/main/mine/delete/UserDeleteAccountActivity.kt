@@ -89,6 +89,12 @@ class UserDeleteAccountActivity : BaseActivity<UserDeleteAccountModel, ActivityU
         countTime(10000)
     }
 
+    override fun onStop() {
+        super.onStop()
+        timer?.cancel()
+        timer = null
+    }
+
     /**
      * 确定按钮倒计时器.
      *
