@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.evbevia.lib_base.ext.createEmptyViewDefault
 import net.gartario.kqd.R
 import net.gartario.kqd.base.BaseActivity
@@ -80,6 +81,15 @@ class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecy
         // The first load runs with page = 1, so its result replaces the adapter list.
         nodeAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.fetchCommunityMyVBlogList(page)
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        mBinding.swipeRefreshLayout.isRefreshing = false
+        if (page > 1 && nodeAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            page--
+            nodeAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

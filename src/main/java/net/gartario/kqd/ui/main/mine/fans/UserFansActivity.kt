@@ -39,6 +39,10 @@ class UserFansActivity :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
+        if (page > 1) {
+            page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     companion object {
