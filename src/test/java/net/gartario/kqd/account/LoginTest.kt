@@ -17,6 +17,7 @@ import net.gartario.kqd.data.local.UserManager
 import net.gartario.kqd.ui.login.LoginActivity
 import net.gartario.kqd.ui.login.register.RegisterActivity
 import net.gartario.kqd.ui.main.mine.delete.UserDeleteAccountActivity
+import net.gartario.kqd.ui.main.mine.helpcenter.UserHelpCenterActivity
 import net.gartario.kqd.ui.main.mine.setting.UserSettingActivity
 import net.gartario.kqd.ui.main.mine.userinfo.UserInfoEditActivity
 import org.junit.Assert.assertEquals
@@ -91,6 +92,16 @@ class LoginTest {
         assertTrue(waitFor { AccountSteps.loggedIn(login) })
         assertEquals(LoginActivity.RESULT_LOGIN, shadowOf(login).resultCode)
         assertEquals(phone, UserManager.getUser()?.phone)
+    }
+
+    @Test
+    fun theHelpCentreSendsASignedOutUserToLogInThenToCancelling() {
+        val page = Robolectric.buildActivity(UserHelpCenterActivity::class.java).setup().get()
+        page.mBinding.b.performClick()
+        val login = shadowOf(page).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        shadowOf(page).receiveResult(login, LoginActivity.RESULT_LOGIN, null)
+        assertEquals(UserDeleteAccountActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -24,7 +24,7 @@ class UserHelpCenterActivity: BaseActivity<UserHelpCenterModel, ActivityUserHelp
 
     override fun initView(savedInstanceState: Bundle?) {
         // registerForActivityResult has to run before the activity reaches STARTED, so the
-        // launcher is created here rather than inside a click handler. A RESULT_OK result opens
+        // launcher is created here rather than inside a click handler. A login result opens
         // the delete-account page.
         val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result: ActivityResult ->
             handleDeleteResult(this, result)
@@ -39,7 +39,7 @@ class UserHelpCenterActivity: BaseActivity<UserHelpCenterModel, ActivityUserHelp
                 intent.putExtra("USER_LOGIN_TYPE", 0)
                 intent.putExtra("USER_LOGIN_PHONE", "")
                 intent.putExtra("USER_LOGIN_FROM", "")
-                activity.startActivity(intent)
+                register.launch(intent)
             } else {
                 UserDeleteAccountActivity.launch(activity)
             }
@@ -74,7 +74,7 @@ class UserHelpCenterActivity: BaseActivity<UserHelpCenterModel, ActivityUserHelp
 
         @JvmStatic
         fun handleDeleteResult(activity: UserHelpCenterActivity, result: ActivityResult) {
-            if (result.resultCode == RESULT_OK) {
+            if (result.resultCode == LoginActivity.RESULT_LOGIN) {
                 UserDeleteAccountActivity.launch(activity)
             }
         }
