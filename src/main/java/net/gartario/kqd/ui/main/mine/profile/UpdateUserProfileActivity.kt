@@ -44,8 +44,8 @@ class UpdateUserProfileActivity :
                 mViewModel.featchUpdateUserProfile(content)
             }
             val user = UserManager.getUser()
-            // Throws unless a stored user with a non-null profile exists.
-            userProfile = user?.profile!!
+            // Stays null when there is no stored user or no profile, leaving the field empty.
+            userProfile = user?.profile
             etContent.setText(userProfile)
         }
     }
