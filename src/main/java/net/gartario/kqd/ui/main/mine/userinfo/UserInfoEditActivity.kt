@@ -2,6 +2,7 @@ package net.gartario.kqd.ui.main.mine.userinfo
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ClipData
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Context
@@ -135,10 +136,11 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
         var mBitmap: Bitmap? = null
         if (cropUris != null) {
             try {
-                mBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(cropUris))
+                mBitmap = contentResolver.openInputStream(cropUris)?.use { BitmapFactory.decodeStream(it) } ?: return
 
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return
             }
             val sdStatus = Environment.getExternalStorageState()
             // When external storage is not mounted, nothing is written or uploaded.
@@ -148,7 +150,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
             var b: FileOutputStream? = null
             val file= File(StoragePaths.userIconImagePath,"Icon")
             // A failed mkdirs is only logged. FileOutputStream then throws, and the catch below
-            // swallows it.
+            // swallows it and skips the upload.
             if (!file.exists()){
                val result=file.mkdirs()
                 if(!result){
@@ -160,15 +162,16 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
             val fileName: String =File(file,IMAGE_FILE_NAME).toString()
             Log.d("result",fileName)
             try {
-                // The stream creates or truncates the file. If decoding failed, mBitmap is null,
-                // the file stays empty, and the upload still runs.
+                // The stream creates or truncates the file.
                 b = FileOutputStream(fileName)
 
-                mBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, b) // 把数据写入文件
-                b.flush()
-                b.close()
+                b.use {
+                    mBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) // 把数据写入文件
+                    it.flush()
+                }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                return
             }
             val path=File(fileName).path
             mViewModel.featchUserHeadimg(path)
@@ -254,6 +257,13 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Lets the crop app read the source Uri, which is a content Uri on these versions.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            // Lets the crop app write the output entry, which this app owns.
+            cropUris?.let {
+                intent.clipData = ClipData.newRawUri(null, it)
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            }
         }
         intent.setDataAndType(uri, "image/*")
         intent.putExtra("crop", "true")
