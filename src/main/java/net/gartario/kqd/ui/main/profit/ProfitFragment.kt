@@ -181,6 +181,10 @@ open class ProfitFragment : BaseFragment<DiscreateViewModel, FragmentProfitBindi
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (!swipeRefresh.isEnabled && page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         swipeRefresh.isRefreshing = false
         swipeRefresh.isEnabled = true
     }
