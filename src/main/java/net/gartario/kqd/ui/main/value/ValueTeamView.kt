@@ -35,6 +35,8 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      */
     var isAnimating = false // 动画状态标志位
 
+    private var heightAnimator: ValueAnimator? = null
+
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private var nodeAdapter: PlayerValueAdapter? = null
     private var playerValueBean: MatchValueBean? = null
@@ -145,9 +147,11 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * 身价展开收起动画
      */
     private fun animateOpen(view: View) {
+        heightAnimator?.cancel()
         // Made visible first, so the growing height is shown from the start.
         view.visibility = VISIBLE
         val animator = createDropAnimator(view, 0, mFoldedViewMeasureHeight)
+        heightAnimator = animator
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 isAnimating = false
@@ -157,9 +161,11 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     }
 
     private fun animateClose(view: View) {
+        heightAnimator?.cancel()
         // Starts from the current height, so closing mid-open shrinks from where the view is.
         val originalHeight = view.height
         val animator = createDropAnimator(view, originalHeight, 0)
+        heightAnimator = animator
         animator.addListener(CloseAnimatorListener(view,this))
         animator.start()
     }
