@@ -129,7 +129,7 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
     override fun lazyLoadData() {
         super.lazyLoadData()
         mViewModel.run {
-            launch {
+            launch({
 
                 // The last cached sign is sent with the policy request.
                 val sign = CacheManager.getLastSign()
@@ -141,7 +141,8 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
                     val shopInfo: ShopInfo = JsonUtils.fromJson(JsonUtils.toJson(it.data), ShopInfo::class.java)
                     footballPagePolicy.value = shopInfo
                 })
-            }
+                mBinding.refreshLayout.isRefreshing = false
+            }, { mBinding.refreshLayout.isRefreshing = false })
         }
     }
 
