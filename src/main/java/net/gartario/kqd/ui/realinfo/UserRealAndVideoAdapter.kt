@@ -86,6 +86,7 @@ class UserRealAndVideoAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity,
                     )
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    holder.setText(R.id.op_time, "")
                 }
 
 
@@ -102,13 +103,13 @@ class UserRealAndVideoAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity,
                     var title = videoCollectBaseBean.v_title
                     length = title.length
                     //添加“#”标签
-                    for (i in videoCollectBaseBean.flag) {
+                    for (i in videoCollectBaseBean.flag.orEmpty()) {
                         title = "$title#" + (i as VideoCollectBaseBean.FlagBean).f_title
                     }
                     val builder = SpannableStringBuilder(title)
                     // This loop must walk flag in the same order as the concatenation above, or
                     // the offsets drift.
-                    for (j in 0 until videoCollectBaseBean.flag.size) {
+                    for (j in 0 until videoCollectBaseBean.flag.orEmpty().size) {
                         val length_flag = "#" + (videoCollectBaseBean.flag[j] as VideoCollectBaseBean.FlagBean).f_title
                         builder.setSpan(
                             FlagClickSpan(
