@@ -90,6 +90,12 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
         dismiss()
     }
 
+    override fun onDestroyView() {
+        job?.cancel()
+        job = null
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmStatic
         fun onSignInClick(dialog: UserWelfareSignInDialog, v: View) {
