@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
 
+import net.gartario.kqd.data.bean.CollectUrl;
 import net.gartario.kqd.ui.community.simple.CommunitySimpleFragment;
 import net.gartario.kqd.ui.main.basketball.match.all.AllBasketBallFragment;
 import net.gartario.kqd.ui.main.match.all.AllFragment;
@@ -39,16 +40,18 @@ public final class CollectUrlClickListener implements OnItemChildClickListener {
         switch (kind) {
             // Collected-URL list: there is no state check, so every child click in this list sends
             // an uncollect request for the item at position. The callback is bound to the fragment
-            // and that position.
+            // and that item.
             case 0: {
                 CollectUrlFragment fragment = (CollectUrlFragment) this.target;
                 CollectUrlViewModel mViewModel = fragment.getMViewModel();
-                int id = fragment.getCollectUrlAdapter().getItem(position).getId();
+                CollectUrl item = fragment.getCollectUrlAdapter().getItem(position);
+                int id = item.getId();
                 // Fails with NullPointerException before a coroutine is launched on a missing view
-                // model. On success the row at position leaves the list.
+                // model. On success the item's row, if still listed, leaves the list.
                 Objects.requireNonNull(mViewModel);
                 mViewModel.unCollectUrl(id, () -> {
-                    fragment.getMAdapter().removeAt(position);
+                    int index = fragment.getMAdapter().getData().indexOf(item);
+                    if (index >= 0) fragment.getMAdapter().removeAt(index);
                     return kotlin.Unit.INSTANCE;
                 });
                 return;

@@ -241,7 +241,7 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
                 }
 
                 override fun setOnBottomSheetDel(it: String?, position: Int) {
-                    setCommentDel(it!!.toInt(), position)
+                    setCommentDel(it!!.toInt(), item)
                 }
             }
         )
@@ -257,11 +257,12 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
     }
 
     //删除VBLOG
-    fun setCommentDel(type: Int, position: Int) {
-        // The row is removed at the position the sheet was shown with, and only once the delete
-        // call succeeds.
+    fun setCommentDel(type: Int, item: CommunitySimpleVlogItemBean) {
+        // The row is removed only once the delete call succeeds; its position is looked up at
+        // that time.
         mViewModel.featchCommunityDelVblog((type.toString())) {
-            nodeAdapter.removeAt(position)
+            val index = nodeAdapter.data.indexOf(item)
+            if (index >= 0) nodeAdapter.removeAt(index)
         }
     }
 
