@@ -24,9 +24,8 @@ class UserMyTopicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_m
         val pic = holder.getView<ImageView>(R.id.ivMyBlogPicItemId)
         //图片
         try {
-            // Only the first thumbnail is shown. An empty bThumb list throws on get(0), the catch
-            // swallows it, and no image load runs.
-            val imgUrl = simpleBean.vImg?.bThumb?.get(0)
+            // Only the first thumbnail is shown. An empty bThumb list gives a null URL.
+            val imgUrl = simpleBean.vImg?.bThumb?.firstOrNull()
             // With no URL the view is hidden, and Glide gets a null model, which shows the
             // fallback drawable.
             pic.visibility = if (TextUtils.isEmpty(imgUrl)) View.GONE else View.VISIBLE
