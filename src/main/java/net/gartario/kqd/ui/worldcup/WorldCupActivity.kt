@@ -142,6 +142,7 @@ class WorldCupActivity : BaseActivity<WorldCupViewModel, FragmentWorldCupBinding
             handler?.let {  handler ->
                 if (currentUrl != null && currentUrl == url) {
                     agentWeb!!.webCreator.webView.reload()
+                    handler.postDelayed({ mBinding.refreshLayout.stopRefresh() }, 150)
                 } else {
                     agentWeb!!.urlLoader.loadUrl(
                         url
