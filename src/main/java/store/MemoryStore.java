@@ -36,16 +36,18 @@ public final class MemoryStore implements Store {
    public final ResultHolder snapshot() {
       List<Long> activeKeys = new LinkedList<>();
       List<MapPayload> payloadList = new ArrayList<>();
-      long size = (long)this.keys.size();
+      Object[] keyArray = this.keys.toArray();
+      long size = (long)keyArray.length;
       // A snapshot carries at most capacity entries, oldest first. For example, 10 keys with
       // capacity 4 yields keys 0 to 3 if none were removed.
       int sendSize = (int)(size > (long)this.capacity ? (long)this.capacity : size);
 
       for(int i = 0; i < sendSize; ++i) {
-         Long key = (Long)this.keys.get(i);
-         if (key != null) {
+         Long key = (Long)keyArray[i];
+         byte[] bytes = key != null ? (byte[])this.payloads.get(key) : null;
+         if (bytes != null) {
             MapPayload payload = new MapPayload();
-            payload.putAll((Map)PayloadSerializer.deserialize((byte[])this.payloads.get(key)));
+            payload.putAll((Map)PayloadSerializer.deserialize(bytes));
             AppLog.log("MemoryStore", " current key " + key + " payload " + payload);
             activeKeys.add(key);
             payloadList.add(payload);
@@ -60,8 +62,8 @@ public final class MemoryStore implements Store {
       // Only MapPayload is accepted; any other BasePayload fails this cast.
       byte[] pload = PayloadSerializer.serialize((Map)((MapPayload)payload).values);
       long key = this.nextKey.getAndIncrement();
-      this.keys.add(key);
       this.payloads.put(key, pload);
+      this.keys.add(key);
    }
 
    @Override
