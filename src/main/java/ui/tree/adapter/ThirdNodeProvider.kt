@@ -25,6 +25,8 @@ class ThirdNodeProvider : BaseTreeNodeProvider() {
     override fun convert(helper: BaseViewHolder, data: CommentNode) {
         val entity = data as ThirdNode
         val list = ArrayList<FootballScheduleEventBean>()
+        helper.getView<RelativeLayout>(R.id.homeLayout).removeAllViews()
+        helper.getView<RelativeLayout>(R.id.awayLayout).removeAllViews()
         try {
             // Malformed JSON abandons the whole row after printing the trace; events parsed before
             // the error are not drawn.
