@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
-/** Issue 4: logging in, registering, the session codes, cancelling the account, the login gates. */
+/** Logging in, registering, the session codes, cancelling the account, the login gates. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
