@@ -32,7 +32,7 @@ class BannerClickListener(
                     // A banner without extraBean ignores the click.
                     val extraBean = page.extraBean?:return
                     if (extraBean.page.indexOf(".login") != -1) {
-                        UserManager.getUser()?.takeIf { !it.phone.isNullOrEmpty() } ?: run { LoginActivity.launch(fragment.requireContext(), 0); return }
+                        UserManager.getUser()?.takeIf { !it.phone.isNullOrEmpty() } ?: run { LoginActivity.launch(fragment.requireContext(), LoginActivity.TYPE_CODE); return }
                     }
                     WebActivity.startFromBanner(
                         fragment.requireContext(),
@@ -55,7 +55,7 @@ class BannerClickListener(
                     val extraBean = page.extraBean?:return
                     // With no user or no phone, the user is sent to login and this click ends
                     // there.
-                    UserManager.getUser()?.takeIf { !it.phone.isNullOrEmpty() } ?: run { LoginActivity.launch(fragment.requireContext(), 0); return }
+                    UserManager.getUser()?.takeIf { !it.phone.isNullOrEmpty() } ?: run { LoginActivity.launch(fragment.requireContext(), LoginActivity.TYPE_CODE); return }
                     // Only these two page keys open renewal; other keys do nothing.
                     if (extraBean.page.equals("user.home.pay.vip")
                         || extraBean.page.equals("user.home.pay.vip.login")
