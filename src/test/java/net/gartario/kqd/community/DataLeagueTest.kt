@@ -85,7 +85,7 @@ class DataLeagueTest {
     @Test
     fun theFiveTabsShowTheLeaguesTableMatchesScorersAssistsAndTeamValues() {
         val home = open()
-        assertEquals("2024-2025英超", home.mBinding.c.text.toString())
+        assertEquals("2024-2025英超", home.mBinding.titleView.text.toString())
         assertTrue(waitFor { home.loaded() })
         assertTrue(waitFor { home.table.size == 6 })
         assertEquals(expectedTable(), home.table)
@@ -122,11 +122,11 @@ class DataLeagueTest {
     fun anotherSeasonFromThePickerRenamesThePageAndReloadsTheTabs() {
         val home = open()
         assertTrue(waitFor { home.loaded() })
-        home.mBinding.c.performClick()
+        home.mBinding.titleView.performClick()
         home.find(NumberPicker::class.java)!!.value = 1
         home.findViewById<View>(R.id.tv_finish).performClick()
 
-        assertEquals("2023-2024英超", home.mBinding.c.text.toString())
+        assertEquals("2023-2024英超", home.mBinding.titleView.text.toString())
         assertTrue(waitFor { home.shot.shotAdapter!!.data.isEmpty() && home.assist.adapter!!.data.isEmpty() && home.match.adapter!!.data.isEmpty() })
         assertEquals(listOf("2023-2024"), listOf(home.shot.season, home.assist.curSeason, home.match.curSeason, home.score.season).distinct())
         assertTrue(home.fragments.all { it.requireArguments().getString("DATA_LEAGUE_CURSEASON") == "2023-2024" })

@@ -52,8 +52,8 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
         mBinding.a.setOnClickListener { finish() }
 
         // Season and short name are joined with no separator, e.g. "2023" + "EPL" gives "2023EPL".
-        mBinding.c.text = hotDataBean!!.curr_season + hotDataBean!!.name_cn_short
-        mBinding.c.setOnClickListener(this)
+        mBinding.titleView.text = hotDataBean!!.curr_season + hotDataBean!!.name_cn_short
+        mBinding.titleView.setOnClickListener(this)
 
         // Each tab gets its own Bundle with the same three keys. The fragments read them back in
         // their initView, so the key strings must match on both sides.
@@ -126,7 +126,7 @@ class DataLeagueHomeActivity : BaseActivity<DataLeagueHomeViewModel,ActivityData
     var selectedSeasonIndex: Int = 0
     override fun onClick(v: View) {
         when(v) {
-            mBinding.c -> {
+            mBinding.titleView -> {
                 // 赛季
                 val seasonAllList = hotDataBean!!.match_season
                 val seasonAdapter = s_2(seasonAllList,this, 2)

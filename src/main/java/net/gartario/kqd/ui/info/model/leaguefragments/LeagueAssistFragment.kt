@@ -33,7 +33,7 @@ class LeagueAssistFragment : BaseFragment<LeagueAssistViewModel,IncludeSwiperefr
     override fun createObserve() {
         super.createObserve()
         mViewModel.assistRanks.observe(this) {
-            mBinding.b.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             val list: List<PlayerAssist>? = Gson().fromJson(it, object : TypeToken<List<PlayerAssist>>() {}.type)
             adapter!!.setList(list)
             if (list.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class LeagueAssistFragment : BaseFragment<LeagueAssistViewModel,IncludeSwiperefr
         /* chose season */
         activityViewModel = ViewModelProvider(requireActivity()).get(DataLeagueHomeViewModel::class.java)
         activityViewModel?.title?.observe(viewLifecycleOwner) {
-            mBinding.b.isRefreshing = true
+            mBinding.swipeRefreshLayout.isRefreshing = true
             curSeason = it
             fetchAssist()
         }
@@ -60,15 +60,15 @@ class LeagueAssistFragment : BaseFragment<LeagueAssistViewModel,IncludeSwiperefr
         curSeason = requireArguments().getString("DATA_LEAGUE_CURSEASON","")
         requireArguments().getString("DATA_LEAGUE_TYPE","0").toInt()
 
-        mBinding.b.setOnRefreshListener { fetchAssist() }
-        mBinding.a.layoutManager = LinearLayoutManager(activity)
+        mBinding.swipeRefreshLayout.setOnRefreshListener { fetchAssist() }
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // The adapter outlives view recreation, so the header is added only once.
         if (adapter == null) {
             adapter = DataLeagueAssistAdapter()
-            val headerView = layoutInflater.inflate(R.layout.layout_assistrank_header, mBinding.a,false)
+            val headerView = layoutInflater.inflate(R.layout.layout_assistrank_header, mBinding.recyclerView,false)
             adapter!!.setHeaderView(headerView)
         }
-        mBinding.a.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // The loading layout shows until the first result replaces it.
         adapter!!.setEmptyView(R.layout.layout_loading)
 

@@ -26,18 +26,18 @@ class LeagueValueRankFragment : BaseFragment<LeagueValueRankViewModel, IncludeSw
         curSeason = requireArguments().getString("DATA_LEAGUE_CURSEASON", "")
         // The league type is parsed but not used by this page
         requireArguments().getString("DATA_LEAGUE_TYPE", "0").toInt()
-        mBinding.b.setOnRefreshListener {
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
             fetchLeagueRankValue()
         }
-        mBinding.a.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The adapter outlives view recreation; the header is added only when it is first created,
         // so it isn't added twice.
         if (adapter == null) {
             adapter = DataLeagueValueRankAdapter()
-            val headView: View = layoutInflater.inflate(R.layout.header_data_league_value_rank, mBinding.a, false)
+            val headView: View = layoutInflater.inflate(R.layout.header_data_league_value_rank, mBinding.recyclerView, false)
             adapter!!.setHeaderView(headView)
         }
-        mBinding.a.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         adapter!!.setEmptyView(R.layout.view_no_data)
         fetchLeagueRankValue()
     }

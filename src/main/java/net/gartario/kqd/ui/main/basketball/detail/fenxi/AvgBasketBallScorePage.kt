@@ -70,19 +70,19 @@ class AvgBasketBallScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
     }
 
     override fun renderView() {
-        mBinding.a.isFocusable = false
-        mBinding.a.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.isFocusable = false
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         nodeAdapter = AvgBasketBallScoreAdapter()
-        mBinding.a.adapter = nodeAdapter
+        mBinding.recyclerView.adapter = nodeAdapter
 
         val headerView = LayoutInflater.from(context)
-            .inflate(R.layout.layout_tab_btn_group, mBinding.a, false)
+            .inflate(R.layout.layout_tab_btn_group, mBinding.recyclerView, false)
         // The tab button header goes in before the team header, so it sits above the team names.
         nodeAdapter!!.addHeaderView(headerView, -1)
 
 
         teamHeader = LayoutInflater.from(context)
-            .inflate(R.layout.layout_the_list_team, mBinding.a, false)
+            .inflate(R.layout.layout_the_list_team, mBinding.recyclerView, false)
         nodeAdapter!!.addHeaderView(teamHeader!!)
 
 
