@@ -10,7 +10,6 @@ import com.evbevia.lib_base.ext.setRefreshColors
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
 import net.gartario.kqd.base.BaseFragment
-import net.gartario.kqd.data.bean.CollectArticle
 import net.gartario.kqd.databinding.IncludeSwiperefreshRecyclerviewBinding
 
 class CollectArticleFragment
@@ -83,10 +82,9 @@ class CollectArticleFragment
 
     private fun onUnCollectClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // originId, not the row's own id, is what unCollectArticle sends.
-        val item = mAdapter.getItem(position) as CollectArticle
-        val originId = item.originId
+        val item = mAdapter.getItem(position)
 
-        mViewModel.unCollectArticle(originId) {
+        mViewModel.unCollectArticle(item.originId) {
             // The row is removed only in the success callback; its position is looked up at
             // that time.
             val index = mAdapter.data.indexOf(item)

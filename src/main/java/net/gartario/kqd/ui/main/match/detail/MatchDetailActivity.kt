@@ -420,19 +420,18 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
             dos.close()
             // 获取响应状态
             try {
-            if (conn.responseCode == 200) {
-                var reader =  InputStreamReader(conn.getInputStream())
-                var br =  BufferedReader(reader)
-                s = ""
-                while (true) {
-                    val line = br.readLine() ?: break
-                    // trimIndent strips each line's leading whitespace and leaves one trailing
-                    // newline, so "  {\"a\":1}" is appended as "{\"a\":1}\n".
-                    s = s + ("\n                " + line + "\n                \n                ").trimIndent()
+                if (conn.responseCode == 200) {
+                    var reader =  InputStreamReader(conn.getInputStream())
+                    var br =  BufferedReader(reader)
+                    s = ""
+                    while (true) {
+                        val line = br.readLine() ?: break
+                        // trimIndent strips each line's leading whitespace and leaves one trailing
+                        // newline, so "  {\"a\":1}" is appended as "{\"a\":1}\n".
+                        s = s + ("\n                " + line + "\n                \n                ").trimIndent()
+                    }
+                    reader.close()
                 }
-                reader.close()
-                conn.disconnect()
-            }
             } finally {
                 conn.disconnect()
             }
