@@ -357,8 +357,6 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
                 // Every entry is visited, so only the matching company stays selected.
                 if (companyId == matchCompanyBean.companyId) {
                     matchCompanyBean.isSelect = true
-                    // 继续检查后续公司
-                    continue
                 }
             }
             val mList = mutableListOf<String>()

@@ -23,13 +23,6 @@ import kotlin.math.roundToInt
 
 class LiveMilestoneProvider : BaseNodeProvider() {
     /**
-     * Each row's nested list keeps its own event adapter, and each bind replaces that list.
-     */
-    private val liveMatchEventAdapter: LiveMatchEventAdapter by lazy {
-        LiveMatchEventAdapter()
-    }
-
-    /**
      * Must equal the type LiveTreeAdapter.getItemType returns for SecondNode.
      */
     override val itemViewType: Int
@@ -64,6 +57,7 @@ class LiveMilestoneProvider : BaseNodeProvider() {
             val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
             // Layout manager and adapter are set on every bind because the holder may be recycled.
             recyclerView.layoutManager = LinearLayoutManager(context)
+            // Each row's nested list keeps its own event adapter, and each bind replaces that list.
             val eventAdapter = recyclerView.adapter as? LiveMatchEventAdapter ?: LiveMatchEventAdapter()
             recyclerView.adapter = eventAdapter
             eventAdapter.setList(eventBeanList)
