@@ -310,7 +310,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
      * away. Every other id gets gray. The match is an exact comparison with teamStr.
      */
     private fun getTeamColor(teamId: String?): Int {
-        // Empty or null ids return gray before the !! below can throw.
+        // Empty or null ids return gray.
         if (TextUtils.isEmpty(teamId))
             return R.color.color_gray
         else
