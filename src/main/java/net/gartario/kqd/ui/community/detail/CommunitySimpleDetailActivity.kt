@@ -827,7 +827,7 @@ class CommunitySimpleDetailActivity :
     fun setCommentDel(commentKey: Int, p: Int) {
         val vBlogId = intent.getStringExtra(USER_BLOG_ID) ?: ""
         mViewModel.fetchCommunityDelComment(vBlogId.toInt(), commentKey) {
-            // Removes the row at the position passed through the bottom sheet from the long click.
+            // A deleted reply also leaves its footer's lists, so a later fold removes the right rows.
             val removed = nodeAdapter.getItem(p)
             if (removed is ChildCommentNode) {
                 var index = p
@@ -843,6 +843,7 @@ class CommunitySimpleDetailActivity :
                     }
                 }
             }
+            // Removes the row at the position passed through the bottom sheet from the long click.
             nodeAdapter.removeAt(p)
         }
     }

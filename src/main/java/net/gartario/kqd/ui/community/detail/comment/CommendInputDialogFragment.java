@@ -151,8 +151,8 @@ public class CommendInputDialogFragment extends DialogFragment implements View.O
         if (!TextUtils.isEmpty(mContent) && mContent.length() > 0) {
             mEditText.setSelection(mContent.length());
         }
-        //设置软键盘监听
         mDismissing = false;
+        //设置软键盘监听
         mRlBottom.addOnLayoutChangeListener(this);
     }
 

@@ -67,8 +67,8 @@ class LeagueScoreFragment :
      */
     private var tabIndex = DEFAULT_INDEX
     /**
-     * Each tab's page is created once, on first selection, and stays inside frameLayout. Switching
-     * tabs only hides and shows pages.
+     * Each tab's page is created once per view, on first selection, and stays inside frameLayout.
+     * Switching tabs only hides and shows pages.
      */
     private val pagesByTab: HashMap<Int, RBasePage<*>> = HashMap()
     private var currentPage: RBasePage<*>? = null
@@ -129,10 +129,10 @@ class LeagueScoreFragment :
                 cupScoreAdapter!!.setEmptyView(R.layout.include_empty)
             }
         }
-        // Runs before any data arrives. For type 1 it creates the tab 0 page with null options;
-        // for other types it does nothing because cupScoreBean is still null.
         pagesByTab.clear()
         currentPage = null
+        // Runs before any data arrives. For type 1 it creates the tab 0 page with null options;
+        // for other types it does nothing because cupScoreBean is still null.
         updateView()
         fetchScore(DEFAULT_INDEX)
     }

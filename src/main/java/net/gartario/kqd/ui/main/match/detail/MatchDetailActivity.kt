@@ -383,6 +383,8 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return null
     }
@@ -474,7 +476,8 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                 888 -> {
                 }
                 // An empty or null result (for example a non-200 POST) shows a toast and backs out
-                // of the player.
+                // of the player. currentClick is 0 once the user has backed out, so a late result
+                // neither backs out again nor restarts playback.
                 2 -> if (currentClick == 0) return else if (TextUtils.isEmpty(detail)) {
                     Toast.makeText(
                         BaseApp.instance,
@@ -483,9 +486,6 @@ class MatchDetailActivity : TickTimer.OnTickListener, View.OnClickListener, Vide
                     ).show()
                     onBackPress()
                 } else { // 获取到数据
-                    // currentClick is 0 once the user has backed out, so a late result does not
-                    // restart playback.
-                    if (currentClick == 0) return
                     getLiveBroadcast(detail, currentClick)
                 }
             }

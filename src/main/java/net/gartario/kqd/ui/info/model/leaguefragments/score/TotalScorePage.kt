@@ -123,13 +123,13 @@ class TotalScorePage(context: Context) : RBasePage<FenxiZqZbBaseviewBinding>(con
                 totalTemp.divider_color = tempBgColor
             }
         }
-        //总积分
         if (dataList.isEmpty()) {
             val emptyText = TextView(context)
             emptyText.text = "暂无数据"
             emptyText.gravity = Gravity.CENTER
             listAdapter.setEmptyView(emptyText)
         }
+        //总积分
         listAdapter.setList(dataList)
 
         //设置规则

@@ -111,10 +111,10 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
+        // With no parsed record nothing is shown.
         if (list.isEmpty()) return
         initTab(list)
-        // With no parsed record nothing is shown. The first tab's record is shown until another tab is
-        // picked.
+        // The first tab's record is shown until another tab is picked.
         avgBasketBallCompareBean = avgBasketBallinfoList!!.getOrNull(0)
         resolveDate()
     }

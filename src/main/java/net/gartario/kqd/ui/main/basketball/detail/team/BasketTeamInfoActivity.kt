@@ -45,8 +45,9 @@ class BasketTeamInfoActivity : BaseActivity<BasketTeamInfoViewModel, ActivityBas
         mBinding.d.setText(String.format("所在主场:%s", teamInfo.gymnasium_cn))
         mBinding.f.setText(String.format("成立时间:%s", ""))
         // This needs initFragment to have run first. Index 0 must stay a
-        // TeamBasketBaseInfoFragment, or the cast throws.
-        val fragment = mFragmentList!![0] as TeamBasketBaseInfoFragment
+        // TeamBasketBaseInfoFragment, or the cast throws. After a recreation the pager's restored
+        // page (tag "f0") is the one shown, not the new instance in the list.
+        val fragment = (supportFragmentManager.findFragmentByTag("f0") ?: mFragmentList!![0]) as TeamBasketBaseInfoFragment
         fragment.resolvDate(teamInfo)
     }
 

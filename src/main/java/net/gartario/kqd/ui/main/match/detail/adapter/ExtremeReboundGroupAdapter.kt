@@ -59,7 +59,7 @@ class ExtremeReboundGroupAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layo
                linear.addView(view)
            }
            val tv =helper.getView<TextView>(R.id.group_title)
-           tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down, 0)
+           tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (linear.visibility == View.VISIBLE) R.drawable.icon_arrow_down else R.drawable.icon_arrow_up, 0)
        }catch (e:Exception){
            Log.e("ddddd---"+title,e.toString())
        }

@@ -19,7 +19,7 @@ class FenbeNoGroupAdapter :
 
     /**
      * The type is the text before "##". Each type builds its own page from the same data string
-     * and appends it to the section body.
+     * and puts it in the section body in place of the page an earlier bind left there.
      */
     private fun onCreteView(holder: BaseViewHolder, type: String, data: String) {
         try {

@@ -48,11 +48,11 @@ class RecordAapectGroupAdapter :
             if (type == "赛事特征") {
                 view.addView(RecordAapectPage(context, data))
             }
-            // The up arrow matches the expanded state of a newly filled section.
+            // The arrow matches whether the section is open or folded.
             holder.getView<TextView>(R.id.top_right_txt_text).setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                R.drawable.icon_up,
+                if (view.isVisible) R.drawable.icon_up else R.drawable.icon_down,
                 0
             )
         } catch (e: Exception) {
