@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
@@ -17,11 +18,31 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.evbevia.lib_base.R
 
 @SuppressLint("StaticFieldLeak")
 var loadingDialog: MaterialDialog? = null
 
+
+/** The index of the row at [layoutPosition] among the rows under its section header: 0 for the first. */
+fun BaseSectionQuickAdapter<*, *>.rowInSection(layoutPosition: Int): Int {
+    var i = layoutPosition - headerLayoutCount - 1
+    var row = 0
+    while (i >= 0 && !data[i].isHeader) {
+        row++
+        i--
+    }
+    return row
+}
+
+/** Puts [adapter] back on the list that a rebuilt view brings: not focusable, vertical, on white. */
+fun RecyclerView.attachList(adapter: RecyclerView.Adapter<*>) {
+    isFocusable = false
+    this.adapter = adapter
+    layoutManager = LinearLayoutManager(context)
+    setBackgroundResource(R.color.white)
+}
 
 /** 扩展RecyclerView创建默认的空布局 */
 fun RecyclerView.createEmptyView(message: String = ""): View {

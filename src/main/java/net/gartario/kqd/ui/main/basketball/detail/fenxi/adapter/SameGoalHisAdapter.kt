@@ -6,6 +6,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.rowInSection
 import match.MatchInfo
 import java.text.ParseException
 import net.gartario.kqd.R
@@ -52,13 +53,7 @@ class SameGoalHisAdapter(layoutResId: Int, sectionHeadResId: Int) :
         helper.setTextColorRes(R.id.tvGoalLineResult, letType.color)
 
         // The stripe phase is counted from the row's own section header, so it restarts per section.
-        var sectionPos = helper.layoutPosition - headerLayoutCount
-        var rowInSection = 0
-        while (sectionPos >= 0 && !data[sectionPos].isHeader) {
-            rowInSection++
-            sectionPos--
-        }
-        if (rowInSection % 2 == 1) {
+        if (rowInSection(helper.layoutPosition) % 2 == 0) {
             helper.setBackgroundResource(R.id.clItemContent, R.color.color_127)
         } else {
             helper.setBackgroundResource(R.id.clItemContent, R.color.recent_bg)

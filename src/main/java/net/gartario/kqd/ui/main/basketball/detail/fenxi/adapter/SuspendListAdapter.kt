@@ -6,6 +6,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.rowInSection
 import match.MatchInfo
 import match.stats.SuspendListBean
 import net.gartario.kqd.R
@@ -32,13 +33,7 @@ class SuspendListAdapter(normalLayout: Int, layoutId: Int) :
         baseViewHolder.setText(R.id.tv_ps, entity.sp_remark)
         // This alternates row colours by the row's index within its section, so the first row
         // under each header is gray and the second is white.
-        var rowInSection = 0
-        var i = baseViewHolder.layoutPosition - headerLayoutCount - 1
-        while (i >= 0 && !data[i].isHeader) {
-            rowInSection++
-            i--
-        }
-        if (rowInSection % 2 == 0) {
+        if (rowInSection(baseViewHolder.layoutPosition) % 2 == 0) {
             baseViewHolder.setBackgroundResource(R.id.ll_team, R.color.gray_163)
         } else {
             baseViewHolder.setBackgroundResource(R.id.ll_team, R.color.white)

@@ -9,6 +9,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.rowInSection
 import match.stats.TrendGoalBean
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
@@ -58,8 +59,7 @@ class TrendGoalAdapter(
                 baseViewHolder.setText(R.id.tv_win_per, entity.win_let_goal_per)
 
                 //按与头部的相对位置交替背景色
-                val position = baseViewHolder.layoutPosition
-                if ((position - sectionHeaderPosition(position) - 1) % 2 == 1) {
+                if (rowInSection(baseViewHolder.layoutPosition) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(
                         R.id.ll_content,
                         R.color.gray_163
@@ -119,17 +119,6 @@ class TrendGoalAdapter(
         // The header's top margin is always forced to 0, whatever the layout declares.
         params.topMargin = 0
         indexHead++
-    }
-
-    /**
-     * 返回该位置所属分组头部的布局位置
-     */
-    private fun sectionHeaderPosition(position: Int): Int {
-        var i = position - headerLayoutCount
-        while (i >= 0 && !data[i].isHeader) {
-            i--
-        }
-        return i + headerLayoutCount
     }
 
     /**

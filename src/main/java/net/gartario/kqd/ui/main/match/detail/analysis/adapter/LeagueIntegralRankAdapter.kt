@@ -7,6 +7,7 @@ import app.score.MatchStateBean.TableRow
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.rowInSection
 import net.gartario.kqd.R
 import net.gartario.kqd.data.bean.LiveBattleSectionEntity
 
@@ -39,13 +40,7 @@ class LeagueIntegralRankAdapter(layoutResId: Int, headResId: Int
         baseViewHolder.setText(R.id.team_score_win_rate_text, tableBean.total_per_win)
         // Rows are striped by their index within the section, so the first row under each header
         // is white.
-        var rowInSection = 0
-        var i = baseViewHolder.layoutPosition - headerLayoutCount - 1
-        while (i >= 0 && !data[i].isHeader) {
-            rowInSection++
-            i--
-        }
-        if (rowInSection % 2 == 0) {
+        if (rowInSection(baseViewHolder.layoutPosition) % 2 == 0) {
             baseViewHolder.setBackgroundResource(R.id.score_rank_root_view, R.color.color_ffffff)
         } else baseViewHolder.setBackgroundResource(R.id.score_rank_root_view, R.color.color_f5f5f5)
     }

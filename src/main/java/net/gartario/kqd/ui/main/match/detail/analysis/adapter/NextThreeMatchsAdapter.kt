@@ -7,6 +7,7 @@ import app.score.RecentForm.RecentMatch
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.rowInSection
 import java.text.ParseException
 import match.MatchInfo
 import net.gartario.kqd.R
@@ -57,13 +58,7 @@ class NextThreeMatchsAdapter(id: Int, headId: Int) : BaseSectionQuickAdapter<Liv
         }
 
         //背景颜色设置
-        var rowInSection = 0
-        var i = helper.layoutPosition - headerLayoutCount - 1
-        while (i >= 0 && !data[i].isHeader) {
-            rowInSection++
-            i--
-        }
-        if (rowInSection % 2 == 0) {
+        if (rowInSection(helper.layoutPosition) % 2 == 0) {
             helper.setBackgroundResource(R.id.layout_next_summary, R.color.bg_match_inside_one)
         } else {
             helper.setBackgroundResource(R.id.layout_next_summary, R.color.bg_match_inside_two)

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import bean.CompanyOdds
+import com.evbevia.lib_base.ext.attachList
 import sports.odds.MatchOdds
 import net.gartario.kqd.R
 import androidx.annotation.Keep
@@ -229,10 +230,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         // A missing argument gives 0. onRefresh only skips -1, so 0 is still requested.
         matchId = requireArguments().getInt(MATCH_ID, 0)
         if (liveGroupAdapter != null) {
-            mBinding.recyclerView.isFocusable = false
-            mBinding.recyclerView.adapter = liveGroupAdapter
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            mBinding.recyclerView.setBackgroundResource(R.color.white)
+            mBinding.recyclerView.attachList(liveGroupAdapter!!)
         }
         // The adapter and empty view are set up only on the first initView.
         if (liveGroupAdapter == null) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.evbevia.lib_base.ext.attachList
 import com.google.android.material.appbar.AppBarLayout
 
 import util.FileIoUtils
@@ -80,11 +81,7 @@ class ExtremeReboundFragment :
         // pull-to-refresh.
         matchId = requireArguments().getInt(MATCH_ID, 0)
         if (liveGroupAdapter != null) {
-            mBinding.recyclerView.isFocusable = false
-            mBinding.recyclerView.adapter = liveGroupAdapter
-            mBinding.recyclerView.layoutManager =
-                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            mBinding.recyclerView.setBackgroundResource(R.color.white)
+            mBinding.recyclerView.attachList(liveGroupAdapter!!)
         }
         // Setup runs only while no adapter exists.
         if (liveGroupAdapter == null) {

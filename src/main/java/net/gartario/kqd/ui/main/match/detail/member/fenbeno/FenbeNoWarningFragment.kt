@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.evbevia.lib_base.ext.attachList
 import com.google.android.material.appbar.AppBarLayout
 import match.MatchInfo
 import net.gartario.kqd.base.App
@@ -82,10 +83,7 @@ class FenbeNoWarningFragment : BaseFragment<FenbeNoWarningModel, FragmentMemberZ
         matchId = requireArguments().getInt(MATCH_ID, 0)
         mBinding.apply {
             if (liveGroupAdapter != null) {
-                recyclerView.isFocusable = false
-                recyclerView.adapter = liveGroupAdapter
-                recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                recyclerView.setBackgroundResource(R.color.white)
+                recyclerView.attachList(liveGroupAdapter!!)
             }
             if (liveGroupAdapter == null) {
                 recyclerView.isFocusable = false

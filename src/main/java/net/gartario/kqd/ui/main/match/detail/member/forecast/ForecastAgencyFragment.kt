@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evbevia.lib_base.ext.attachList
 import json.JsonUtils
 import net.gartario.kqd.R
 import net.gartario.kqd.base.App
@@ -116,10 +117,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         mBinding.apply {
             // The adapter is created only once; a rebuilt view gets it attached again.
             if (liveGroupAdapter != null) {
-                recyclerView.isFocusable = false
-                recyclerView.adapter = liveGroupAdapter
-                recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                recyclerView.setBackgroundResource(R.color.white)
+                recyclerView.attachList(liveGroupAdapter!!)
                 swipeRefreshLayout.setOnRefreshListener { onRefresh() }
             }
             if (liveGroupAdapter == null) {

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
 
+import com.evbevia.lib_base.ext.attachList
 import util.FileIoUtils
 
 import json.JsonUtils
@@ -78,10 +79,7 @@ class RecordAapectFragment : BaseFragment<RecordAapectModel, FragmentMemberZbBin
         matchId = requireArguments().getInt(MATCH_ID, 0)
 
         if (liveGroupAdapter != null) {
-            mBinding.recyclerView.isFocusable = false
-            mBinding.recyclerView.adapter = liveGroupAdapter
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            mBinding.recyclerView.setBackgroundResource(R.color.white)
+            mBinding.recyclerView.attachList(liveGroupAdapter!!)
         }
         if (liveGroupAdapter == null) {
             mBinding.recyclerView.isFocusable = false

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.evbevia.lib_base.ext.attachList
 import com.google.android.material.appbar.AppBarLayout
 import util.FileIoUtils
 import json.JsonUtils
@@ -95,10 +96,7 @@ class StaticPredictFragment :
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
         if (liveGroupAdapter != null) {
-            mBinding.recyclerView.isFocusable = false
-            mBinding.recyclerView.adapter = liveGroupAdapter
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            mBinding.recyclerView.setBackgroundResource(R.color.white)
+            mBinding.recyclerView.attachList(liveGroupAdapter!!)
         }
         if (liveGroupAdapter == null) {
             mBinding.recyclerView.isFocusable = false

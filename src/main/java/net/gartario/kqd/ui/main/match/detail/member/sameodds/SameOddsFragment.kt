@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evbevia.lib_base.ext.attachList
 import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameOddsBean
 import com.bytedance.sdk.openadsdk.R
 import company.OddsCompanyBean
@@ -85,10 +86,7 @@ class SameOddsFragment : BaseFragment<SameOddsModel, FragmentMemberZbBinding>(R.
             0
         )
         if (liveGroupAdapter != null) {
-            mBinding.recyclerView.isFocusable = false
-            mBinding.recyclerView.adapter = liveGroupAdapter
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            mBinding.recyclerView.setBackgroundResource(R.color.white)
+            mBinding.recyclerView.attachList(liveGroupAdapter!!)
         }
         if (liveGroupAdapter == null) {
 

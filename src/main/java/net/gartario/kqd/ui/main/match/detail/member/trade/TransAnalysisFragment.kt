@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evbevia.lib_base.ext.attachList
 import json.JsonUtils
 import match.MatchInfo
 import net.gartario.kqd.R
@@ -77,11 +78,7 @@ class TransAnalysisFragment :
         matchId = requireArguments().getInt(MATCH_ID, 0)
         val binding = mBinding
         if (liveGroupAdapter != null) {
-            binding.recyclerView.isFocusable = false
-            binding.recyclerView.adapter = liveGroupAdapter
-            binding.recyclerView.layoutManager =
-                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.setBackgroundResource(R.color.white)
+            binding.recyclerView.attachList(liveGroupAdapter!!)
             binding.swipeRefreshLayout.visibility = View.VISIBLE
             binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         }
