@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.evbevia.lib_base.R
@@ -141,6 +142,8 @@ fun AppCompatActivity.showLoading(message: String) {
                     ).toInt()
                 )
                 lifecycleOwner(this@showLoading)
+                // Dismissed with its activity or by the user: the next showLoading builds its own.
+                onDismiss { if (loadingDialog === it) loadingDialog = null }
             }.apply {
                 getCustomView().findViewById<TextView>(R.id.tv_loadingMsg).text = message
             }
