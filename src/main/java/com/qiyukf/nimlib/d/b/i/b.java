@@ -84,8 +84,8 @@ public final class b extends i_2 {
                         boolean isClear = syncPinMark.j();
                         ArrayList<p_2> pinSet = syncPinMark.k();
                         f_2 pinLocal = (f_2) g_2.a().a(syncPinMark);
-                        // A clear sync first deletes every stored pin of the session, then writes
-                        // the pins carried by the packet.
+                        // A clear sync first deletes every stored pin of the session; every sync
+                        // then writes the pins carried by the packet.
                         if (isClear) {
                             String sessionId2 = pinLocal.g();
                             // With an empty session ID the delete is skipped, but pinSet is still
@@ -95,8 +95,8 @@ public final class b extends i_2 {
                                 // string literal.
                                 a1.a_2.o(String.format("DELETE FROM msg_pin WHERE session_id='%s'", sessionId2.replace("'", "''")));
                             }
-                            k_2.e(pinSet);
                         }
+                        k_2.e(pinSet);
                         // This q_2 is the session package's result type, not the callback class of
                         // the same name.
                         i_2.a(syncPinMark, new q_2(updateTime, isClear, pinSet));
