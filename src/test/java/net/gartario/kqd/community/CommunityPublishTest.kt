@@ -91,6 +91,25 @@ class CommunityPublishTest {
     }
 
     @Test
+    fun aPictureIsPublishedWithoutText() {
+        val phone = TestHost.login()
+        Steps.store { users.getValue(phone).realName = mapOf("type" to 0, "realname" to "张三", "idcard" to "11010119900307001X", "reason" to "") }
+        CommunityAddVlogActivity.launch(Steps.from(), 1)
+        val add = Robolectric.buildActivity(CommunityAddVlogActivity::class.java, Steps.waitStarted(CommunityAddVlogActivity::class.java)).setup().get()
+        ShadowEnvironment.addExternalDir("external")
+        add.mBinding.imageView.performClick()
+        (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(WhichButton.POSITIVE)?.performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("c.png"))))
+        add.mBinding.roundTextView.performClick()
+
+        assertTrue(waitFor { add.isFinishing })
+        val post = Steps.store { posts.single { it.s("userId") == Steps.userId(phone) } }
+        assertEquals("", post.s("con"))
+        assertEquals(1, post.get("imgs").strings().size)
+    }
+
+    @Test
     fun publishingNeedsThirtyCharactersAndARealNameThatTheIdCardScreensGive() {
         val phone = TestHost.login()
         CommunityAddVlogActivity.launch(Steps.from(), 1)

@@ -177,12 +177,13 @@ class CommunityAddVlogActivity : BaseActivity<CommunityAddVlogModel, ActivityCom
         val content = mBinding.editText.text.toString()
         val imageList = nodeAdapter.data
         val size = imageList.size
-        // Rejects a post only when there is no text and no image at all.
+        // Rejects a post with no text and no image at all, and text, where there is any, under 30
+        // characters.
         if (TextUtils.isEmpty(content) && size == 0) {
             Toast.makeText(BaseApp.instance, "请写下您的想法或添加图片!", Toast.LENGTH_LONG).show()
 
             return false
-        } else if (content.length < 30) {
+        } else if (content.isNotEmpty() && content.length < 30) {
             Toast.makeText(BaseApp.instance, "请输入不少于30字", Toast.LENGTH_LONG).show()
             return false
         }
