@@ -59,11 +59,12 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         }
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        // The adapter lives in a field, so it is only created and attached when none exists yet.
+        // The adapter lives in a field, so it is only created when none exists yet; a rebuilt
+        // view gets it attached again.
         if (memberAdapter == null) {
             memberAdapter = PlayerValueAdapter()
-            mBinding.recyclerView.adapter = memberAdapter
         }
+        mBinding.recyclerView.adapter = memberAdapter
         mBinding.contentLayout.visibility = View.GONE
         mBinding.viewPager.adapter = pagerAdapter
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)

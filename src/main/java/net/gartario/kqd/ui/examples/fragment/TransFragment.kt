@@ -3,6 +3,7 @@ package net.gartario.kqd.ui.examples.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evbevia.lib_base.ext.attachList
 import net.gartario.kqd.R
 import match.MatchInfo
 import net.gartario.kqd.base.BaseFragment
@@ -36,6 +37,10 @@ class TransFragment :
     override fun initView() {
         //初始化 RecyclerView 控制器
         mBinding.apply {
+            // The adapter is created only once; a rebuilt view gets it attached again.
+            if (adapter != null) {
+                recyclerView.attachList(adapter!!)
+            }
             //初始化控制器
             if (adapter == null) {
                 recyclerView.isFocusable = false

@@ -58,7 +58,8 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
 
     override fun initView() {
         mBinding.rvNode.layoutManager = LinearLayoutManager(requireContext())
-        // The adapter and its click listeners are created only once, even if initView runs again.
+        // The adapter and its click listeners are created only once, even if initView runs again;
+        // a rebuilt view gets the adapter attached again.
         if (nodeAdapter == null) {
             nodeAdapter = TeamValueAdapter(R.layout.live_zq_hy_item_battle_node)
             nodeAdapter?.apply {
@@ -71,8 +72,8 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
                     OnItemChildClick(adapter, view, position)
                 }
             }
-            mBinding.rvNode.adapter = nodeAdapter
         }
+        mBinding.rvNode.adapter = nodeAdapter
         setList()
     }
 
