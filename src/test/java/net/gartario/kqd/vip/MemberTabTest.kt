@@ -1,10 +1,18 @@
 package net.gartario.kqd.vip
 
 import android.view.View
+import android.widget.LinearLayout
+import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.gartario.kqd.R
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.TestHost.waitFor
+import net.gartario.kqd.ui.main.match.detail.adapter.TransGroupAdapter
 import net.gartario.kqd.ui.main.match.detail.member.HuiyuanFragment
+import net.gartario.kqd.ui.main.match.detail.member.trade.BFLetWinPage
+import net.gartario.kqd.ui.main.match.detail.member.trade.BFWinPage
+import net.gartario.kqd.ui.main.match.detail.member.trade.TransAnalysisFragment
 import net.gartario.kqd.ui.main.match.detail.member.value.TeamValueFragment
 import net.gartario.kqd.vip.Member.clickTab
 import net.gartario.kqd.vip.Member.fragment
@@ -71,6 +79,22 @@ class MemberTabTest {
     @Test
     fun heatStatisticsShowTheExchangeSupport() {
         assertTrue(tab(vip = true).page("热度统计").showsText("官网支持度分析"))
+    }
+
+    /** A row that the list binds again to the other heat analysis shows that analysis alone. */
+    @Test
+    fun aReboundHeatRowShowsOnlyItsNewAnalysis() {
+        val tab = tab(vip = true)
+        tab.page("热度统计")
+        val list = tab.childFragmentManager.fragments.filterIsInstance<TransAnalysisFragment>().single().mBinding.recyclerView
+        val adapter = list.adapter as TransGroupAdapter
+        assertTrue(waitFor { adapter.data.any { it.startsWith("官网攘球支持度分析##") } })
+        val win = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.startsWith("官网支持度分析##") }
+        val letWin = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.startsWith("官网攘球支持度分析##") }
+        val holder = list.findViewHolderForAdapterPosition(win) as BaseViewHolder
+        adapter.onBindViewHolder(holder, letWin)
+        val pages = holder.getView<LinearLayout>(R.id.fl_fill).children.filter { it is BFWinPage || it is BFLetWinPage }
+        assertEquals(listOf(BFLetWinPage::class.java), pages.map { it.javaClass }.toList())
     }
 
     @Test

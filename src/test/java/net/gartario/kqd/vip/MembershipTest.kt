@@ -3,9 +3,12 @@ package net.gartario.kqd.vip
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.gartario.kqd.R
 import net.gartario.kqd.TestHost
 import net.gartario.kqd.base.App
@@ -14,6 +17,11 @@ import net.gartario.kqd.match.MatchSteps
 import net.gartario.kqd.ui.examples.MemberExamplesActivity
 import net.gartario.kqd.ui.main.disicion.UserDecisionProfileActivity
 import net.gartario.kqd.ui.main.hitrate.UserMemberHitRateActivity
+import net.gartario.kqd.ui.main.match.detail.adapter.SameOddsGroupAdapter
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.RangePointPage
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameInfoPage
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameOddsFragment
+import net.gartario.kqd.ui.main.match.detail.member.sameodds.SumSamePage
 import net.gartario.kqd.ui.main.mine.renewal.UserMemberRenewalActivity
 import net.gartario.kqd.ui.member.RechargeTypeDialog
 import net.gartario.kqd.ui.member.UserMemberActivity
@@ -220,5 +228,20 @@ class MembershipTest {
         assertTrue(root.showsText(sample.first().s("match")))
         page.mBinding.tabPageLayout.clickTab("同赔制导")
         assertTrue(root.showsText("1.75"))
+    }
+
+    /** A same-odds row that the list binds again to another title shows that title's page alone. */
+    @Test
+    fun aReboundSameOddsRowShowsOnlyItsNewPage() {
+        val page = started(MemberExamplesActivity::class.java) { MemberExamplesActivity.start(app, "5") }
+        assertTrue(page.window.decorView.showsText("1.75"))
+        val list = page.supportFragmentManager.fragments.filterIsInstance<SameOddsFragment>().single().mBinding.recyclerView
+        val adapter = list.adapter as SameOddsGroupAdapter
+        val first = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.startsWith("同赔制导##") }
+        val other = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.startsWith("射程描点##") }
+        val holder = list.findViewHolderForAdapterPosition(first) as BaseViewHolder
+        adapter.onBindViewHolder(holder, other)
+        val pages = holder.getView<LinearLayout>(R.id.fl_fill).children.filter { it is SameInfoPage || it is RangePointPage || it is SumSamePage }
+        assertEquals(listOf(RangePointPage::class.java), pages.map { it.javaClass }.toList())
     }
 }

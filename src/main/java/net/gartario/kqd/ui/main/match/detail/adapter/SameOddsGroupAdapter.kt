@@ -54,8 +54,10 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
             if ("同赔制导" == title) {
                 holder.getView<LinearLayout>(R.id.fl_fill).let {
                     // Holders are reused, so a page of this type is added only once per fl_fill;
-                    // if present, return skips the arrow reset below.
+                    // if present, return skips the arrow reset below. A page of another title, left
+                    // by the item the holder showed before, is removed first.
                     if (!it.children.any { view -> view is SameInfoPage }) {
+                        clearPages(it)
                         it.addView(SameInfoPage(context, url))
                     } else {
                         return
@@ -64,6 +66,7 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
             } else if ("射程描点" == title) {
                 holder.getView<LinearLayout>(R.id.fl_fill).let {
                     if (!it.children.any { view -> view is RangePointPage }) {
+                        clearPages(it)
                         it.addView(RangePointPage(context, url))
                     } else {
                         return
@@ -72,6 +75,7 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
             } else if ("轨迹测算" == title) {
                 holder.getView<LinearLayout>(R.id.fl_fill).let {
                     if (!it.children.any { view -> view is SumSamePage }) {
+                        clearPages(it)
                         it.addView(SumSamePage(context, url))
                     } else {
                         return
@@ -90,6 +94,11 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
         }
     }
 
+    private fun clearPages(view: LinearLayout) {
+        view.children.filter {
+            it is SameInfoPage || it is RangePointPage || it is SumSamePage
+        }.toList().forEach { view.removeView(it) }
+    }
 
     override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)

@@ -38,14 +38,17 @@ class TransGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adap
             if ("官网支持度分析" == title) {
                 val layout = holder.getView<LinearLayout>(R.id.fl_fill)
                 // A reused holder that already holds this page returns early, so no second page is
-                // added and the arrow is left as is.
+                // added and the arrow is left as is. The other title's page, left by the item the
+                // holder showed before, is removed first.
                 if (!layout.children.any { view -> view is BFWinPage }) {
+                    clearPages(layout)
                     layout.addView(BFWinPage(context,url))
                 } else {
                     return
                 }
             } else if ("官网攘球支持度分析" == title) {
                 if (!holder.getView<LinearLayout>(R.id.fl_fill).children.any { view -> view is BFLetWinPage }) {
+                    clearPages(holder.getView(R.id.fl_fill))
                     holder.getView<LinearLayout>(R.id.fl_fill).addView(BFLetWinPage(context,url))
                 } else {
                     return
@@ -59,6 +62,9 @@ class TransGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adap
         }
     }
 
+    private fun clearPages(view: LinearLayout) {
+        view.children.filter { it is BFWinPage || it is BFLetWinPage }.toList().forEach { view.removeView(it) }
+    }
 
     public override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)
