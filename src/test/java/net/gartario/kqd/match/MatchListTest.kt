@@ -1,5 +1,6 @@
 package net.gartario.kqd.match
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -43,13 +44,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.Match
 import stubs.server.dateOf
 import stubs.server.nowSec
 import util.DateUtils
+import java.time.Duration
 import java.time.LocalDate
 
 /** The football match centre: the lists of its tabs, the follow star, the league filter, the trend charts. */
@@ -150,6 +154,30 @@ class MatchListTest {
         rv.row(finished[0]).findViewById<View>(R.id.tv_focuse).performClick()
         assertEquals(listOf(finished[1]), ids(rv))
         assertTrue(waitFor { MatchSteps.follows(phone) == setOf(finished[1]) })
+    }
+
+    /** 21 followed matches: reaching the end of the first 20 adds the 21st, and nothing twice. */
+    @Test
+    fun theHistorysSecondPageAddsOnlyItsOwnMatches() {
+        val phone = TestHost.login()
+        val base = MatchSteps.serverMatches("FT").first { it.finished }
+        val extra = MatchSteps.server {
+            (1..21).map { Match("FT", base.raw.deepCopy().apply { addProperty("id", "${8100 + it}") }, start) }
+                .also { (matches.getValue("FT") as MutableList<Match>) += it; it.forEach { m -> users.getValue(phone).follows.getValue("FT") += m.id } }
+        }
+        try {
+            val history = MatchSteps.open(HistoryFocusActivity::class.java)
+            val rv = history.mBinding.commonRecycleView.recyclerView
+            assertTrue(waitFor { ids(rv).size == 20 })
+            // The list's check that a full page is on screen runs 50 ms after the rows arrive.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            assertTrue(waitFor { ids(rv).size > 20 })
+            assertEquals(extra.map { it.id }.toSet(), ids(rv).toSet())
+            assertEquals(21, ids(rv).size)
+        } finally {
+            MatchSteps.server { (matches.getValue("FT") as MutableList<Match>).removeAll(extra) }
+        }
     }
 
     @Test

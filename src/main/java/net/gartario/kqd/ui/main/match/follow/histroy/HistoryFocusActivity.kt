@@ -213,7 +213,9 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                 nodeAdapter!!.setList(list)
                 currentPage = 1
             } else {
-                nodeAdapter!!.addData(list)
+                // list holds every page loaded so far, so it replaces the rows rather than adding
+                // to them.
+                nodeAdapter!!.setList(list)
             }
             if (footballCellInfoCurList!!.size < 20) {
                 nodeAdapter!!.loadMoreModule.loadMoreEnd(false)
