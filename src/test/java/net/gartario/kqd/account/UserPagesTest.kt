@@ -1,5 +1,7 @@
 package net.gartario.kqd.account
 
+import android.app.AppOpsManager
+import android.content.Intent
 import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -31,10 +33,12 @@ import net.gartario.kqd.ui.main.mine.nick.UpdateUserNameActivity
 import net.gartario.kqd.ui.main.mine.password.UpdatePasswordActivity
 import net.gartario.kqd.ui.main.mine.profile.UpdateUserProfileActivity
 import net.gartario.kqd.ui.main.mine.setting.UserSettingActivity
+import net.gartario.kqd.ui.main.mine.userinfo.UserInfoEditActivity
 import net.gartario.kqd.ui.setting.SettingActivity
 import net.gartario.kqd.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -47,7 +51,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The Mine tab and the pages of the user's account, each through its own screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +128,27 @@ class UserPagesTest {
         assertEquals("球迷老张", serverUser(phone)!!.nick)
         assertEquals("球迷老张", UserManager.getUser()!!.nick)
         assertEquals("球迷老张", AccountSteps.appUser()!!.nick)
+    }
+
+    @Test
+    fun theAlbumOpensWithStorageAccessAndAsksWithoutIt() {
+        AccountSteps.login()
+        ShadowEnvironment.addExternalDir("external")
+        val page = Robolectric.buildActivity(UserInfoEditActivity::class.java).setup().get()
+        val album = {
+            page.mBinding.headImgRl.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_album).performClick()
+        }
+        album()
+        assertEquals(Intent.ACTION_PICK, shadowOf(page).nextStartedActivityForResult.intent.action)
+
+        // Without all-files access the album first says what it needs.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
+        album()
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString().contains("相册功能"))
+        assertNull(shadowOf(page).nextStartedActivityForResult)
     }
 
     @Test

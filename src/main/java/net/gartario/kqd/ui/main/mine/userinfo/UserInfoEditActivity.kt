@@ -431,7 +431,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditModel, ActivityUserInfoEdi
          mPhotoPopupWindow.setAlbumButtonListener(object : PhotoPopupWindow.OnItemClickListener {
              override fun setOnItemClick(view: Any?) {
                  //判断是否有读取相册权限
-                 if (XXPermissions.isGranted(this@UserInfoEditActivity, Permission.MANAGE_EXTERNAL_STORAGE)) {
+                 if (!XXPermissions.isGranted(this@UserInfoEditActivity, Permission.MANAGE_EXTERNAL_STORAGE)) {
                      showDialog("相册", "存储", arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), 200)
                  }else{
                      mPhotoPopupWindow.dismiss()
