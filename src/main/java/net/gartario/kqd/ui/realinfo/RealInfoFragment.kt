@@ -21,6 +21,7 @@ import net.gartario.kqd.ui.home.adapter.HomePageDecisionAdapter
 import shop.ItemInfo
 import shop.ShopInfo
 import tab.TabEntity
+import ui.observer.DispatchingObserver
 
 /**
  * Shows the policy's start/end time and a broadcast strip, and filters a decision list by the two
@@ -211,6 +212,8 @@ class RealInfoFragment : BaseFragment<RealInfoViewModel, FragmentRealinfoBinding
                 mBinding.tvEndDate.text = it?.endDate.toString()
 
             }
+            // The same policy fills vipList, the tab counts and the member card.
+            footballPagePolicy.observe(this@RealInfoFragment, DispatchingObserver(this@RealInfoFragment, 14))
 
         }
 
