@@ -194,8 +194,10 @@ class TrendView1 : View {
         if (ballDataList.size != 0 && ballDataList[0]["x"] != null && ballDataList[0]["y"] != null) {
             var startX = ballDataList[0]["x"] as Float
             var startY = ballDataList[0]["y"] as Float
-            var stopX = 0f
-            var stopY = 0f
+            // The end starts at the first ball, so a row without a ball is bridged, not drawn to the
+            // corner.
+            var stopX = startX
+            var stopY = startY
             var position = 1
             val len = ballDataList.size
 
@@ -287,6 +289,7 @@ class TrendView1 : View {
 
     fun setBallDataList(mBallDataList: List<MutableMap<String, Any?>>) {
         ballDataList = mBallDataList
+        maxIndex = 0
         for (index in mBallDataList.indices) {
             val mData = mBallDataList[index]
             // Scans num0, num1 and onward until the first missing key. The cast throws if a numN
@@ -300,6 +303,8 @@ class TrendView1 : View {
                 }
             }
         }
+        // The height follows the row count.
+        requestLayout()
         invalidate()
     }
 
