@@ -32,6 +32,8 @@ class RecentBasketMatchAdapter(layoutResId: Int) :
 
     init {
         addItemType(1, R.layout.summary_recent_match_item)
+        // The summary row binds the same stat views as the header.
+        addItemType(2, layoutResId)
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {

@@ -28,6 +28,8 @@ class RecentMatchAdapter
 
     init {
         addItemType(1, R.layout.view_match_detail_summary)
+        // The stat footer binds the same stat views as the header.
+        addItemType(2, layout)
     }
 
     // Holds the text and colour resource for one result cell.
