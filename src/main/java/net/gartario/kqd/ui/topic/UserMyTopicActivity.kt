@@ -100,8 +100,7 @@ class UserMyTopicActivity: BaseActivity<UserMyTopicViewModel, ActivityCommonRecy
         fun handleItemChildClick(activity: UserMyTopicActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val bean = adapter.getItem(position) as CommunitySimpleVlogItemBean
             activity.mViewModel.featchCommunityDelVblog(bean.id) {
-                val index = activity.nodeAdapter.data.indexOf(bean)
-                if (index >= 0) activity.nodeAdapter.removeAt(index)
+                activity.nodeAdapter.remove(bean)
             }
         }
     }

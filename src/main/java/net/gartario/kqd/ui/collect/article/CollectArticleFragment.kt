@@ -87,8 +87,7 @@ class CollectArticleFragment
         mViewModel.unCollectArticle(item.originId) {
             // The row is removed only in the success callback; its position is looked up at
             // that time.
-            val index = mAdapter.data.indexOf(item)
-            if (index >= 0) mAdapter.removeAt(index)
+            mAdapter.remove(item)
         }
     }
 

@@ -50,8 +50,7 @@ public final class CollectUrlClickListener implements OnItemChildClickListener {
                 // model. On success the item's row, if still listed, leaves the list.
                 Objects.requireNonNull(mViewModel);
                 mViewModel.unCollectUrl(id, () -> {
-                    int index = fragment.getMAdapter().getData().indexOf(item);
-                    if (index >= 0) fragment.getMAdapter().removeAt(index);
+                    fragment.getMAdapter().remove(item);
                     return kotlin.Unit.INSTANCE;
                 });
                 return;

@@ -261,8 +261,7 @@ class CommunitySimpleFragment(private val cateId: String) : BaseFragment<Communi
         // The row is removed only once the delete call succeeds; its position is looked up at
         // that time.
         mViewModel.featchCommunityDelVblog((type.toString())) {
-            val index = nodeAdapter.data.indexOf(item)
-            if (index >= 0) nodeAdapter.removeAt(index)
+            nodeAdapter.remove(item)
         }
     }
 
