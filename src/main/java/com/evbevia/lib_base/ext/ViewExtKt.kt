@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,15 @@ fun RecyclerView.attachList(adapter: RecyclerView.Adapter<*>) {
     this.adapter = adapter
     layoutManager = LinearLayoutManager(context)
     setBackgroundResource(R.color.white)
+}
+
+/**
+ * Removes the children that are one of [pages] but not a [keep]: the pages that a reused row's
+ * container still holds from the item it showed before.
+ */
+fun ViewGroup.removePages(pages: List<Class<*>>, keep: Class<*>? = null) {
+    children.filter { child -> pages.any { it.isInstance(child) } && keep?.isInstance(child) != true }
+        .toList().forEach { removeView(it) }
 }
 
 /** 扩展RecyclerView创建默认的空布局 */

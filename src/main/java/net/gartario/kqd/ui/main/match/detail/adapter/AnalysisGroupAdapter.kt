@@ -7,6 +7,7 @@ import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.analysis.ContrastMatchRecord
 import net.gartario.kqd.ui.main.match.detail.analysis.CupIntegralRank
@@ -25,6 +26,13 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
     DraggableModule
 {
 
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        NextThreeMatchs::class.java, ContrastMatchRecord::class.java, RecentMatchRecord::class.java,
+        DataComparison::class.java, GoalTimeDistribution::class.java, CupIntegralRank::class.java,
+        LeagueIntegralRank::class.java, PreAnalysis::class.java
+    )
+
     // item is "title##data##matchType": the group's page gets data (its JSON) as its parameter, and
     // matchType 2 picks the cup standings. Fewer than three parts, or a third part that is not an
     // integer, throws here, outside the try below.
@@ -40,56 +48,56 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
                 // A recycled holder may already hold this page. The type check keeps it to one
                 // instance per container, and returning early also leaves the arrow as it is.
-                removeOtherPages(linear, NextThreeMatchs::class.java)
+                linear.removePages(pages, NextThreeMatchs::class.java)
                 var view=linear.children.find { it is NextThreeMatchs }
                 if (view!=null) return
                 view= NextThreeMatchs(context!!,matchId)
                 linear.addView(view)
             }else if ("对赛往绩"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, ContrastMatchRecord::class.java)
+                linear.removePages(pages, ContrastMatchRecord::class.java)
                 var view=linear.children.find { it is ContrastMatchRecord }
                 if (view!=null) return
                 view=ContrastMatchRecord(context!!,matchId)
                 linear.addView(view)
             }else if ("近期战绩"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, RecentMatchRecord::class.java)
+                linear.removePages(pages, RecentMatchRecord::class.java)
                 var view=linear.children.find { it is RecentMatchRecord }
                 if (view!=null) return
                 view=RecentMatchRecord(context!!,matchId)
                 linear.addView(view)
             }else if ("数据对比"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, DataComparison::class.java)
+                linear.removePages(pages, DataComparison::class.java)
                 var view=linear.children.find { it is DataComparison }
                 if (view!=null) return
                 view=DataComparison(context!!,matchId)
                 linear.addView(view)
             }else if ("进球时间分布"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, GoalTimeDistribution::class.java)
+                linear.removePages(pages, GoalTimeDistribution::class.java)
                 var view=linear.children.find { it is GoalTimeDistribution }
                 if (view!=null) return
                 view=GoalTimeDistribution(context!!,matchId)
                 linear.addView(view)
             }else if ("积分排名"==title&&matchType==2){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, CupIntegralRank::class.java)
+                linear.removePages(pages, CupIntegralRank::class.java)
                 var view=linear.children.find { it is CupIntegralRank }
                 if (view!=null) return
                 view=CupIntegralRank(context!!,matchId)
                 linear.addView(view)
             }else if ("积分排名"==title&&matchType==1){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, LeagueIntegralRank::class.java)
+                linear.removePages(pages, LeagueIntegralRank::class.java)
                 var view=linear.children.find { it is LeagueIntegralRank }
                 if (view!=null) return
                 view=LeagueIntegralRank(context!!,matchId)
                 linear.addView(view)
             }else if ("赛前分析"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, PreAnalysis::class.java)
+                linear.removePages(pages, PreAnalysis::class.java)
                 var view=linear.children.find { it is PreAnalysis }
                 if (view!=null) return
                 view=PreAnalysis(context!!,matchId)
@@ -104,14 +112,5 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
             // the row is left without that page.
             Log.e("ddddd---"+title,e.toString())
         }
-    }
-
-    // Drops group pages of any type other than keep, left behind by a recycled holder.
-    private fun removeOtherPages(linear: LinearLayout, keep: Class<*>) {
-        linear.children.filter {
-            (it is NextThreeMatchs || it is ContrastMatchRecord || it is RecentMatchRecord ||
-                it is DataComparison || it is GoalTimeDistribution || it is CupIntegralRank ||
-                it is LeagueIntegralRank || it is PreAnalysis) && !keep.isInstance(it)
-        }.toList().forEach { linear.removeView(it) }
     }
 }

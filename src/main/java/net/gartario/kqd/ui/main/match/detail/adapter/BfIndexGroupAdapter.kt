@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.index.BiFaIndexBankerProfitAndLoss
 import net.gartario.kqd.ui.main.match.detail.member.index.BiFaIndexSalesOrderCollect
@@ -19,6 +20,13 @@ import net.gartario.kqd.ui.main.match.detail.member.index.HundredAvg
 * 必发指数*/
 class BfIndexGroupAdapter(private var childFragmentManager: FragmentManager,private var viewLifecycleOwner: LifecycleOwner) :BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_normal_forecast_group),
     DraggableModule {
+
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        HundredAvg::class.java, BiFaIndexTransactionData::class.java,
+        BiFaIndexBankerProfitAndLoss::class.java, BiFaIndexSalesOrderCollect::class.java
+    )
+
     /**
      * item is "title##matchId"; any further parts are ignored. A missing "##" throws here, outside
      * the try below.
@@ -35,28 +43,28 @@ class BfIndexGroupAdapter(private var childFragmentManager: FragmentManager,priv
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
                 // A rebound holder reuses the page it already holds instead of stacking a second
                 // one. The early return also skips the arrow reset.
-                removeOtherPages(linear, HundredAvg::class.java)
+                linear.removePages(pages, HundredAvg::class.java)
                 var view=linear.children.find { it is HundredAvg }
                 if (view!=null) return
                 view=HundredAvg(context!!,matchId)
                 linear.addView(view)
             }else if ("成交数据"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, BiFaIndexTransactionData::class.java)
+                linear.removePages(pages, BiFaIndexTransactionData::class.java)
                 var view=linear.children.find { it is BiFaIndexTransactionData }
                 if (view!=null) return
                 view=BiFaIndexTransactionData(context!!,matchId)
                 linear.addView(view)
             }else if("模拟专家流通"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, BiFaIndexBankerProfitAndLoss::class.java)
+                linear.removePages(pages, BiFaIndexBankerProfitAndLoss::class.java)
                 var view=linear.children.find { it is BiFaIndexBankerProfitAndLoss }
                 if (view!=null) return
                 view=BiFaIndexBankerProfitAndLoss(context!!,matchId)
                 linear.addView(view)
             }else if ("买卖单汇总"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, BiFaIndexSalesOrderCollect::class.java)
+                linear.removePages(pages, BiFaIndexSalesOrderCollect::class.java)
                 var view=linear.children.find { it is BiFaIndexSalesOrderCollect }
                 if (view!=null) return
                 // Only this page receives childFragmentManager. The others take just the context
@@ -73,13 +81,5 @@ class BfIndexGroupAdapter(private var childFragmentManager: FragmentManager,priv
             // Failures are logged with the title and the row stays without its page.
             Log.e("ddddd---"+title,e.toString())
         }
-    }
-
-    // Drops group pages of any type other than keep, left behind by a recycled holder.
-    private fun removeOtherPages(linear: LinearLayout, keep: Class<*>) {
-        linear.children.filter {
-            (it is HundredAvg || it is BiFaIndexTransactionData || it is BiFaIndexBankerProfitAndLoss ||
-                it is BiFaIndexSalesOrderCollect) && !keep.isInstance(it)
-        }.toList().forEach { linear.removeView(it) }
     }
 }

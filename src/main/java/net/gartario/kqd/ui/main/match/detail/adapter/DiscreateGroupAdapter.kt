@@ -8,6 +8,7 @@ import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.base.RBasePage
 import net.gartario.kqd.ui.main.match.detail.member.discrete.DiscreteAnalysis
@@ -16,6 +17,12 @@ import net.gartario.kqd.ui.main.match.detail.member.discrete.TrendDiscrete
 
 class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_normal_forecast_group),
     DraggableModule {
+
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        DiscreteExponent::class.java, TrendDiscrete::class.java, DiscreteAnalysis::class.java
+    )
+
     init {
         addChildClickViewIds(R.id.group_title)
         // Clicking the group title expands or collapses the group content
@@ -53,14 +60,14 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
                 // Returning early when the page already exists keeps one instance per container
                 // and skips the arrow reset.
-                removeOtherPages(linear, DiscreteExponent::class.java)
+                linear.removePages(pages, DiscreteExponent::class.java)
                 var view=linear.children.find { it is DiscreteExponent }
                 if (view!=null) return
                 view=DiscreteExponent(context!!,matchId)
                 linear.addView(view)
             }else if ("趋势动向"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, TrendDiscrete::class.java)
+                linear.removePages(pages, TrendDiscrete::class.java)
                 var view=linear.children.find { it is TrendDiscrete }
                 // An existing TrendDiscrete is not rebuilt; it is handed the current matchId
                 // through setObjectParame. If the cast to RBasePage fails, the catch below logs
@@ -73,7 +80,7 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
                 linear.addView(view)
             }else if ("指数分析"==title){
                 val linear=helper.getView<LinearLayout>(R.id.item_group)
-                removeOtherPages(linear, DiscreteAnalysis::class.java)
+                linear.removePages(pages, DiscreteAnalysis::class.java)
                 var view=linear.children.find { it is DiscreteAnalysis }
                 if (view!=null) return
                 view=DiscreteAnalysis(context!!,matchId)
@@ -84,12 +91,5 @@ class DiscreateGroupAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
         }catch (e:Exception){
             Log.e("ddddd---"+title,e.toString())
         }
-    }
-
-    // Drops group pages of any type other than keep, left behind by a recycled holder.
-    private fun removeOtherPages(linear: LinearLayout, keep: Class<*>) {
-        linear.children.filter {
-            (it is DiscreteExponent || it is TrendDiscrete || it is DiscreteAnalysis) && !keep.isInstance(it)
-        }.toList().forEach { linear.removeView(it) }
     }
 }

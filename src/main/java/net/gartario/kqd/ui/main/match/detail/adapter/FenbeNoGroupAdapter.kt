@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.live.LiveDataCount
 import net.gartario.kqd.ui.main.match.detail.live.LiveLineUp
@@ -17,17 +18,19 @@ import net.gartario.kqd.ui.main.match.detail.member.fenbeno.HistoricalFenbeNoPag
 class FenbeNoGroupAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top), DraggableModule {
 
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        HistoricalFenbeNoPage::class.java, LiveDataCount::class.java, LiveLineUp::class.java,
+        LiveMilestone::class.java
+    )
+
     /**
      * The type is the text before "##". Each type builds its own page from the same data string
      * and puts it in the section body in place of the page an earlier bind left there.
      */
     private fun onCreteView(holder: BaseViewHolder, type: String, data: String) {
         try {
-            val body = holder.getView<View>(R.id.top_language) as LinearLayout
-            for (i in body.childCount - 1 downTo 0) {
-                val c = body.getChildAt(i)
-                if (c is HistoricalFenbeNoPage || c is LiveDataCount || c is LiveLineUp || c is LiveMilestone) body.removeViewAt(i)
-            }
+            (holder.getView<View>(R.id.top_language) as LinearLayout).removePages(pages)
             if (type == "历史假球分析") {
                 var v = HistoricalFenbeNoPage(context, data)
                 (holder.getView<View>(R.id.top_language) as LinearLayout).addView(v)

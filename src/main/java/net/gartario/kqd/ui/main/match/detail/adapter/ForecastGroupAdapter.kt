@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.forecast.BigBallPage
 import net.gartario.kqd.ui.main.match.detail.member.forecast.CanGoalPage
@@ -22,6 +23,12 @@ import java.util.Date
 class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top),
     DraggableModule {
 
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        WinOrLosePage::class.java, HyScorePage::class.java, BigBallPage::class.java,
+        CanGoalPage::class.java, HalfWinAndDefeatPage::class.java, OtherTypePage::class.java
+    )
+
     /**
      * The type strings must match the item's first segment exactly. Any other title adds no page
      * but still gets the up arrow.
@@ -31,42 +38,42 @@ class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
             // Each page is added only once; if it is already there, nothing else is updated
             if (type == "胜/负") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
-                removeOtherPages(view, WinOrLosePage::class.java)
+                view.removePages(pages, WinOrLosePage::class.java)
                 if (view.children.firstOrNull { it is WinOrLosePage } != null) {
                     return
                 }
                 view.addView(WinOrLosePage(context, data))
             } else if (type == "比分") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
-                removeOtherPages(view, HyScorePage::class.java)
+                view.removePages(pages, HyScorePage::class.java)
                 if (view.children.firstOrNull { it is HyScorePage } != null) {
                     return
                 }
                 view.addView(HyScorePage(context, data))
             } else if (type == "大校球") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
-                removeOtherPages(view, BigBallPage::class.java)
+                view.removePages(pages, BigBallPage::class.java)
                 if (view.children.firstOrNull { it is BigBallPage } != null) {
                     return
                 }
                 view.addView(BigBallPage(context, data))
             } else if (type == "双方球队是否进球") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
-                removeOtherPages(view, CanGoalPage::class.java)
+                view.removePages(pages, CanGoalPage::class.java)
                 if (view.children.firstOrNull { it is CanGoalPage } != null) {
                     return
                 }
                 view.addView(CanGoalPage(context, data))
             } else if (type == "半场") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
-                removeOtherPages(view, HalfWinAndDefeatPage::class.java)
+                view.removePages(pages, HalfWinAndDefeatPage::class.java)
                 if (view.children.firstOrNull { it is HalfWinAndDefeatPage } != null) {
                     return
                 }
                 view.addView(HalfWinAndDefeatPage(context, data))
             } else if (type == "其他") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
-                removeOtherPages(view, OtherTypePage::class.java)
+                view.removePages(pages, OtherTypePage::class.java)
                 if (view.children.firstOrNull { it is OtherTypePage } != null) {
                     return
                 }
@@ -82,14 +89,6 @@ class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
             // The type is in the tag so the log shows which page failed.
             Log.e("ddddd---$type", e.toString())
         }
-    }
-
-    // Drops group pages of any type other than keep, left behind by a recycled holder.
-    private fun removeOtherPages(view: LinearLayout, keep: Class<*>) {
-        view.children.filter {
-            (it is WinOrLosePage || it is HyScorePage || it is BigBallPage || it is CanGoalPage ||
-                it is HalfWinAndDefeatPage || it is OtherTypePage) && !keep.isInstance(it)
-        }.toList().forEach { view.removeView(it) }
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, s: String) {
@@ -118,5 +117,4 @@ class ForecastGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
     override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)
     }
-
 }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.live.LiveDataCount
 import net.gartario.kqd.ui.main.match.detail.live.LiveLineUp
@@ -20,6 +21,13 @@ import net.gartario.kqd.ui.main.match.detail.live.LiveMilestone
  */
 class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_live_top),
     DraggableModule  {
+
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        LiveMatchProcess::class.java, LiveDataCount::class.java, LiveLineUp::class.java,
+        LiveMilestone::class.java
+    )
+
     /**
      * The type strings must match the item's first segment exactly. An unknown type adds nothing,
      * but the arrow is still set.
@@ -32,21 +40,21 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
                 if (view.children.firstOrNull { it is LiveMatchProcess } != null) {
                     return
                 }
-                clearPages(view)
+                view.removePages(pages)
                 view.addView(LiveMatchProcess(context, data))
             } else if (type == "比赛数据统计") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
                 if (view.children.firstOrNull { it is LiveDataCount } != null) {
                     return
                 }
-                clearPages(view)
+                view.removePages(pages)
                 view.addView(LiveDataCount(context, data, null, lifecycleOwner))
             } else if (type == "阵容") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
                 if (view.children.firstOrNull { it is LiveLineUp } != null) {
                     return
                 }
-                clearPages(view)
+                view.removePages(pages)
                 view.addView(LiveLineUp(context, data))
             } else if (type == "重要事件") {
                 val view = holder.getView<LinearLayout>(R.id.top_language)
@@ -55,7 +63,7 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
                 }
                 // Unlike the other pages here, LiveMilestone also takes a null third argument and
                 // the lifecycle owner.
-                clearPages(view)
+                view.removePages(pages)
                 view.addView(LiveMilestone(context, data, null, lifecycleOwner))
             }
 
@@ -70,12 +78,6 @@ class LiveGroupAdapter(val lifecycleOwner: LifecycleOwner) : BaseQuickAdapter<St
             // Construction errors are logged and dropped. The header and title remain.
             Log.e("ddddd", e.toString())
         }
-    }
-
-    private fun clearPages(view: LinearLayout) {
-        view.children.filter {
-            it is LiveMatchProcess || it is LiveDataCount || it is LiveLineUp || it is LiveMilestone
-        }.toList().forEach { view.removeView(it) }
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, s: String) {

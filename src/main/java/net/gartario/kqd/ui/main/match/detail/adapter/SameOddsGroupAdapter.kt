@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.sameodds.RangePointPage
 import net.gartario.kqd.ui.main.match.detail.member.sameodds.SameInfoPage
@@ -18,6 +19,12 @@ import net.gartario.kqd.ui.main.match.detail.member.sameodds.SumSamePage
  * Each item is one collapsible section whose fl_fill area hosts a page chosen by the item's title.
  */
 class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_list_item), DraggableModule {
+
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(
+        SameInfoPage::class.java, RangePointPage::class.java, SumSamePage::class.java
+    )
+
     init {
         addChildClickViewIds(R.id.tv_more_data)
         // Toggles the content area; the shadow takes the content's previous visibility
@@ -57,7 +64,7 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
                     // if present, return skips the arrow reset below. A page of another title, left
                     // by the item the holder showed before, is removed first.
                     if (!it.children.any { view -> view is SameInfoPage }) {
-                        clearPages(it)
+                        it.removePages(pages)
                         it.addView(SameInfoPage(context, url))
                     } else {
                         return
@@ -66,7 +73,7 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
             } else if ("射程描点" == title) {
                 holder.getView<LinearLayout>(R.id.fl_fill).let {
                     if (!it.children.any { view -> view is RangePointPage }) {
-                        clearPages(it)
+                        it.removePages(pages)
                         it.addView(RangePointPage(context, url))
                     } else {
                         return
@@ -75,7 +82,7 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
             } else if ("轨迹测算" == title) {
                 holder.getView<LinearLayout>(R.id.fl_fill).let {
                     if (!it.children.any { view -> view is SumSamePage }) {
-                        clearPages(it)
+                        it.removePages(pages)
                         it.addView(SumSamePage(context, url))
                     } else {
                         return
@@ -94,11 +101,6 @@ class SameOddsGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.a
         }
     }
 
-    private fun clearPages(view: LinearLayout) {
-        view.children.filter {
-            it is SameInfoPage || it is RangePointPage || it is SumSamePage
-        }.toList().forEach { view.removeView(it) }
-    }
 
     override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evbevia.lib_base.ext.removePages
 import net.gartario.kqd.R
 import net.gartario.kqd.ui.main.match.detail.member.trade.BFLetWinPage
 import net.gartario.kqd.ui.main.match.detail.member.trade.BFWinPage
@@ -19,6 +20,9 @@ import java.util.Date
  * This adapter registers no child click handler, so tv_more_data does not toggle fl_fill here.
  */
 class TransGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_list_item), DraggableModule {
+
+    /** The pages a row of this list can hold; a reused row drops those of its earlier item. */
+    private val pages = listOf<Class<*>>(BFWinPage::class.java, BFLetWinPage::class.java)
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Items are "title##url" or "title##url##seconds".
@@ -41,14 +45,14 @@ class TransGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adap
                 // added and the arrow is left as is. The other title's page, left by the item the
                 // holder showed before, is removed first.
                 if (!layout.children.any { view -> view is BFWinPage }) {
-                    clearPages(layout)
+                    layout.removePages(pages)
                     layout.addView(BFWinPage(context,url))
                 } else {
                     return
                 }
             } else if ("官网攘球支持度分析" == title) {
                 if (!holder.getView<LinearLayout>(R.id.fl_fill).children.any { view -> view is BFLetWinPage }) {
-                    clearPages(holder.getView(R.id.fl_fill))
+                    holder.getView<LinearLayout>(R.id.fl_fill).removePages(pages)
                     holder.getView<LinearLayout>(R.id.fl_fill).addView(BFLetWinPage(context,url))
                 } else {
                     return
@@ -62,9 +66,6 @@ class TransGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adap
         }
     }
 
-    private fun clearPages(view: LinearLayout) {
-        view.children.filter { it is BFWinPage || it is BFLetWinPage }.toList().forEach { view.removeView(it) }
-    }
 
     public override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)
